@@ -1,0 +1,37 @@
+package app.base
+
+import android.graphics.Rect
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.notchtools.StatusBarTool
+import com.solrivan.utils.ToastUtil
+import i2.b_2
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarTool.setTranslucentStatus(this)
+        StatusBarTool.setStatusBarDarkTheme(this, true)
+        // 记录状态栏高度：有刘海时取刘海区域的高度。
+        g2.b_2.a().b(this) { info ->
+            if (info.a){
+                // Uses the height of the first Rect in info.b.
+                CoreApplication.statusBarHeight = (info.b[0] as Rect).height()
+            }else{
+                CoreApplication.statusBarHeight = b_2.d(this)
+            }
+        }
+    }
+
+    protected override fun onDestroy() {
+        // Cancels the shared toast before the screen is torn down. onStop does the same.
+        ToastUtil.toast?.cancel()
+        super.onDestroy()
+    }
+
+    protected open override fun onStop() {
+        ToastUtil.toast?.cancel()
+        super.onStop()
+    }
+}

@@ -1,0 +1,211 @@
+package app.category
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.ContentService
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mmkv.MMKV
+import com.solrivan.request.api.ApiManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each loader runs on the IO dispatcher and publishes with postValue, because setValue must run on
+ * the main thread. If several posts land before the main thread runs, only the latest is
+ * delivered. Code "2000" means success; other codes send the server message to "error_request",
+ * and thrown errors go to "exception_request".
+ */
+class ContentViewModel(application: Application) : AndroidViewModel(application) {
+    val listLive = MutableLiveData<Any>()
+    val detailLive = MutableLiveData<Any>()
+    val subjectsLive = MutableLiveData<Any>()
+    val bannersLive = MutableLiveData<Any>()
+    val collectionLive = MutableLiveData<Any>()
+    val rankingLive = MutableLiveData<Any>()
+
+    private val apiService by lazy {
+        ApiManager.getApiManager()!!.createService(ContentService::class.java)
+    }
+
+    val pageLive = MutableLiveData<Any>()
+
+    fun loadPage(id: String?) {
+        if (id.isNullOrEmpty()) {
+            // Unlike the other guards here, an empty id is reported to observers instead of being
+            // silently ignored.
+            LiveEventBus.get<String>("error_request").post("id is null")
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                apiService.getPage(id)
+            }.onSuccess { response ->
+                if (response.code == "2000") {
+                    pageLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            }.onFailure { e ->
+                LiveEventBus.get<Throwable>("exception_request").post(e)
+            }
+        }
+    }
+
+    val historyLive = MutableLiveData<Any>()
+
+    fun loadCategories(uid: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getCategories(uid)
+                val response = call
+                if (response.code == "2000") {
+                    //缓存到本地
+                    MMKV.defaultMMKV()
+                        .encode("category_data", Gson().toJson(response.data!!))
+                    // A "2000" response with null data throws here, and the catch below reports
+                    // that on "exception_request".
+                    detailLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    /**
+     * The default of 1 applies only when the argument is omitted; an explicit null is passed
+     * through to the request.
+     */
+    fun loadBanners(aid: Int? = 1) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getBanners(type = 18, aid = aid)
+                val response = call
+                if (response.code == "2000") {
+                    bannersLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    fun loadHomeData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getHomeData("1")
+                val response = call
+                if (response.code == "2000") {
+                    listLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    fun loadItem(id: String?) {
+        // The request is fire-and-forget: nothing is posted on success or failure.
+        if (id.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                apiService.getItem(id)
+            } catch (e: Throwable) {
+                // the result and any failure are ignored
+            }
+        }
+    }
+
+    fun loadSubjects(uid: Int? = 1) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getSubjects(type = 18, uid = uid)
+                val response = call
+                if (response.code == "2000") {
+                    subjectsLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    fun loadRanking(uid: Int? = 1) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getRanking(18, uid = uid)
+                val response = call
+                if (response.code == "2000") {
+                    rankingLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    fun loadCollection(uid: Int? = 1) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val call = apiService.getCollection(18, uid = uid)
+                val response = call
+                if (response.code == "2000") {
+                    collectionLive.postValue(response.data!!)
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            } catch (ex: Exception) {
+                LiveEventBus.get<Exception>("exception_request").post(ex)
+            }
+        }
+    }
+
+    val searchLive = MutableLiveData<Any>()
+    fun loadSearch(search: String, type: String, uid: String?, sort: String) {
+        // A null or empty uid returns without posting anything, unlike loadPage, which reports an
+        // error.
+        if (uid.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                // Always asks for the first page of 16 results, and sends sort as both subject and
+                // group.
+                apiService.getSearch(
+                    uid = uid,
+                    search = search,
+                    type = type,
+                    page = 1,
+                    pageSize = 16,
+                    subject = sort,
+                    group = sort
+                )
+            }.onSuccess { response ->
+                if (response.code == "2000") {
+                    // Null and empty data both become an empty list, so observers always get a
+                    // value on success and can show an empty state.
+                    if (response.data == null || response.data!!.isEmpty()) {
+                        searchLive.postValue(emptyList<Any>())
+                    } else {
+                        searchLive.postValue(response.data!!)
+                    }
+                } else {
+                    LiveEventBus.get<String>("error_request").post(response.message)
+                }
+            }.onFailure { ex ->
+                LiveEventBus.get<Throwable>("exception_request").post(ex)
+            }
+        }
+    }
+}

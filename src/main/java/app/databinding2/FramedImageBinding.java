@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the four views of a framed image layout. No inflate method is declared here, so instances
+ * come only from a subclass.
+ */
+public abstract class FramedImageBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.utils.widget.ImageFilterView imageView;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Arguments are stored as given. The subclass casts them from its mapped bindings.
+     */
+    public FramedImageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.utils.widget.ImageFilterView imageView
+        , LinearLayout linearLayout
+        , FrameLayout frameLayout
+        , TextView textView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.frameLayout = frameLayout;
+        this.textView = textView;
+    }
+}

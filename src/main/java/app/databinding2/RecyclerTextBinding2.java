@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * The parameter order differs from the field order. Subclasses pass views by position, so keep
+   * recyclerView, firstText, secondText.
+   */
+  public RecyclerTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView firstText, TextView secondText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

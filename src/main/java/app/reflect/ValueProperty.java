@@ -1,0 +1,10 @@
+package app.reflect;
+
+import l6.Function0;
+
+/**
+ * Property read without a receiver: get() takes no arguments, alongside Function0.
+ */
+public interface ValueProperty extends PropertyBase, Function0 {
+    Object get();
+}

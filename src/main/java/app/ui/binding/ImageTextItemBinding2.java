@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.LayoutIds;
+
+/**
+ * 系统生成的布局绑定类。
+ */
+public abstract class ImageTextItemBinding2 extends ViewDataBinding {
+    public final ImageView icon;
+    public final TextView title;
+
+    public ImageTextItemBinding2(Object component, View view, int flag, ImageView icon, TextView title) {
+        super(component, view, flag);
+        this.icon = icon;
+        this.title = title;
+    }
+    /** 创建系统生成的绑定类实例。 */
+    public static ImageTextItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        // Uses the default binding component; callers that need another component should call
+        // inflateWith directly.
+        return inflateWith(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+    /** 使用指定的绑定组件创建绑定类实例。 */
+    public static ImageTextItemBinding2 inflateWith(LayoutInflater inflater, ViewGroup parent, boolean attach, Object component) {
+        // Parent supplies layout params for the root; only when attach is true is the view also
+        // added to parent.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.image_text_item_2, parent, attach, component);
+    }
+}

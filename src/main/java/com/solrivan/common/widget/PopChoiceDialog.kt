@@ -1,0 +1,60 @@
+package com.solrivan.common.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.adapter.TextItemAdapter
+import calendar.LayoutRes
+import com.solrivan.utils.ScreenUtil
+import app.databinding2.RecyclerTextBinding2
+import extensions.click
+import razerdp.basepopup.BasePopupWindow
+
+class PopChoiceDialog(context: Context, title: String, data: List<String>)
+    : BasePopupWindow(context, ScreenUtil.getScreenWidth(context), ScreenUtil.getRealScreenHeight(context)) {
+
+    private lateinit var binding: RecyclerTextBinding2
+    var itemClickListener: ItemClickListener? = null
+    var adapter: TextItemAdapter? = null
+
+    override fun N(contentView: View) {
+        super.N(contentView)
+        binding.tvCancel.click {
+            e()
+        }
+    }
+
+    override fun w(): View {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(i()),
+            LayoutRes.pop_choice,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(item: String, position: Int)
+    }
+
+    /**
+     * binding is read here, so w() must have run before this init block.
+     */
+    init {
+        // The listener is attached once, at construction; itemClickListener can be set or replaced
+        // later.
+        adapter = TextItemAdapter(data)
+        binding.recyclerView.adapter = adapter
+        adapter?.setItemClickListener(object : TextItemAdapter.OnItemClickListener {
+            override fun onItemClick(item: String, position: Int) {
+                // e() runs before the listener is told; a null itemClickListener means e() is the
+                // only effect.
+                this@PopChoiceDialog.e()
+                itemClickListener?.onItemClick(item, position)
+            }
+        })
+        binding.subtitleText.setText(title)
+    }
+}

@@ -1,0 +1,47 @@
+package com.solrivan.common.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import calendar.ColorRes
+import calendar.LayoutRes
+import app.databinding2.SummaryBarBinding
+import extensions.click
+import razerdp.basepopup.BasePopupWindow
+
+class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
+    : BasePopupWindow(context, width, height) {
+    /**
+     * Public and lateinit: reading it before w() assigns it throws.
+     */
+    lateinit var binding: SummaryBarBinding
+    /**
+     * Receives the clicked view and an action code: 1 for tvShare, 2 for tvEditor, 3 for tvDelete.
+     * While it is null, clicks do nothing.
+     */
+    var actionListener : ((View, Int) -> Unit)? = null
+
+    override fun N(contentView: View) {
+        super.N(contentView)
+        T(ContextCompat.getColor(contentView.context, ColorRes.pop_background))
+        binding.tvShare.click {
+            actionListener?.invoke(it, 1)
+        }
+        binding.tvEditor.click {
+            actionListener?.invoke(it, 2)
+        }
+        binding.tvDelete.click {
+            actionListener?.invoke(it, 3)
+        }
+    }
+
+    override fun w(): View {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(i()),
+            LayoutRes.cloud_image_more_pop,
+            null,
+            false)
+        return binding.root
+    }
+}

@@ -1,0 +1,54 @@
+package com.solrivan.core.widget
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import app.binding.TextItemBaseBinding
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * action receives 1, 2 or 3 for oneText, twoText and threeText. firstText calls e without invoking
+ * action.
+ */
+class PopBottomThreeChoice(
+    context: Context, title: String?, oneText: String, twoText: String, threeText: String,
+    action: (Int) -> Unit
+) : BasePopupWindow(context) {
+    lateinit var binding: TextItemBaseBinding
+
+    init {
+        this.R(false)
+        this.Y(Gravity.BOTTOM)
+
+        // A null or empty title hides the title view.
+        binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvTitle.text = title
+
+        binding.secondText.text = oneText
+        binding.fifthText.text = twoText
+        binding.thirdText.text = threeText
+
+        // On every choice, e is called before action.
+        binding.secondText.setOnClickListener {
+            this.e()
+            action.invoke(1)
+        }
+        binding.fifthText.setOnClickListener {
+            this.e()
+            action.invoke(2)
+        }
+        binding.thirdText.setOnClickListener {
+            this.e()
+            action.invoke(3)
+        }
+        binding.firstText.setOnClickListener {
+            this.e()
+        }
+    }
+
+    override fun w(): View {
+        binding = TextItemBaseBinding.inflate(LayoutInflater.from(this.i()), null, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,13 @@
+package com.solrivan.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Throws if requested before the activity is attached to its application.
+ */
+class ViewModelStoreFetcher(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,24 @@
+package com.solrivan.hxim
+
+import android.os.Looper
+import com.hyphenate.EMCallBack
+import com.solrivan.utils.ToastUtil
+
+class AnnouncementUpdateCallback(private val activity: HXGroupTipActivity) : EMCallBack {
+    /**
+     * Closes the announcement screen once the SDK reports the update succeeded.
+     */
+    override fun onSuccess() {
+        activity.finish()
+    }
+
+    override fun onError(code: Int, error: String?) {
+        Looper.prepare()
+        ToastUtil.showText(activity, error)
+        Looper.loop()
+    }
+
+    override fun onProgress(progress: Int, status: String?) {
+
+    }
+}

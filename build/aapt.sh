@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Puts each AAR's classes on the class path (target/classes), links the resources with Debian's aapt
+# Puts each AAR's classes on the class path (target/classes, with jetify.py's renames), links the resources with Debian's aapt
 # into R.java and a resources apk, and writes the file through which Robolectric finds them.
 set -euo pipefail
 target="$1"; base="$(cd "$(dirname "$0")/.." && pwd)"
@@ -10,14 +10,15 @@ for f in "$target"/aar-files/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml 'libs/*' 2>/dev/null || true); [ -d "$d/res" ] && python3 "$base/build/fix-res.py" "$d/res"; }
 done
 for aar in "$target"/aars/*/; do
-  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
-  for j in "$aar"/libs/*.jar; do [ -f "$j" ] && (cd "$target/classes" && unzip -qo "$j" -x 'META-INF/*' 2>/dev/null || true); done
+  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
+  for j in "$aar"/libs/*.jar; do [ -f "$j" ] && (cd "$target/classes" && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true); done
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     res+=(-S "$aar/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs+=("$p")
   fi
 done
+python3 "$base/build/jetify.py" "$target/classes"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \

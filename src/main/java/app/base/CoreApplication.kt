@@ -2,10 +2,14 @@ package app.base
 
 import android.content.Context
 import androidx.multidex.MultiDexApplication
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.danikula.videocache.HttpProxyCacheServer
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.mmkv.MMKV
 import com.solrivan.utils.AppInfoUtil
 import java.io.File
@@ -18,7 +22,7 @@ abstract class CoreApplication : MultiDexApplication() {
         try {
             // Routes Glide's GlideUrl loads through the OkHttp client. A failure here is only
             // printed, and startup continues.
-            Glide.c(this).j().r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(createUnsafeClient()))
+            Glide.get(this).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(createUnsafeClient()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -33,16 +37,16 @@ abstract class CoreApplication : MultiDexApplication() {
 
     fun initLogger() {
         val config =
-                u1.h_2.k().d(false).b(0)
-                        .c(7).e("ArtCircle").a()
-        u1.f_2.a(u1.a_2(config))
+                PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0)
+                        .methodOffset(7).tag("ArtCircle").build()
+        Logger.addLogAdapter(AndroidLogAdapter(config))
     }
 
     fun initSdks() {
-        u.a_2.h()
-        u.a_2.g()
-        u.a_2.d(this)
-        u.a_2.i()
+        ARouter.openLog()
+        ARouter.openDebug()
+        ARouter.init(this)
+        ARouter.printStackTrace()
     }
 
     companion object {

@@ -14,12 +14,13 @@ import com.solrivan.request.getRequestByHasMap
 import com.solrivan.user.bean.LoginInfo
 import com.solrivan.user.bean.UserInfo
 import com.solrivan.utils.ContextExtensions
-import com.solrivan.utils.MD5Util
+import com.solrivan.utils.StringExtensions.toMD5
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.res.R
-import o4.ApiService
+import com.solrivan.student.R
+import app.api.ApiService
+import com.solrivan.core.bean.AppVersion
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -30,7 +31,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
         ApiManager.apiManager!!.createService(ApiService::class.java)
     }
 
-    val version = MutableLiveData<Any>()
+    val version = MutableLiveData<AppVersion>()
 
     val loginInfo = MutableLiveData<LoginInfo>()
 
@@ -197,10 +198,10 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
     fun login(account: String, pwd: String) {
         val map = hashMapOf<String, String>().apply {
             this["versionModel"] = "Android-${Build.VERSION.SDK_INT}-${Build.BRAND}-${Build.MODEL}-${
-                ContextExtensions.getAndroidId(getApplication<Application>().applicationContext)
+                ContextExtensions.run { getApplication<Application>().applicationContext.getAndroidId() }
             }"
             this["loginAccount"] = account
-            this["password"] = MD5Util.digest(pwd)
+            this["password"] = pwd.toMD5()
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -354,8 +355,8 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun changePassword(pwdOld: String, pwdNew: String) {
         val map = hashMapOf<String, String>().apply {
-            this["oldPassword"] = MD5Util.digest(pwdOld)
-            this["password"] = MD5Util.digest(pwdNew)
+            this["oldPassword"] = pwdOld.toMD5()
+            this["password"] = pwdNew.toMD5()
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.school.TrajectoryApi
-import app.coroutines.Dispatchers
-import app.coroutines.launchCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.tencent.mmkv.MMKV
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByEntry
@@ -27,7 +27,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application) {
         thirdChannel: Int = 0,
     ) {
         // Runs on IO inside viewModelScope, so it is cancelled when the ViewModel is cleared.
-        launchCoroutine(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val map = hashMapOf<String, Any?>(
                 "depth" to depth,
                 "nodeId" to nodeId,
@@ -45,7 +45,7 @@ class NodeViewModel(application: Application) : AndroidViewModel(application) {
                 put("terminal", 1)
             }
             // Serialising the map happens outside the try, so a failure here is not swallowed.
-            val requestBody = map.getRequestByEntry()
+            val requestBody = getRequestByEntry(map)
             try {
                 apiService.trackBuriedPoint(requestBody)
             } catch (e: Exception) {

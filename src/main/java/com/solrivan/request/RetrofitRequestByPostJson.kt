@@ -1,7 +1,7 @@
 package com.solrivan.request
 
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
@@ -16,7 +16,7 @@ fun getRequestByEntry(javabean: Any): RequestBody {
     // Gson by default leaves out fields whose value is null.
     val gson = Gson()
     //参数类型  "application/json" req
-    val route = MediaType.b("application/json;charset=UTF-8")
+    val route = "application/json;charset=UTF-8".toMediaType()
     /**
      * 将 Javabean对象转换为符合请求的json字符串
      */
@@ -26,10 +26,10 @@ fun getRequestByEntry(javabean: Any): RequestBody {
 }
 
 //Hashmap传参
-fun getRequestByHasMap(map: HashMap<String, Any?>): RequestBody {
+fun getRequestByHasMap(map: Map<String, Any?>): RequestBody {
     val jsonObject = JSONObject()
     //参数类型  "application/json" req
-    val route = MediaType.b("application/json;charset=UTF-8")
+    val route = "application/json;charset=UTF-8".toMediaType()
     val size = map.size
     if (size > 0) {
         for ((key, value) in map) {

@@ -1,6 +1,5 @@
 package com.solrivan.student
 
-import a2.c
 import analytics.UmengConfigurator
 import android.content.Context
 import android.os.Build
@@ -10,6 +9,7 @@ import channel.ChannelUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import java.security.KeyFactory
 
 class AppContext : CoreApplication() {
@@ -21,13 +21,13 @@ class AppContext : CoreApplication() {
     init {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.a(R.color.com_color_f8f8f8, R.color.com_color_666666)
-            ClassicsHeader(context).n(c.d)
+            layout.setPrimaryColorsId(R.color.com_color_f8f8f8, R.color.com_color_666666)
+            ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate)
         }
 
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            ClassicsFooter(context).n(c.d)
+            ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate)
         }
     }
 

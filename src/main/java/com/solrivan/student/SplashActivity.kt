@@ -10,7 +10,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.CoreApplication
 import channel.ChannelUtils
 import app.chat.share.ChatSender
@@ -26,7 +27,7 @@ import com.solrivan.utils.AppInfoUtil
 import databinding.ActivitySplashBinding
 import app.logging.Logs
 import login.LoginHelper
-import screen.StatusBarUtils
+import com.solrivan.utils.getStatusBarHeight
 import statusbar.StatusBarModel
 import statusbar.StatusBarMonitor
 import app.viewmodel.NodeReportViewModel
@@ -52,7 +53,7 @@ class SplashActivity : BaseActivity() {
         content.setSpan(object : AppClickSpan(this, ContextCompat.getColor(this, R.color.theme_color)) {
             override fun onClick(widget: View) {
                 super.onClick(widget)
-                u.a_2.c().a("/core/web")
+                ARouter.getInstance().build("/core/web")
                     .withString("web_url", "http://www.portal.example/app/ys.html")
                     .navigation()
             }
@@ -60,7 +61,7 @@ class SplashActivity : BaseActivity() {
         content.setSpan(object : AppClickSpan(this, ContextCompat.getColor(this, R.color.theme_color)) {
             override fun onClick(widget: View) {
                 super.onClick(widget)
-                u.a_2.c().a("/core/web")
+                ARouter.getInstance().build("/core/web")
                     .withString("web_url", "http://www.portal.example/app/android_sdk.html")
                     .navigation()
             }
@@ -68,7 +69,7 @@ class SplashActivity : BaseActivity() {
         content.setSpan(object : AppClickSpan(this, ContextCompat.getColor(this, R.color.theme_color)) {
             override fun onClick(widget: View) {
                 super.onClick(widget)
-                u.a_2.c().a("/core/web")
+                ARouter.getInstance().build("/core/web")
                     .withString("web_url", "http://docs.example/app/zc.html")
                     .navigation()
             }
@@ -109,13 +110,12 @@ class SplashActivity : BaseActivity() {
             if (info.visible) {
                 // Uses the first reported rect; when the bar is not visible, the height is
                 // measured instead.
-                CoreApplication.setStatusBarHeight(info.rects[0].height())
+                CoreApplication.statusBarHeight = info.rects[0].height()
             } else {
-                CoreApplication.setStatusBarHeight(
-                    StatusBarUtils.getStatusBarHeight(
+                CoreApplication.statusBarHeight =
+                    getStatusBarHeight(
                         this
                     )
-                )
             }
         }
 
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity() {
 
         // Defaults to true, so a fresh install always sees the rule dialog before any SDK starts.
         if (MMKV.mmkvWithID("sp_device").decodeBool("app_rule", true)) {
-            ruleDialog.b0()
+            ruleDialog.showPopupWindow()
         } else {
             initSdks()
             navigateAfterSplash()
@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity() {
         Logs.logError("registrationID==${JPushInterface.getRegistrationID(this)}")
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
         CrashReport.setAppChannel(this, ChannelUtils.getChannel(applicationContext))
-        ChatSender.getLazyInstance().initChatSdk(this)
+        ChatSender.instance.initChatSdk(this)
 
         if (ChannelUtils.getChannel(applicationContext).isNullOrEmpty()) {
             UmengConfigurator.getInstanceLazy().preInitUmeng(this, 3)
@@ -189,9 +189,9 @@ class SplashActivity : BaseActivity() {
                     startActivity(intent)
                 } else {
                     if (LoginHelper.isLogin()) {
-                        u.a_2.c().a("/app/main").navigation()
+                        ARouter.getInstance().build("/app/main").navigation()
                     } else {
-                        u.a_2.c().a("/user/loginStudent").navigation()
+                        ARouter.getInstance().build("/user/loginStudent").navigation()
                     }
                 }
                 // Finished in every branch, so Back never returns to the splash screen.

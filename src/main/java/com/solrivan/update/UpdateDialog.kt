@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.install.ApkInstaller
-import install.R
+import com.solrivan.student.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.utils.ScreenUtil
 import java.io.File
@@ -84,6 +84,7 @@ class UpdateDialog
     private var downloadId: Long = -1
 
     init {
+        setContentView(w())
         messageTv?.text = getContext().getString(R.string.update_message, version)
 
         if (isForceUpdate) {
@@ -97,13 +98,13 @@ class UpdateDialog
     }
 
 
-    override fun N(contentView: View) {
-        super.N(contentView)
-        l().isOutsideTouchable = false
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        popupWindow.isOutsideTouchable = false
 
         messageTv = contentView.findViewById(R.id.tv_message)
         bottomBtn = contentView.findViewById(R.id.btn_bottom)
-        progressBar = h(R.id.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)
         closeBtn = contentView.findViewById(R.id.iv_close)
 
         LiveEventBus.get("yxq_download_apk").observeForever { o ->
@@ -116,11 +117,11 @@ class UpdateDialog
         this.listener = listener
     }
 
-    override fun q(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (isForceUpdate) {
             return true
         }
-        return super.q()
+        return super.onBackPressed()
     }
 
     fun handleAction(v: TextView) {
@@ -210,7 +211,7 @@ class UpdateDialog
         }
     }
 
-    override fun w(): View {
+    fun w(): View {
         return createPopupById(R.layout.dialog_update)
     }
 
@@ -220,7 +221,7 @@ class UpdateDialog
     }
 
     private fun onCancelClick(pop: UpdateDialog, view: View) {
-        pop.e()
+        pop.dismiss()
         if (pop.listener != null) {
             pop.listener!!.onCancel()
         }

@@ -22,7 +22,7 @@ import com.solrivan.utils.AppClickSpan
 import com.solrivan.utils.AppInfoUtil
 import com.solrivan.utils.NetUtil
 import com.solrivan.utils.ToastUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.binding2.BasePopupDialogBinding
 import ext.click
 import app.res.ColorRes
@@ -85,7 +85,7 @@ class UserLoginActivity : BaseActivity() {
             userPassword.isEmpty() -> ToastUtil.showText(this, getString(StringRes2.password_empty))
             userPassword.length < 6 -> ToastUtil.showText(this, getString(StringRes2.password_too_short))
             else -> {
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 loginViewModel.login(phoneNo, userPassword)
             }
         }
@@ -158,11 +158,11 @@ class UserLoginActivity : BaseActivity() {
             } else {
 
                 PopDialog(this, getString(StringRes2.bind_device_tip)).apply {
-                    b0()
+                    showPopupWindow()
                 }.setSecondaryListener {
                     sharedViewModel.postNodeRequest(type = 29)
                     MMKV.mmkvWithID("sp_device").encode("bind_device", true)
-                    it?.e()
+                    it?.dismiss()
                     login()
                 }
             }
@@ -198,7 +198,7 @@ class UserLoginActivity : BaseActivity() {
         }
 
         loginViewModel.loginInfo.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             MMKV.mmkvWithID("sp_device").encode("user_password", binding.etPassword.text.toString().trim())
             // 未实名认证时先进入身份证验证
             if (it.identityValidateFlag == null || it.identityValidateFlag == 0) {
@@ -221,16 +221,16 @@ class UserLoginActivity : BaseActivity() {
                                 ).apply {
                                     putExtra("first_login", it.isFirst)
                                 })
-                            dialog.e()
+                            dialog.dismiss()
                             finish()
                         }
                         setPrimaryListener { dialog ->
-                            dialog.e()
+                            dialog.dismiss()
                             ARouter.getInstance().build("/app/main").navigation()
                             finish()
                         }
                     }
-                popDialog?.b0()
+                popDialog?.showPopupWindow()
 
             } else {
                 ARouter.getInstance().build("/app/main").navigation()
@@ -257,9 +257,9 @@ class UserLoginActivity : BaseActivity() {
                         )
 
                         if (newVersion.forceFlag == 1) {
-                            updateDialog?.b0()
+                            updateDialog?.showPopupWindow()
                         } else {
-                            updateDialog?.b0()
+                            updateDialog?.showPopupWindow()
 
                         }
                     }
@@ -270,7 +270,7 @@ class UserLoginActivity : BaseActivity() {
         // 监听错误消息
         LiveEventBus.get("error_request").observe(this) {
             MMKV.defaultMMKV().clearAll()
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this, it.toString())
             }
@@ -278,7 +278,7 @@ class UserLoginActivity : BaseActivity() {
 
         LiveEventBus.get("exception_request").observe(this) {
             MMKV.defaultMMKV().clearAll()
-            loadingDialog.e()
+            loadingDialog.dismiss()
         }
 
     }

@@ -21,12 +21,13 @@ public class LoadingDialog extends BasePopupWindow {
 
     public LoadingDialog(Context context) {
         super(context);
-        T(android.R.color.transparent);
+        setContentView(w());
+        setBackgroundColor(android.R.color.transparent);
     }
 
     @Override
-    public void N(View contentView) {
-        super.N(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         ImageView spinnerImageView = contentView.findViewById(ResourceIds.loadingImage);
         spinner = new LoadingDrawable();
         spinner.setColor(Color.LTGRAY);
@@ -37,13 +38,12 @@ public class LoadingDialog extends BasePopupWindow {
     }
 
     @Override
-    public void e() {
+    public void dismiss() {
         spinner.stop();
-        super.e();
+        super.dismiss();
     }
 
-    @Override
     public View w() {
-        return d(CommonLayoutIds.loadingDialog);
+        return createPopupById(CommonLayoutIds.loadingDialog);
     }
 }

@@ -40,19 +40,21 @@ public class PopDialog extends BasePopupWindow {
      */
     public PopDialog(Context context, String title) {
         super(context);
+        setContentView(w());
         titleView.setText(title);
     }
 
     public PopDialog(Context context, String title, String left, String right) {
         super(context);
+        setContentView(w());
         titleView.setText(title);
         leftButton.setText(left);
         rightButton.setText(right);
     }
 
     @Override
-    public void N(View view) {
-        super.N(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         titleView = view.findViewById(ResourceIds.popTitle);
         buttonLayout = view.findViewById(ResourceIds.popButtonLayout);
         contentView = view.findViewById(ResourceIds.popContent);
@@ -74,7 +76,7 @@ public class PopDialog extends BasePopupWindow {
         if (primaryListener != null) {
             primaryListener.onPrimaryClick(this);
         }
-        e();
+        dismiss();
     }
 
     /**
@@ -85,7 +87,7 @@ public class PopDialog extends BasePopupWindow {
         if (secondaryListener != null) {
             secondaryListener.onSecondaryClick(this);
         } else {
-            e();
+            dismiss();
         }
     }
 
@@ -93,13 +95,12 @@ public class PopDialog extends BasePopupWindow {
         if (secondaryListener != null) {
             secondaryListener.onSecondaryClick(this);
         } else {
-            e();
+            dismiss();
         }
     }
 
-    @Override
     public View w() {
-        return d(CommonLayoutIds.popDialog);
+        return createPopupById(CommonLayoutIds.popDialog);
     }
 
     /**

@@ -7,11 +7,10 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.RuleDialogBinding
-import app.click.ClickCallback
 import com.solrivan.utils.ScreenUtil
 import razerdp.basepopup.BasePopupWindow
 
-class PopRuleDialog(context: Context, content: SpannableString, action: ClickCallback) :
+class PopRuleDialog(context: Context, content: SpannableString, action: (Boolean) -> Unit) :
     BasePopupWindow(
         context,
         ScreenUtil.getScreenWidth(context),
@@ -19,8 +18,9 @@ class PopRuleDialog(context: Context, content: SpannableString, action: ClickCal
     ) {
    lateinit var binding: RuleDialogBinding
     init {
-        S(false)
-        W(false)
+        setContentView(w())
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         binding.contentText.text = content
         binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance())
         // This second call replaces the scrolling method, so LinkMovementMethod is the one in
@@ -36,7 +36,7 @@ class PopRuleDialog(context: Context, content: SpannableString, action: ClickCal
         }
     }
 
-    override fun w(): View {
+    fun w(): View {
 
         binding = RuleDialogBinding.inflate(LayoutInflater.from(context))
         return binding.root

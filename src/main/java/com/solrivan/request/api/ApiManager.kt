@@ -26,7 +26,10 @@ class ApiManager {
     private val okHttpClient: OkHttpClient
 
     companion object {
-        private var apiManager: ApiManager? = null
+        private var instance: ApiManager? = null
+
+        @get:JvmName("apiManager")
+        val apiManager: ApiManager? get() = getApiManager()
         /**
          * Only these exact host names pass the HTTPS host check, so a baseUrl on any other host
          * fails.
@@ -35,14 +38,14 @@ class ApiManager {
         fun getApiManager(): ApiManager? {
             // The second null check inside the lock keeps two threads that both saw null from
             // building two instances.
-            if (apiManager == null) {
+            if (instance == null) {
                 synchronized(ApiManager::class.java) {
-                    if (apiManager == null) {
-                        apiManager = ApiManager()
+                    if (instance == null) {
+                        instance = ApiManager()
                     }
                 }
             }
-            return apiManager
+            return instance
         }
 
         /**
@@ -56,7 +59,7 @@ class ApiManager {
 
     private val retrofitApi: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://" + "api.backend.example" + "/")
+            .baseUrl(System.getProperty("api.base.url", "https://" + "api.backend.example" + "/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -81,10 +84,10 @@ class ApiManager {
             setColorLevel(Level.SEVERE)
         }
         // logging interceptor, a boolean option and two durations
-        okHttpClientBuilder.a(httpLoggingInterceptor)
-        okHttpClientBuilder.S(true)
-        okHttpClientBuilder.f(60, TimeUnit.SECONDS)
-        okHttpClientBuilder.R(1200, TimeUnit.SECONDS)
+        okHttpClientBuilder.addInterceptor(httpLoggingInterceptor)
+        okHttpClientBuilder.retryOnConnectionFailure(true)
+        okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+        okHttpClientBuilder.readTimeout(1200, TimeUnit.SECONDS)
         // https
         compactProtons(okHttpClientBuilder)
 

@@ -3,28 +3,29 @@ package com.solrivan.request.upload
 import android.os.Handler
 import android.os.Looper
 
-import e7.c0_2
-import e7.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 
-import g7.f_2
+import okio.BufferedSink
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
 //上传文件的进度请求体
-class ProgressRequestBody(val file:File,val listener:ImageUploadCallback):c0_2() {
+class ProgressRequestBody(val file:File,val listener:ImageUploadCallback):RequestBody() {
 
     var upload: String? = null
 
     override fun contentLength(): Long = file.length()
 
-    override fun contentType(): x_2? {
-        return x_2.e.b("multipart/form-data/*")
+    override fun contentType(): MediaType? {
+        return "multipart/form-data/*".toMediaType()
     }
 
     @Throws(IOException::class)
-    override fun writeTo(sink: f_2) {
+    override fun writeTo(sink: BufferedSink) {
         val fileLength = file.length()
         val buffer = ByteArray(2048)
 

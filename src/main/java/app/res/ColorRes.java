@@ -1,0 +1,7 @@
+package app.res;
+
+import com.solrivan.student.R;
+
+public final class ColorRes {
+    public static final int link_text = R.color.link_text;
+}

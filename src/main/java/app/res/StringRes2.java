@@ -1,0 +1,16 @@
+package app.res;
+
+import com.solrivan.student.R;
+
+public final class StringRes2 {
+    public static final int account_empty = R.string.account_empty;
+    public static final int agree_protocol_tip = R.string.agree_protocol_tip;
+    public static final int bind_device_tip = R.string.bind_device_tip;
+    public static final int first_login_dialog_button = R.string.first_login_dialog_button;
+    public static final int first_login_dialog_message = R.string.first_login_dialog_message;
+    public static final int first_login_dialog_title = R.string.first_login_dialog_title;
+    public static final int network_unavailable = R.string.network_unavailable;
+    public static final int password_empty = R.string.password_empty;
+    public static final int password_too_short = R.string.password_too_short;
+    public static final int press_again_to_exit = R.string.press_again_to_exit;
+}

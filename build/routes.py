@@ -32,4 +32,4 @@ for group, routes in sorted(groups.items()):
 with open(os.path.join(out, *pkg.split('.'), 'RouteGroups.java'), 'w') as f:
     f.write('package %s;\n\nimport com.alibaba.android.arouter.facade.template.IRouteGroup;\n\n'
             'public final class RouteGroups {\n  public static IRouteGroup[] all() {\n    return new IRouteGroup[] {%s};\n  }\n}\n'
-            % (pkg, ', '.join('new %s()' % n for n in names)))
+            % (pkg, ', '.join('new %s()' % n for n in names + ['ARouter$$Group$$arouter'])))

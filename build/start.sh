@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# The start: builds the app, then boots it in Robolectric against the server stand-in and plays
+# commands from standard input (tap <id or text>, type <id> <text>, back, screen).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+  -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" com.solrivan.student.AppSession

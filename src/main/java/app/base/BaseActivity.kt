@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.notchtools.StatusBarTool
 import com.solrivan.utils.ToastUtil
-import i2.b_2
+import com.notchtools.NotchTools
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -14,12 +14,12 @@ abstract class BaseActivity : AppCompatActivity() {
         StatusBarTool.setTranslucentStatus(this)
         StatusBarTool.setStatusBarDarkTheme(this, true)
         // 记录状态栏高度：有刘海时取刘海区域的高度。
-        g2.b_2.a().b(this) { info ->
-            if (info.a){
-                // Uses the height of the first Rect in info.b.
-                CoreApplication.statusBarHeight = (info.b[0] as Rect).height()
+        NotchTools.getInstance().getNotchInfo(this) { info ->
+            if (info.hasNotch){
+                // Uses the height of the first Rect in info.notchRects.
+                CoreApplication.statusBarHeight = (info.notchRects[0] as Rect).height()
             }else{
-                CoreApplication.statusBarHeight = b_2.d(this)
+                CoreApplication.statusBarHeight = StatusBarTool.getStatusBarHeight(this)
             }
         }
     }

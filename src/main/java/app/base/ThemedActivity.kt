@@ -3,7 +3,7 @@ package app.base
 import android.graphics.Rect
 import android.os.Bundle
 import com.notchtools.StatusBarTool
-import i2.b_2
+import com.notchtools.NotchTools
 
 /**
  * 主题化的Activity，设置透明状态栏并记录状态栏高度。
@@ -18,11 +18,11 @@ abstract class ThemedActivity : BaseActivity() {
         StatusBarTool.setTranslucentStatus(this)
         // 默认设置为深色主题。
         StatusBarTool.setStatusBarDarkTheme(this, true)
-        g2.b_2.a().b(this) { info ->
-            if (info.a) {
-                CoreApplication.statusBarHeight = (info.b[0] as Rect).height()
+        NotchTools.getInstance().getNotchInfo(this) { info ->
+            if (info.hasNotch) {
+                CoreApplication.statusBarHeight = (info.notchRects[0] as Rect).height()
             } else {
-                CoreApplication.statusBarHeight = b_2.d(this)
+                CoreApplication.statusBarHeight = StatusBarTool.getStatusBarHeight(this)
             }
         }
     }

@@ -28,8 +28,8 @@ import databinding.ActivitySplashBinding
 import app.logging.Logs
 import login.LoginHelper
 import com.solrivan.utils.getStatusBarHeight
-import statusbar.StatusBarModel
-import statusbar.StatusBarMonitor
+import com.notchtools.NotchInfo
+import com.notchtools.NotchTools
 import app.viewmodel.NodeReportViewModel
 import java.util.Timer
 import java.util.TimerTask
@@ -106,11 +106,11 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        StatusBarMonitor.getInstance().observe(this) { info: StatusBarModel.Info ->
-            if (info.visible) {
-                // Uses the first reported rect; when the bar is not visible, the height is
+        NotchTools.getInstance().getNotchInfo(this) { info: NotchInfo ->
+            if (info.hasNotch) {
+                // Uses the first reported notch rect; without a notch, the status bar height is
                 // measured instead.
-                CoreApplication.statusBarHeight = info.rects[0].height()
+                CoreApplication.statusBarHeight = info.notchRects[0].height()
             } else {
                 CoreApplication.statusBarHeight =
                     getStatusBarHeight(

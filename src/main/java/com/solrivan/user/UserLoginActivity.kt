@@ -160,7 +160,7 @@ class UserLoginActivity : BaseActivity() {
                 PopDialog(this, getString(StringRes2.bind_device_tip)).apply {
                     showPopupWindow()
                 }.setSecondaryListener {
-                    sharedViewModel.postNodeRequest(type = 29)
+                    sharedViewModel.postNodeRequest(nodeId = 29)
                     MMKV.mmkvWithID("sp_device").encode("bind_device", true)
                     it?.dismiss()
                     login()

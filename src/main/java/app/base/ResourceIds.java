@@ -1,5 +1,7 @@
 package app.base;
 
+import com.solrivan.student.R;
+
 /**
  * Each letter has three ids: the bare name, a 0 variant and a 1 variant. The three are unrelated
  * values, so code must look each one up by its own name. It must never compute a variant from the
@@ -332,4 +334,205 @@ public abstract class ResourceIds {
   public static final int resLowerZ0 = 2131362601;
 
   public static final int resLowerZ1 = 2131363477;
+  public static final int avatar_image = R.id.avatar_image;
+
+  public static final int back = R.id.back;
+
+  public static final int cancel_button = R.id.cancel_button;
+
+  public static final int cancel_text = R.id.cancel_text;
+
+  public static final int captionText = R.id.captionText;
+
+  public static final int cardTitleText = R.id.cardTitleText;
+
+  public static final int chart_view = R.id.chart_view;
+
+  public static final int check_image = R.id.check_image;
+
+  public static final int confirm_button = R.id.confirm_button;
+
+  public static final int containerLayout = R.id.containerLayout;
+
+  public static final int contentFrame = R.id.contentFrame;
+
+  public static final int content_frame = R.id.content_frame;
+
+  public static final int content_image = R.id.content_image;
+
+  public static final int content_text = R.id.content_text;
+
+  public static final int counterText = R.id.counterText;
+
+  public static final int counterValueText = R.id.counterValueText;
+
+  public static final int cover_image = R.id.cover_image;
+
+  public static final int detailText = R.id.detailText;
+
+  public static final int dividedText1 = R.id.dividedText1;
+
+  public static final int dividedText2 = R.id.dividedText2;
+
+  public static final int dividedText3 = R.id.dividedText3;
+
+  public static final int divider = R.id.divider;
+
+  public static final int fifthText = R.id.fifthText;
+
+  public static final int firstImage = R.id.firstImage;
+
+  public static final int fourthLabel = R.id.fourthLabel;
+
+  public static final int headerLayout = R.id.headerLayout;
+
+  public static final int headerText = R.id.headerText;
+
+  public static final int iconView = R.id.iconView;
+
+  public static final int imageFilter = R.id.imageFilter;
+
+  public static final int imageFilterRoot = R.id.imageFilterRoot;
+
+  public static final int imageFilterText = R.id.imageFilterText;
+
+  public static final int imageLeft = R.id.imageLeft;
+
+  public static final int imageRight = R.id.imageRight;
+
+  public static final int imageTextRoot = R.id.imageTextRoot;
+
+  public static final int imageTitleText = R.id.imageTitleText;
+
+  public static final int imageView = R.id.imageView;
+
+  public static final int infoText1 = R.id.infoText1;
+
+  public static final int infoText2 = R.id.infoText2;
+
+  public static final int infoText3 = R.id.infoText3;
+
+  public static final int infoText4 = R.id.infoText4;
+
+  public static final int innerLayout = R.id.innerLayout;
+
+  public static final int itemTitleText = R.id.itemTitleText;
+
+  public static final int item_list = R.id.item_list;
+
+  public static final int iv_triangle = R.id.iv_triangle;
+
+  public static final int layer1 = R.id.layer1;
+
+  public static final int layer2 = R.id.layer2;
+
+  public static final int layer3 = R.id.layer3;
+
+  public static final int layer4 = R.id.layer4;
+
+  public static final int layer5 = R.id.layer5;
+
+  public static final int layerImage1 = R.id.layerImage1;
+
+  public static final int layerImage2 = R.id.layerImage2;
+
+  public static final int layerImage3 = R.id.layerImage3;
+
+  public static final int layerImage4 = R.id.layerImage4;
+
+  public static final int layerImage5 = R.id.layerImage5;
+
+  public static final int layerImageFilter = R.id.layerImageFilter;
+
+  public static final int layerText1 = R.id.layerText1;
+
+  public static final int layerText2 = R.id.layerText2;
+
+  public static final int layerText3 = R.id.layerText3;
+
+  public static final int layerText4 = R.id.layerText4;
+
+  public static final int layerText5 = R.id.layerText5;
+
+  public static final int left_image = R.id.left_image;
+
+  public static final int listView = R.id.listView;
+
+  public static final int name_text = R.id.name_text;
+
+  public static final int name_view = R.id.name_view;
+
+  public static final int overlayLayer = R.id.overlayLayer;
+
+  public static final int photoView = R.id.photoView;
+
+  public static final int primaryText = R.id.primaryText;
+
+  public static final int progressBar = R.id.progressBar;
+
+  public static final int rank_text = R.id.rank_text;
+
+  public static final int recyclerView = R.id.recyclerView;
+
+  public static final int recycler_view = R.id.recycler_view;
+
+  public static final int refresh_layout = R.id.refresh_layout;
+
+  public static final int right_image = R.id.right_image;
+
+  public static final int right_text = R.id.right_text;
+
+  public static final int score_text = R.id.score_text;
+
+  public static final int score_view = R.id.score_view;
+
+  public static final int searchActionText = R.id.searchActionText;
+
+  public static final int searchInput = R.id.searchInput;
+
+  public static final int searchLabelText = R.id.searchLabelText;
+
+  public static final int secondImage = R.id.secondImage;
+
+  public static final int secondLabel = R.id.secondLabel;
+
+  public static final int secondText = R.id.secondText;
+
+  public static final int secondaryText = R.id.secondaryText;
+
+  public static final int statusText = R.id.statusText;
+
+  public static final int subtitleText = R.id.subtitleText;
+
+  public static final int tab_indicator = R.id.tab_indicator;
+
+  public static final int tab_text = R.id.tab_text;
+
+  public static final int thirdImage = R.id.thirdImage;
+
+  public static final int thirdLabel = R.id.thirdLabel;
+
+  public static final int thirdText = R.id.thirdText;
+
+  public static final int time_text = R.id.time_text;
+
+  public static final int title = R.id.title;
+
+  public static final int titleText = R.id.titleText;
+
+  public static final int title_text = R.id.title_text;
+
+  public static final int tv_dialog_cancel = R.id.tv_dialog_cancel;
+
+  public static final int tv_dialog_confirm = R.id.tv_dialog_confirm;
+
+  public static final int tv_dialog_title = R.id.tv_dialog_title;
+
+  public static final int tv_tab_name = R.id.tv_tab_name;
+
+  public static final int tv_web_desc = R.id.tv_web_desc;
+
+  public static final int tv_web_title = R.id.tv_web_title;
+
+  public static final int web_view = R.id.web_view;
 }

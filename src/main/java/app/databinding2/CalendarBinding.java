@@ -52,7 +52,7 @@ public class CalendarBinding extends RefreshListBinding {
     public CalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field id 0 for the included top bar, which
         // onFieldChange routes to onTopCalendarBackChanged.
-        super(bindingComponent, root, 1, (TopCalendarBackBinding) bindings[1], (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], new ViewStubProxy((ViewStub) bindings[4]));
+        super(bindingComponent, root, 1, (ActionBarBinding) bindings[1], (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], new ViewStubProxy((ViewStub) bindings[4]));
         this.mDirtyFlags = -1L;
         setContainedBinding(this.topCalendarBack);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -95,7 +95,7 @@ public class CalendarBinding extends RefreshListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onTopCalendarBackChanged((TopCalendarBackBinding) object, fieldId);
+                return this.onTopCalendarBackChanged((ActionBarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -105,7 +105,7 @@ public class CalendarBinding extends RefreshListBinding {
         return true;
     }
 
-    public final boolean onTopCalendarBackChanged(TopCalendarBackBinding topCalendarBackBinding, int dirtyFlag) {
+    public final boolean onTopCalendarBackChanged(ActionBarBinding topCalendarBackBinding, int dirtyFlag) {
         // Only a whole-object change of the include marks this binding dirty. Single-property
         // changes return false.
         if (dirtyFlag == BindingVariables._all) {

@@ -63,6 +63,6 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public static RefreshListBinding2 inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the root gets no parent LayoutParams until
     // the caller adds it.
-    return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutRes.refresh_list, null, false, component);
+    return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutRes.brows_history_list, null, false, component);
   }
 }

@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 39: {
           if ("layout/item_message_skeleton_0".equals(tag)) {
-            return new app.databinding2.DetailPanelBinding(component, view);
+            return new app.databinding2.DetailPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_message_skeleton is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.AbsenceListAdapter;
+import app.databinding.RefreshListBinding2;
 import app.databinding.ActivityHomeUpdateVideoBinding;
 import app.databinding.ActivityMessageBindingImpl;
 import app.databinding.ImageLinearItemBinding;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if("layout/activity_art_appreciation_book_0".equals(tag)) {
-          return new AbsenceListAdapter(component, view);
+          return new RefreshListBinding2(component, view);
         }
         throw new IllegalArgumentException(
             "The tag for activity_art_appreciation_book is invalid. Received: " + tag);
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if("layout/item_news_skeleton_0".equals(tag)) {
-          return new CardItemBinding2(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException(
             "The tag for item_news_skeleton is invalid. Received: " + tag);

@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 import app.ui.binding2.FormBindingImpl;
 import app.ui.binding2.DialogBindingImpl;
 import app.ui.binding2.FormFieldsBindingImpl;
-import app.ui.binding2.MainScrollBindingImpl;
+import app.ui.binding2.MenuListBindingImpl;
 import app.ui.binding2.SettingItemBinding;
 import app.ui.binding2.ProfileEditBinding;
 import app.ui.binding2.PopupDialogBinding;
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/user_fragment_0".equals(tag)) {
-            return new MainScrollBindingImpl(component, view);
+            return new MenuListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_fragment is invalid. Received: " + tag);
         }

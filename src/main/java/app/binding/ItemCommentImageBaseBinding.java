@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.CommonLayoutIds;
+
+/**
+ * Holds the views of the layout its subclass binds.
+ */
+public abstract class ItemCommentImageBaseBinding extends ViewDataBinding  {
+
+    public final ImageFilterView avatarImage;
+    public final TextView nameText;
+    public final TextView timeText;
+    public final ImageFilterView contentImage;
+
+    public ItemCommentImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageFilterView avatarImage
+        , TextView nameText
+        , TextView timeText
+        , ImageFilterView contentImage
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.contentImage = contentImage;
+    }
+
+    public static ItemCommentImageBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static ItemCommentImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemCommentImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ItemCommentImageBaseBinding)ViewDataBinding.inflateInternal(inflater, CommonLayoutIds.ITEM_COMMENT_IMAGE, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.share;
+
+/**
+ * Binding variable ids, numbered as the mappers' BR tables: 0 is _all (all), 1 barHeight, then the
+ * other variable names in alphabetical order.
+ */
+public final class BindingVariables {
+  public static final int _all = 0;
+  public static final int viewModel = 5;
+}

@@ -1,0 +1,12 @@
+package calendar;
+
+/**
+ * Binding variable ids, numbered as the mappers' BR tables: 0 is _all (all), 1 barHeight, then the
+ * other variable names in alphabetical order.
+ */
+public final class BindingVariables {
+  public static final int _all = 0;
+  public static final int common = 3;
+  public static final int presenter = 4;
+  public static final int viewModel = 5;
+}

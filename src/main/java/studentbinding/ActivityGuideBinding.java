@@ -71,4 +71,11 @@ public class ActivityGuideBinding extends databinding.ActivityGuideBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    public static ActivityGuideBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static ActivityGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ActivityGuideBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.activity_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -80,4 +80,11 @@ public class ActivityMainBinding extends databinding.ActivityMainBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ActivityMainBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.activity_main, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

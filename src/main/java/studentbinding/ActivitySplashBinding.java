@@ -71,4 +71,11 @@ public class ActivitySplashBinding extends databinding.ActivitySplashBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    public static ActivitySplashBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static ActivitySplashBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ActivitySplashBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.activity_splash, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,19 +19,21 @@ public class FragmentGuideBinding extends databinding.FragmentGuideBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guide_image, 1);
-        sViewsWithIds.put(R.id.start_button, 2);
+        sViewsWithIds.put(R.id.guide_title, 2);
+        sViewsWithIds.put(R.id.guide_enter, 3);
     }
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout mboundView0;
 
     public FragmentGuideBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public FragmentGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,5 +75,12 @@ public class FragmentGuideBinding extends databinding.FragmentGuideBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    public static FragmentGuideBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static FragmentGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentGuideBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.fragment_guide, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

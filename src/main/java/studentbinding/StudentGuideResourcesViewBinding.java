@@ -74,4 +74,11 @@ public class StudentGuideResourcesViewBinding extends databinding.StudentGuideRe
             mDirtyFlags = 0L;
         }
     }
+
+    public static StudentGuideResourcesViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static StudentGuideResourcesViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (StudentGuideResourcesViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.student_guide_resources_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

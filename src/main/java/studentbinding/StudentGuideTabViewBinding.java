@@ -76,4 +76,11 @@ public class StudentGuideTabViewBinding extends databinding.StudentGuideTabViewB
             mDirtyFlags = 0L;
         }
     }
+
+    public static StudentGuideTabViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static StudentGuideTabViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (StudentGuideTabViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.solrivan.student.R.layout.student_guide_tab_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,7 +34,7 @@ class ExamScoreAdapter(private val data: List<*>) :
         holder.binding.contentLayout.removeAllViews()
         bean.examStudentScoreResponses.forEach {
             val binding = CalendarViews.createMonthBinding(holder.itemView.context)
-            binding.tvDayOfWeek.text = it.score
+            binding.titleView.text = it.score
             // Every score cell gets a fixed width and height from dimension resources.
             RelativeLayout.LayoutParams(
                 holder.itemView.context.resources.getDimension(DimenIds.score_item_width).toInt(),
@@ -47,13 +47,13 @@ class ExamScoreAdapter(private val data: List<*>) :
 
         // Odd rows use the light colour and even rows (starting at 0) use even_row_background.
         if (position % 2 != 0) {
-            holder.binding.itemContent.setBackgroundColor(holder.itemView.context.resources.getColor(ColorRes.light))
+            holder.binding.root.setBackgroundColor(holder.itemView.context.resources.getColor(ColorRes.light))
         } else {
-            holder.binding.itemContent.setBackgroundColor(holder.itemView.context.resources.getColor(ColorRes.even_row_background))
+            holder.binding.root.setBackgroundColor(holder.itemView.context.resources.getColor(ColorRes.even_row_background))
         }
         contentViews.add(holder.binding.contentLayout)
         holder.binding.titleView.text = bean.studentName
-        holder.binding.itemContent.clickWithTrigger {
+        holder.binding.root.clickWithTrigger {
             listener?.invoke(bean)
         }
     }

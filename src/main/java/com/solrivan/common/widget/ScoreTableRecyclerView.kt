@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import calendar.CalendarViews
 import calendar.ColorRes
 import calendar.DimenIds
-import com.solrivan.common.adapter.StudentScoreListAdapter
+import app.adapter.ExamScoreAdapter as StudentScoreListAdapter
 
 /**
  * 成绩表格：左侧为固定标题列，右侧标题行与列表内容可横向滑动
@@ -81,7 +81,7 @@ class ScoreTableRecyclerView : RelativeLayout {
         if (mAdapter is StudentScoreListAdapter) {
             mRecyclerView.adapter = mAdapter as StudentScoreListAdapter
 
-            item_Count = (mAdapter as StudentScoreListAdapter).dataSize
+            item_Count = (mAdapter as StudentScoreListAdapter).dataCount()
 
         }
 
@@ -152,7 +152,7 @@ class ScoreTableRecyclerView : RelativeLayout {
                     for (i in 0 until item_Count!!) {
                         // 同步列表各行内容的横向滚动
                         if (mAdapter is StudentScoreListAdapter)
-                            (mAdapter as StudentScoreListAdapter).getContentViews().map { it.scrollTo(offset, 0) }
+                            (mAdapter as StudentScoreListAdapter).contentViews.map { (it as View).scrollTo(offset, 0) }
                     }
                 }
             }

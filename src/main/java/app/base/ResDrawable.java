@@ -1,0 +1,11 @@
+package app.base;
+
+import com.solrivan.student.R;
+
+/**
+ * Drawables by the names the views use.
+ */
+public final class ResDrawable {
+  public static final int bannerNormal = R.drawable.banner_indicator_normal;
+  public static final int bannerSelected = R.drawable.banner_indicator_selected;
+}

@@ -1,0 +1,10 @@
+package calendar;
+
+import com.solrivan.student.R;
+
+/**
+ * Arrays by the names the calendar views use.
+ */
+public final class ArrayRes {
+  public static final int week_of_day = R.array.calendar_week_of_day;
+}

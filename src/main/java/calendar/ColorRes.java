@@ -1,0 +1,16 @@
+package calendar;
+
+import com.solrivan.student.R;
+
+/**
+ * Colours by the names the calendar and score table views use.
+ */
+public final class ColorRes {
+  public static final int day_background = R.color.calendar_day_background;
+  public static final int day_text = R.color.calendar_day_text;
+  public static final int today_text = R.color.calendar_today_text;
+  public static final int even_row_background = R.color.score_even_row_background;
+  public static final int light = R.color.score_light_row_background;
+  public static final int headerBackground = R.color.score_header_background;
+  public static final int textColor = R.color.score_text_color;
+}

@@ -1,0 +1,15 @@
+package calendar;
+
+import com.solrivan.student.R;
+
+/**
+ * Dimensions by the names the score table uses.
+ */
+public final class DimenIds {
+  public static final int leftTitleWidth = R.dimen.score_left_title_width;
+  public static final int leftViewWidth = R.dimen.score_left_view_width;
+  public static final int rightItemWidth = R.dimen.score_right_item_width;
+  public static final int rowHeight = R.dimen.score_row_height;
+  public static final int score_item_width = R.dimen.score_item_width;
+  public static final int score_item_height = R.dimen.score_item_height;
+}

@@ -57,7 +57,9 @@ public final class CommonLayoutIds {
   public static final int fourTextLayout = R.layout.item_my_score_list;
   public static final int imageItemLayout = R.layout.item_excellent;
   public static final int listLayout = R.layout.dialog_choice_teacher;
+  public static final int loadingDialog = R.layout.loading_dialog;
   public static final int photoViewLayout = R.layout.item_image_scale;
+  public static final int popDialog = R.layout.pop_dialog;
   public static final int searchLayout = R.layout.dialog_create_group;
   public static final int statsLayout = R.layout.item_home_information;
   public static final int textItemLayout = R.layout.pop_bottom_three_choice;

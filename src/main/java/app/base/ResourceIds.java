@@ -535,4 +535,19 @@ public abstract class ResourceIds {
   public static final int tv_web_title = R.id.tv_web_title;
 
   public static final int web_view = R.id.web_view;
+  public static final int loadingImage = R.id.loadingImage;
+
+  public static final int popButtonLayout = R.id.popButtonLayout;
+
+  public static final int popContent = R.id.popContent;
+
+  public static final int popExtraButton = R.id.popExtraButton;
+
+  public static final int popLeftButton = R.id.popLeftButton;
+
+  public static final int popMessage = R.id.popMessage;
+
+  public static final int popRightButton = R.id.popRightButton;
+
+  public static final int popTitle = R.id.popTitle;
 }

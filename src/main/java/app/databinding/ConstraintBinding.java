@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
     public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final View dividerView;
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -23,6 +24,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     public ConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, View dividerView, ImageView firstImage, ImageView secondImage, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
+        this.rootLayout = root;
         this.dividerView = dividerView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

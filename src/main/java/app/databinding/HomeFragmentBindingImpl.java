@@ -139,7 +139,7 @@ public class HomeFragmentBindingImpl extends MainPageBinding {
     public void setViewModel(@Nullable app.base.CoreApplication viewModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so the views do
         // not react to this call.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

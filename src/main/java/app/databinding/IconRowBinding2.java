@@ -22,6 +22,7 @@ public abstract class IconRowBinding2 extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rowContainer;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final TextView valueText;
@@ -37,6 +38,7 @@ public abstract class IconRowBinding2 extends ViewDataBinding {
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.rowContainer = rowContainer;
+        this.rootLayout = rowContainer;
         this.valueText = valueText;
     }
 }

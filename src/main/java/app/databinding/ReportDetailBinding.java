@@ -52,6 +52,7 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public final CommonTopBackBinding commonTopBack;
+    public final CommonTopBackBinding topBarBinding;
 
     @NonNull
     public final AppCompatImageView backButton;
@@ -225,6 +226,7 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
         this.bottomFrame = bottomFrame;
         this.filterTagsLayout = filterTagsLayout;
         this.commonTopBack = commonTopBack;
+        this.topBarBinding = commonTopBack;
         this.backButton = backButton;
         this.shareButton = shareButton;
         this.avatarImage = avatarImage;

@@ -31,6 +31,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy emptyStub;
 
+  public final ActionBarBinding topCalendarBack;
+
+  public final ViewStubProxy contentStub;
+
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarBinding navBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
       ViewStubProxy emptyStub) {
@@ -39,6 +43,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.emptyStub = emptyStub;
+    this.topCalendarBack = navBar;
+    this.contentStub = emptyStub;
   }
 
   @NonNull

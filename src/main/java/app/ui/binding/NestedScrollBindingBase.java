@@ -37,6 +37,7 @@ public abstract class NestedScrollBindingBase extends ViewDataBinding  {
     public final TextView detailText;
     public final TextView footerText;
     public final TextView statusText;
+    public final ViewStubProxy emptyStub;
 
     public NestedScrollBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton
@@ -71,6 +72,7 @@ public abstract class NestedScrollBindingBase extends ViewDataBinding  {
         this.detailText = detailText;
         this.footerText = footerText;
         this.statusText = statusText;
+        this.emptyStub = stubEmpty;
     }
 
     public static NestedScrollBindingBase inflate(LayoutInflater inflater) {

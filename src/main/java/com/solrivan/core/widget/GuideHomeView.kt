@@ -104,7 +104,7 @@ class GuideHomeView : View {
             rect,
             this.highlightOffset + this.cornerRadius,
             this.highlightOffset + this.cornerRadius,
-            this.roundRectPaint
+            this.roundRectPaint!!
         )
     }
 

@@ -48,7 +48,7 @@ class TextViewPlus : AppCompatTextView {
      * This constructor reads no attributes, so every size stays -1 and the drawables keep the
      * bounds they already have.
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         loadAttributes(context, attrs, 0)

@@ -1,0 +1,17 @@
+// Stand-in for AAChartView of AAChartCore (com.github.aachartmodel, not served by the Maven registry):
+// the chart view, a WebView as in the library; only what the code calls.
+package com.github.aachartmodel.aainfographics.aachartcreator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class AAChartView extends WebView {
+    public AAChartView(Context context) {
+        super(context);
+    }
+
+    public AAChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

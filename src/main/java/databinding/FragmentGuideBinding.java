@@ -16,15 +16,18 @@ import com.solrivan.student.R;
 public abstract class FragmentGuideBinding extends ViewDataBinding  {
 
     public final ImageView guideImage;
-    public final TextView startButton;
+    public final TextView guideTitle;
+    public final TextView guideEnter;
 
     public FragmentGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView guideImage
-        , TextView startButton
+        , TextView guideTitle
+        , TextView guideEnter
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideImage = guideImage;
-        this.startButton = startButton;
+        this.guideTitle = guideTitle;
+        this.guideEnter = guideEnter;
     }
 
     public static FragmentGuideBinding inflate(LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ContentPageBindingImpl extends ContentPageBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The padding comes from a static source on CoreApplication and is re-read only on a
             // full invalidation.
-            viewModelPlaceholderCount = CoreApplication.Companion.getTopPadding();
+            viewModelPlaceholderCount = CoreApplication.Companion.getStatusBarHeight();
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Sets only the top padding; the left, right and bottom padding stay as they are.

@@ -16,7 +16,7 @@ import calendar.ViewIds;
 /**
  * Binding with no variables or expressions, so executeBindings only clears the dirty flag.
  */
-public class DetailPanelBindingImpl2 extends DetailPanelBinding {
+public class DetailPanelBindingImpl2 extends ProfileItemBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -38,6 +38,10 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final TextView confirmView;
     public final ImageView commonIvRight;
     public final ImageView commonIvLeft;
+    public final TextView itemList;
+    public final TextView gradeSwitch;
+    public final ImageView avatarImage;
+    public final ImageView button;
 
     public CommonTopBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
@@ -70,6 +74,10 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.confirmView = rightText;
         this.commonIvRight = rightImage;
         this.commonIvLeft = leftImage;
+        this.itemList = title;
+        this.gradeSwitch = title;
+        this.avatarImage = rightImage;
+        this.button = back;
     }
 
     public static CommonTopBackBinding inflate(LayoutInflater inflater) {

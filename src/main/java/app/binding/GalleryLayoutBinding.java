@@ -31,6 +31,14 @@ public abstract class GalleryLayoutBinding extends ViewDataBinding  {
     public final ProgressBar progressBar;
     public final AppCompatTextView statusText;
     public final TextView headerText;
+    public final ImageFilterView ivImage;
+    public final ImageFilterView ivImageBlur;
+    public final ConstraintLayout clError;
+    public final LinearLayout llDefault;
+    public final LinearLayout llProgressBar;
+    public final FrameLayout llDelete;
+    public final TextView titleText;
+    public final AppCompatTextView progressText;
 
     public GalleryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout containerLayout
@@ -55,6 +63,14 @@ public abstract class GalleryLayoutBinding extends ViewDataBinding  {
         this.progressBar = progressBar;
         this.statusText = statusText;
         this.headerText = headerText;
+        this.ivImage = firstImage;
+        this.ivImageBlur = secondImage;
+        this.clError = containerLayout;
+        this.llDefault = headerLayout;
+        this.llProgressBar = innerLayout;
+        this.llDelete = contentFrame;
+        this.titleText = headerText;
+        this.progressText = statusText;
     }
 
     public static GalleryLayoutBinding inflate(LayoutInflater inflater) {

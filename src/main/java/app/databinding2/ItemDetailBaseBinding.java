@@ -25,6 +25,14 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding  {
     public final FrameLayout itemFrame;
     public final TextView itemText;
     public final AppCompatTextView valueText;
+    public final ImageView avatarImage;
+    public final ImageView iconImage;
+    public final LinearLayout containerLayout;
+    public final LinearLayout llDefault;
+    public final LinearLayout infoLayout;
+    public final FrameLayout llDelete;
+    public final TextView tvTitle;
+    public final AppCompatTextView subtitleText;
 
     public ItemDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView itemImage
@@ -41,6 +49,14 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding  {
         this.itemFrame = itemFrame;
         this.itemText = itemText;
         this.valueText = valueText;
+        this.avatarImage = itemImage;
+        this.iconImage = itemIcon;
+        this.containerLayout = itemContainer;
+        this.llDefault = itemContainer;
+        this.infoLayout = itemContainer;
+        this.llDelete = itemFrame;
+        this.tvTitle = itemText;
+        this.subtitleText = valueText;
     }
 
     public static ItemDetailBaseBinding inflate(LayoutInflater inflater) {

@@ -24,6 +24,10 @@ public abstract class ListItemBindingBase extends ViewDataBinding  {
     public final TextView nameText;
     public final TextView timeText;
     public final TextView statusText;
+    public final TextView createTimeText;
+    public final TextView deleteText;
+    public final TextView teacherNameText;
+    public final TextView teacherTypeText;
 
     public ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageFilterView avatarImage
@@ -42,6 +46,10 @@ public abstract class ListItemBindingBase extends ViewDataBinding  {
         this.nameText = nameText;
         this.timeText = timeText;
         this.statusText = statusText;
+        this.createTimeText = timeText;
+        this.deleteText = statusText;
+        this.teacherNameText = nameText;
+        this.teacherTypeText = extraText;
     }
 
     public static ListItemBindingBase inflate(LayoutInflater inflater) {

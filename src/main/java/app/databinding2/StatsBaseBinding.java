@@ -21,6 +21,9 @@ public abstract class StatsBaseBinding extends ViewDataBinding  {
     public final TextView extraText;
     public final TextView subtitleText;
     public final TextView valueText;
+    public final TextView hintText;
+    public final TextView unitText;
+    public final TextView tvDelete;
 
     public StatsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
@@ -35,6 +38,9 @@ public abstract class StatsBaseBinding extends ViewDataBinding  {
         this.extraText = extraText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.hintText = extraText;
+        this.unitText = subtitleText;
+        this.tvDelete = titleText;
     }
 
     public static StatsBaseBinding inflate(LayoutInflater inflater) {

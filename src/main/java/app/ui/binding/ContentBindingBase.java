@@ -36,6 +36,7 @@ public abstract class ContentBindingBase extends ViewDataBinding  {
     public final TextView optionText2;
     public final TextView optionText3;
     public final TextView optionText4;
+    public final CommonTopBackBinding include;
 
     public ContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton submitButton
@@ -68,6 +69,7 @@ public abstract class ContentBindingBase extends ViewDataBinding  {
         this.optionText2 = optionText2;
         this.optionText3 = optionText3;
         this.optionText4 = optionText4;
+        this.include = commonTopBack;
     }
 
     public static ContentBindingBase inflate(LayoutInflater inflater) {

@@ -38,6 +38,19 @@ public abstract class NestedScrollBindingBase extends ViewDataBinding  {
     public final TextView footerText;
     public final TextView statusText;
     public final ViewStubProxy emptyStub;
+    public final RecyclerView rvWorkImages;
+    public final RecyclerView rvStudentImages;
+    public final AppCompatButton btnSubmit;
+    public final MaterialCardView cardInfo;
+    public final AppCompatEditText etRemark;
+    public final LinearLayout layoutSubmit;
+    public final TextView tvTitle;
+    public final TextView tvCreateTime;
+    public final TextView tvDeadline;
+    public final TextView tvClassName;
+    public final AppCompatTextView tvRequirement;
+    public final TextView viewMore;
+    public final TextView layoutTypeTip;
 
     public NestedScrollBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton
@@ -73,6 +86,19 @@ public abstract class NestedScrollBindingBase extends ViewDataBinding  {
         this.footerText = footerText;
         this.statusText = statusText;
         this.emptyStub = stubEmpty;
+        this.rvWorkImages = primaryList;
+        this.rvStudentImages = gridView;
+        this.btnSubmit = actionButton;
+        this.cardInfo = infoCard;
+        this.etRemark = inputEdit;
+        this.layoutSubmit = contentLayout;
+        this.tvTitle = headerText;
+        this.tvCreateTime = statusText;
+        this.tvDeadline = bodyText;
+        this.tvClassName = detailText;
+        this.tvRequirement = hintText;
+        this.viewMore = footerText;
+        this.layoutTypeTip = labelText;
     }
 
     public static NestedScrollBindingBase inflate(LayoutInflater inflater) {

@@ -38,6 +38,20 @@ public abstract class ProfileDetailBaseBinding extends ViewDataBinding  {
     public final TextView infoValue;
     public final TextView infoLabel;
     public final TextView barLabel;
+    public final RecyclerView rvImage;
+    public final TextView tvSubjectName;
+    public final TextView tvTestInfoLabel;
+    public final TextView tvTestInfo;
+    public final ImageFilterView ivUserImg;
+    public final TextView tvScore;
+    public final AppCompatButton btJoin;
+    public final AppCompatEditText etStudentScore;
+    public final TextView tvTeacherCommonLabel;
+    public final TextView tvTeacherComment;
+    public final FrameLayout flUserImage;
+    public final LinearLayout llDefault;
+    public final TextView tvTestPic;
+    public final TextView tvDemoTestPic;
 
     public ProfileDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton inputButton
@@ -76,6 +90,20 @@ public abstract class ProfileDetailBaseBinding extends ViewDataBinding  {
         this.infoValue = infoValue;
         this.infoLabel = infoLabel;
         this.barLabel = barLabel;
+        this.rvImage = profileRecycler;
+        this.tvSubjectName = pageTitle;
+        this.tvTestInfoLabel = infoLabel;
+        this.tvTestInfo = infoValue;
+        this.ivUserImg = inputAvatar;
+        this.tvScore = metaValue;
+        this.btJoin = inputButton;
+        this.etStudentScore = inputEdit;
+        this.tvTeacherCommonLabel = footerLabel;
+        this.tvTeacherComment = footerValue;
+        this.flUserImage = inputFrame;
+        this.llDefault = inputRow;
+        this.tvTestPic = sectionTitle;
+        this.tvDemoTestPic = footerNote;
     }
 
     public static ProfileDetailBaseBinding inflate(LayoutInflater inflater) {

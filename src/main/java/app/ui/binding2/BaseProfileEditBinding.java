@@ -74,6 +74,27 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding  {
     public final TextView profileText24;
     public final TextView profileText47;
     public final TextView profileText21;
+    public final LinearLayout layoutRoot;
+    public final AppCompatEditText etName;
+    public final AppCompatEditText etStudentNumber;
+    public final EditText etCulturalResults;
+    public final EditText etFatherName;
+    public final EditText etFatherPhone;
+    public final TextView etMotherName;
+    public final TextView etMotherPhone;
+    public final TextView etCensusRegister;
+    public final TextView etAddress;
+    public final TextView tvCardId;
+    public final TextView tvPhone;
+    public final TextView tvBirthday;
+    public final TextView tvOrganization;
+    public final TextView tvGender;
+    public final TextView tvAdmissionDate;
+    public final TextView tvDormitory;
+    public final ImageFilterView ivHeader;
+    public final ImageView ivFace;
+    public final Layer layerBirthday;
+    public final Layer layoutContent;
 
     public BaseProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Layer profileLayer27
@@ -180,6 +201,27 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding  {
         this.profileText24 = profileText24;
         this.profileText47 = profileText47;
         this.profileText21 = profileText21;
+        this.layoutRoot = rootLayout;
+        this.etName = profileEdit22;
+        this.etStudentNumber = profileEdit25;
+        this.etCulturalResults = profileEdit31;
+        this.etFatherName = profileEdit42;
+        this.etFatherPhone = profileEdit45;
+        this.etMotherName = profileText44;
+        this.etMotherPhone = profileText47;
+        this.etCensusRegister = profileText48;
+        this.etAddress = profileText49;
+        this.tvCardId = profileText2;
+        this.tvPhone = profileText6;
+        this.tvBirthday = profileText10;
+        this.tvOrganization = profileText11;
+        this.tvGender = profileText13;
+        this.tvAdmissionDate = profileText14;
+        this.tvDormitory = profileText15;
+        this.ivHeader = profileFilterImage19;
+        this.ivFace = profileImage20;
+        this.layerBirthday = profileLayer27;
+        this.layoutContent = profileLayer3;
     }
 
     public static BaseProfileEditBinding inflate(LayoutInflater inflater) {

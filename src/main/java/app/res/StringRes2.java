@@ -13,4 +13,16 @@ public final class StringRes2 {
     public static final int password_empty = R.string.password_empty;
     public static final int password_too_short = R.string.password_too_short;
     public static final int press_again_to_exit = R.string.press_again_to_exit;
+    public static final int password_update_title = R.string.password_update_title;
+    public static final int password_old = R.string.password_old;
+    public static final int password_new = R.string.password_new;
+    public static final int password_confirm = R.string.password_confirm;
+    public static final int password_update_submit = R.string.password_update_submit;
+    public static final int password_not_same = R.string.password_not_same;
+    public static final int password_changed = R.string.password_changed;
+    public static final int first_login_dialog_content = R.string.first_login_dialog_content;
+    public static final int id_card_length_error = R.string.id_card_length_error;
+    public static final int name_empty = R.string.name_empty;
+    public static final int id_card_empty = R.string.id_card_empty;
+    public static final int check_box_unchecked = R.string.check_box_unchecked;
 }

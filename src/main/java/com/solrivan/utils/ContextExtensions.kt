@@ -14,7 +14,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import n6.a_2
+import kotlin.math.roundToInt
 
 object ContextExtensions {
 
@@ -42,7 +42,7 @@ object ContextExtensions {
     fun Context.dp2px(dpValue: Float): Int {
         val scale = resources.displayMetrics.density
         // For example, 10dp at density 2.75 gives 27.5 before it is passed to a_2.a.
-        return a_2.a(dpValue * scale)
+        return (dpValue * scale).roundToInt()
     }
 
     /**
@@ -109,7 +109,7 @@ object ContextExtensions {
 
     fun Context.px2dp(pxValue: Float): Int {
         val scale: Float = resources.displayMetrics.density
-        return a_2.a(pxValue / scale)
+        return (pxValue / scale).roundToInt()
     }
 
 }

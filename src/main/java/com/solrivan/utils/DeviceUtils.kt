@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
-import u6.g_2
 
 @SuppressLint("PrivateApi")
 fun checkDeviceHasNavigationBar(context: Context): Boolean {
@@ -39,16 +38,16 @@ fun getDeviceInfo(): String? {
     if (TextUtils.isEmpty(brand)) return BRAND_HUAWEI
     return when {
         // "HONOR" is compared with ==, so it matches only in that exact case.
-        g_2.q(brand, "HUAWEI", true) or ("HONOR" == brand) -> {
+        brand.equals("HUAWEI", true) or ("HONOR" == brand) -> {
             BRAND_HUAWEI
         }
-        g_2.q(brand, "XIAOMI", true) -> {
+        brand.equals("XIAOMI", true) -> {
             BRAND_XIAOMI
         }
-        g_2.q(brand, "VIVO", true) or g_2.q(brand, "OPPO", true) -> {
+        brand.equals("VIVO", true) or brand.equals("OPPO", true) -> {
             BRAND_VIVO
         }
-        g_2.q(brand, "samsung", true) -> {
+        brand.equals("samsung", true) -> {
             BRAND_SANXING
         }
         else -> BRAND_HUAWEI

@@ -334,6 +334,7 @@ public abstract class ResourceIds {
   public static final int resLowerZ0 = 2131362601;
 
   public static final int resLowerZ1 = 2131363477;
+
   public static final int avatar_image = R.id.avatar_image;
 
   public static final int back = R.id.back;

@@ -1,17 +1,17 @@
 package app.logging;
 
 /**
- * A writer that delegates log records to a {@link LogHandler}.
+ * A writer that delegates log records to a {@link LogWriter}.
  * <p>
  * <b>Note:</b> {@link #isLoggable(int, String)} will return {@code true} for any and all logs.
  */
 public class DelegatingLogWriter implements FilterableLogWriter {
-  public final LogHandler delegate;
+  public final LogWriter delegate;
 
   /**
    * Throws NullPointerException on a null delegate, so write never needs to check it.
    */
-  public DelegatingLogWriter(LogHandler delegate) {
+  public DelegatingLogWriter(LogWriter delegate) {
     this.delegate = Utils.requireNonNull(delegate);
   }
 

@@ -21,4 +21,5 @@ public final class LayoutIds {
   public static final int fragment_list = R.layout.fragment_list;
   public static final int settings = R.layout.app_setting;
   public static final int user_login = R.layout.user_login;
+  public static final int user_id_card = R.layout.user_id_card;
 }

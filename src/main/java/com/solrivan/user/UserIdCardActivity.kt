@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -83,7 +83,7 @@ class UserIdCardActivity : BaseActivity() {
             MMKV.defaultMMKV().encode("user_card_id", cardId)
             if (firstLogin != 1) {
                 // Without a usable source, or when it matches "editor", hand the verified data back to the caller
-                if (from.isNullOrBlank() || u6.g_2.r(from, "editor", false, 2, null)) {
+                if (from.isNullOrBlank() || from!!.startsWith("editor")) {
                     val intent = Intent()
                     // Reads the field again rather than cardId, so the masked value keeps the
                     // typed letter case. Submit required at least 18 characters, so the start
@@ -114,15 +114,15 @@ class UserIdCardActivity : BaseActivity() {
                     // Only reached when firstLogin is 1.
                     intent.putExtra("first_login", firstLogin)
                     startActivity(intent)
-                    it.e()
+                    it.dismiss()
                     finish()
                 }
                 dialog.setPrimaryListener {
-                    it.e()
+                    it.dismiss()
                     ARouter.getInstance().build("/app/main").navigation()
                     finish()
                 }
-                dialog.b0()
+                dialog.showPopupWindow()
             }
         }
         LiveEventBus.get("error_request").observe(this) {
@@ -136,14 +136,14 @@ class UserIdCardActivity : BaseActivity() {
     private fun onErrorRequest(it: Any) {
         // Any request error posted on this bus key closes the loading dialog; the toast appears
         // only for a non-empty message.
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().length > 0) {
             ToastUtil.showText(this, it.toString())
         }
     }
 
     private fun onExceptionRequest(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     fun submitIdCard() {
@@ -167,7 +167,7 @@ class UserIdCardActivity : BaseActivity() {
             return
         }
 
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         // Kept so the success observer can persist the exact value that was sent.
         cardId = idCard.uppercase(Locale.getDefault())
         viewModel.verifyRealName(name, idCard.uppercase(Locale.getDefault()))

@@ -44,6 +44,9 @@ public class MMKV {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         synchronized (OPEN) {
+            if (!dir.equals(rootDir)) {
+                OPEN.clear();
+            }
             rootDir = dir;
         }
         return dir.getAbsolutePath();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,10 +35,23 @@ import java.util.List;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Routes: ARouter reads its generated tables from dex files, which this host has not. */
+    /**
+     * Routes: ARouter reads its generated tables from dex files, which this host has not. ARouter
+     * also keeps the first Application of the JVM, while each test has its own: point it at this one.
+     */
     public AppHost() {
+        try {
+            for (String holder : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
+                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                Field context = Class.forName(holder).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, app);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (IRouteGroup group : RouteGroups.all()) {
             ARouter.getInstance().addRouteGroup(group);
         }
@@ -80,7 +93,7 @@ public final class AppHost {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 1500) {
             boolean changed = false;
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -114,13 +127,18 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     public List<View> roots() {
         List<View> shown = new ArrayList<>();
+        if (current() == null) {
+            return shown;
+        }
+        View decor = current().getWindow().getDecorView();
+        shown.add(decor);
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             for (View view : new ArrayList<>((List<View>) views.get(instance))) {
-                if (view.isShown() && unwrap(view) == current()) {
+                if (view != decor && view.isShown() && unwrap(view) == current()) {
                     shown.add(view);
                 }
             }
@@ -151,8 +169,13 @@ public final class AppHost {
         return out.toString();
     }
 
+    /** Shown: visible, and not laid out off the screen (such as a pager's other pages). */
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && (view.getWidth() == 0 || view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     private void print(View view, StringBuilder out, int depth) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return;
         }
         String id = idName(view);
@@ -198,7 +221,7 @@ public final class AppHost {
     }
 
     private View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return null;
         }
         if (key.equals(idName(view)) || (view instanceof TextView && ((TextView) view).getText().toString().contains(key))) {

@@ -1,5 +1,8 @@
 package com.solrivan.student;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import server.ApiServer;
 
 /** Starts the server stand-in on a loopback port and points the app's API setting at it. */
@@ -8,7 +11,11 @@ final class Backend {
 
     static synchronized ApiServer start() {
         if (server == null) {
-            server = ApiServer.start();
+            try {
+                server = ApiServer.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             System.setProperty("api.base.url", server.baseUrl());
         }
         return server;

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import cn.jiguang.api.utils.JCollectionAuth;
+import cn.jpush.android.api.JPushInterface;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -23,27 +26,36 @@ public class StartTest {
     }
 
     @Test
-    public void agreeLeadsThroughTheGuideToLogin() {
+    public void agreeStartsTheSdksAndStepsThroughTheGuideToLogin() {
         AppHost host = new AppHost().launch();
         assertTrue(host.current() instanceof SplashActivity);
-        TextView rule = (TextView) host.find("content_text");
-        assertTrue(rule.getText().toString().contains("《隐私政策》"));
+        assertTrue(((TextView) host.find("content_text")).getText().toString().contains("《隐私政策》"));
 
         host.tap("confirm_button");
         assertFalse(MMKV.mmkvWithID("sp_device").decodeBool("app_rule", true));
+        assertTrue(JCollectionAuth.auth);
+        assertFalse(JPushInterface.getRegistrationID(host.current()).isEmpty());
         assertTrue(host.current() instanceof GuideActivity);
-        assertFalse(MMKV.mmkvWithID("sp_device").decodeBool("show_guide", true));
-
-        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.find("viewPager");
-        pager.setCurrentItem(3, false);
-        host.settle();
-        host.tap("guide_enter");
+        for (int page = 0; page < 4; page++) {
+            host.tap("guide_enter");
+        }
         assertEquals("com.solrivan.user.UserLoginActivity", host.current().getClass().getName());
-        assertNotNull(host.find("etAccount"));
+        assertNotNull(host.find("et_first_input"));
+        assertFalse(MMKV.mmkvWithID("sp_device").decodeBool("show_guide", true));
     }
 
     @Test
-    public void aLinkInTheRuleOpensTheWebPage() {
+    public void declineTurnsCollectionOffAndStillGoesOn() {
+        AppHost host = new AppHost().launch();
+        host.tap("cancel_button");
+        assertFalse(JCollectionAuth.auth);
+        assertTrue(JPushInterface.getRegistrationID(host.current()).isEmpty());
+        assertTrue(MMKV.mmkvWithID("sp_device").decodeBool("app_rule", true));
+        assertTrue(host.current() instanceof GuideActivity);
+    }
+
+    @Test
+    public void aLinkInTheRuleOpensItsPage() {
         AppHost host = new AppHost().launch();
         host.tap("《用户协议》");
         assertEquals("com.solrivan.core.WebActivity", host.current().getClass().getName());

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -16,7 +16,7 @@ import com.solrivan.utils.AppClickSpan
 import com.solrivan.utils.ToastUtil
 import app.ui.binding2.BaseItemCardBinding
 import ext.ViewClickUtil
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import timer.CodeCountDownTimer
 import app.user.UserViewModel
 
@@ -54,7 +54,7 @@ class UserLoginPhoneActivity : BaseActivity() {
             loadingDialog.hideLoading()
             // Every bindInfo emission counts as success. The result content is not checked.
             // finish() drops this screen from the back stack.
-            Router.getInstance().build("/app/main").navigation()
+            ARouter.getInstance().build("/app/main").navigation()
             finish()
         }
     }
@@ -105,7 +105,7 @@ class UserLoginPhoneActivity : BaseActivity() {
         spanString.setSpan(object : AppClickSpan(this, color) {
             override fun onClick(widget: View) {
                 super.onClick(widget)
-                Router.getInstance().build("/core/web").withString("web_url", "http://www.docs.example/app/ys.html").navigation()
+                ARouter.getInstance().build("/core/web").withString("web_url", "http://www.docs.example/app/ys.html").navigation()
             }
         }, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -113,7 +113,7 @@ class UserLoginPhoneActivity : BaseActivity() {
         spanString.setSpan(object : AppClickSpan(this, color2) {
             override fun onClick(widget: View) {
                 super.onClick(widget)
-                Router.getInstance().build("/core/web").withString("web_url", "http://pages.example/app/zc.html").navigation()
+                ARouter.getInstance().build("/core/web").withString("web_url", "http://pages.example/app/zc.html").navigation()
             }
         }, 14, 19, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -72,6 +72,13 @@ public final class AppHost {
         return this;
     }
 
+    /** Opens a screen by its route, as the app's own code does. */
+    public AppHost open(String route) {
+        ARouter.getInstance().build(route).navigation();
+        settle();
+        return this;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -43,6 +43,14 @@ public class LoadingDialog extends BasePopupWindow {
         super.dismiss();
     }
 
+    public void showLoading() {
+        showPopupWindow();
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
+
     public View w() {
         return createPopupById(CommonLayoutIds.loadingDialog);
     }

@@ -3,6 +3,7 @@ package com.solrivan.request.api
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.solrivan.request.BuildConfig
+import com.solrivan.request.TokenInterceptor
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -85,6 +86,7 @@ class ApiManager {
         }
         // logging interceptor, a boolean option and two durations
         okHttpClientBuilder.addInterceptor(httpLoggingInterceptor)
+        okHttpClientBuilder.addInterceptor(TokenInterceptor())
         okHttpClientBuilder.retryOnConnectionFailure(true)
         okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
         okHttpClientBuilder.readTimeout(1200, TimeUnit.SECONDS)

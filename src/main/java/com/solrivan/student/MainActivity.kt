@@ -1,0 +1,41 @@
+package com.solrivan.student
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mmkv.MMKV
+import databinding.ActivityMainBinding
+
+/**
+ * 主页：首页、学校、收藏三个标签；各标签的页面随各自的模块加入
+ */
+@Route(path = "/app/main")
+class MainActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityMainBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+
+        // 未读消息数角标
+        LiveEventBus.get("message_count").observe(this) { count ->
+            binding.messageBadge.visibility = if ((count as? Int ?: 0) > 0) View.VISIBLE else View.GONE
+            binding.messageBadge.text = count.toString()
+        }
+        // 登录过期：清除登录信息，回到登录页
+        LiveEventBus.get("login").observe(this) {
+            MMKV.defaultMMKV().clearAll()
+            ARouter.getInstance().build("/user/loginStudent").navigation()
+            finish()
+        }
+        // 退出登录
+        LiveEventBus.get("finish").observe(this) {
+            finish()
+        }
+    }
+}

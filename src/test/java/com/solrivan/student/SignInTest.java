@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
@@ -126,5 +128,29 @@ public class SignInTest {
         host.settle();
         assertEquals("UserLoginActivity", screen(host));
         assertFalse(login.LoginHelper.isLogin());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerOffersTheUpdate() {
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "1.1.0");
+        release.addProperty("appStoreUrl", "apk/student-1.1.0.apk");
+        release.addProperty("describe", "Timetable fixes");
+        release.addProperty("forceFlag", 0);
+        server.table("versions").add(release);
+        try {
+            AppHost host = new AppHost().open("/user/loginStudent");
+            assertEquals("发现新版本 1.1.0", ((TextView) host.find("tv_message")).getText().toString());
+        } finally {
+            server.table("versions").remove(release);
+        }
+    }
+
+    @Test
+    public void aLaterStartOfASignedInAppGoesStraightToMain() {
+        login("student01", "123456");
+        MMKV.mmkvWithID("sp_device").encode("app_rule", false);
+        MMKV.mmkvWithID("sp_device").encode("show_guide", false);
+        assertEquals("MainActivity", screen(new AppHost().launch()));
     }
 }

@@ -215,29 +215,32 @@ public final class AppHost {
         }
     }
 
-    /** A view by id name or by (a part of) its text, top window first; null when none is shown. */
+    /** A view by id name or by its text, else by a part of its text; top window first; null when none is shown. */
     public View find(String key) {
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
-            if (found != null) {
-                return found;
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), key, exact);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String key) {
+    private View find(View view, String key, boolean exact) {
         if (!shown(view)) {
             return null;
         }
-        if (key.equals(idName(view)) || (view instanceof TextView && ((TextView) view).getText().toString().contains(key))) {
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (key.equals(idName(view)) || (text != null && (exact ? text.equals(key) : text.contains(key)))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, exact);
                 if (found != null) {
                     return found;
                 }

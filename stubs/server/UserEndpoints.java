@@ -8,6 +8,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solrivan.utils.AppInfoUtil;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -172,7 +173,7 @@ final class UserEndpoints {
         for (JsonObject v : s.table("versions")) {
             String vs = str(v, "schoolId");
             boolean applies = vs == null || vs.isEmpty() || vs.equals(schoolId);
-            if (applies && (best == null || compareVersion(str(v, "version"), str(best, "version")) > 0)) best = v;
+            if (applies && (best == null || AppInfoUtil.compareVersion(str(v, "version"), str(best, "version")) > 0)) best = v;
         }
         if (best == null) return null;
         JsonObject out = best.deepCopy();
@@ -238,19 +239,5 @@ final class UserEndpoints {
         String[][] fields = {{"schoolName", "name"}, {"schoolLogo", "logo"}, {"organizationId", "organizationId"},
                 {"organizationName", "organizationName"}, {"organizationLogo", "organizationLogo"}};
         for (String[] f : fields) if (str(info, f[0]) == null) info.addProperty(f[0], str(school, f[1]));
-    }
-
-    /** Numeric part by part, as the app's AppInfoUtil.compareVersion does. */
-    static int compareVersion(String a, String b) {
-        String[] x = String.valueOf(a).split("\\."), y = String.valueOf(b).split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
-    }
-
-    private static int parse(String s) {
-        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; }
     }
 }

@@ -27,11 +27,9 @@ class UmengConfigurator private constructor() {
     /**
      * 正式初始化，渠道取自清单的 UMENG_CHANNEL；没有渠道时传 null。
      */
-    fun initUmeng(context: Context, deviceType: Int) {
-        UMConfigure.init(context, APP_KEY, ChannelUtils.getChannel(context), deviceType, null)
-    }
+    fun initUmeng(context: Context, deviceType: Int) = initUmeng(context, deviceType, ChannelUtils.getChannel(context))
 
-    fun initUmeng(context: Context, deviceType: Int, channel: String) {
+    fun initUmeng(context: Context, deviceType: Int, channel: String?) {
         UMConfigure.init(context, APP_KEY, channel, deviceType, null)
     }
 }

@@ -3,6 +3,7 @@ package com.solrivan.student
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import databinding.ActivityMainBinding
 
 /**
- * 主页：首页、学校、收藏三个标签；各标签的页面随各自的模块加入
+ * 主页：各标签的页面在 container 中显示，随各自的模块加入
  */
 @Route(path = "/app/main")
 class MainActivity : BaseActivity() {
@@ -37,5 +38,14 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get("finish").observe(this) {
             finish()
         }
+    }
+
+    /** 在 container 中显示标签页：同一标签的页面只建一次，其余的隐藏 */
+    private fun showTab(tag: String, create: () -> Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val shown = supportFragmentManager.findFragmentByTag(tag)
+        if (shown == null) transaction.add(R.id.container, create(), tag) else transaction.show(shown)
+        transaction.commitNow()
     }
 }

@@ -1,6 +1,6 @@
 package app.net
 
-import e7.OkHttpClient
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -32,8 +32,8 @@ object TrustAllClientFactory {
             val builder: OkHttpClient.Builder = OkHttpClient.Builder()
             builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
             builder.hostnameVerifier { s, sslSession -> verifyHostname(s, sslSession) }
-            builder.f(20, TimeUnit.SECONDS)
-            builder.R(20, TimeUnit.SECONDS)
+            builder.connectTimeout(20, TimeUnit.SECONDS)
+            builder.readTimeout(20, TimeUnit.SECONDS)
             builder.build()
         } catch (e: Exception) {
             throw RuntimeException(e)

@@ -1,11 +1,11 @@
 package app.reflect;
 
-import y5.FunctionDelegate;
+import kotlin.Function;
 
 /**
  * Function-level flags on top of Invocable; isSuspend is only redeclared here.
  */
-public interface FunctionTraits extends Invocable, FunctionDelegate {
+public interface FunctionTraits extends Invocable, Function {
     boolean isExternal();
 
     boolean isInfix();

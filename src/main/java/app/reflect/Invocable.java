@@ -2,11 +2,14 @@ package app.reflect;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
 
 /**
  * Reflected callable member. call takes positional arguments and callBy takes a map.
  */
-public interface Invocable extends ReflectElement {
+public interface Invocable extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
@@ -15,11 +18,11 @@ public interface Invocable extends ReflectElement {
 
     List getParameters();
 
-    TypeDescriptor getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 
-    Visibility getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

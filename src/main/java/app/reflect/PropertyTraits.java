@@ -1,6 +1,7 @@
 package app.reflect;
 
-import l6.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KMutableProperty;
 
 /**
  * Adds a Setter to a delegated property; the Setter is also a Function2.
@@ -8,6 +9,6 @@ import l6.Function2;
 public interface PropertyTraits extends DelegatedProperty, PropertyBase {
     Setter getSetter();
 
-    public interface Setter extends PropertySetter, Function2 {
+    public interface Setter extends KMutableProperty.Setter, Function2 {
     }
 }

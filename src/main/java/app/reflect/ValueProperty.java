@@ -1,6 +1,6 @@
 package app.reflect;
 
-import l6.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property read without a receiver: get() takes no arguments, alongside Function0.

@@ -1,8 +1,8 @@
 package image.resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps one non-null object; its size always counts as 1 and recycle releases nothing.

@@ -2,9 +2,9 @@ package image.resource;
 
 import android.content.Context;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -29,7 +29,7 @@ public final class UnitTransformation implements Transformation {
      * Writes no bytes, so the digest is as if this step were absent.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 }

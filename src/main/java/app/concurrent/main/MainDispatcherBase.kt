@@ -1,10 +1,12 @@
 package app.concurrent.main
 
-import app.coroutines.e2_2
-import app.coroutines.t0_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Shared supertype for main-thread dispatchers; MainDispatchers.mainDispatcher is declared with
  * this type.
  */
-abstract class MainDispatcherBase : e2_2(), t0_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The start: builds the app, then boots it in Robolectric against the server stand-in and plays
-# commands from standard input (tap <id or text>, type <id> <text>, back, screen).
+# commands from standard input (tap <id or text>, type <id> <text>, back, open <route or class> [key=value ...], screen).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test >&2

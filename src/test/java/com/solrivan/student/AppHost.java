@@ -4,8 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,27 +28,41 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.RouteGroups;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The host's part of the start, standing in for the device: it launches the manifest's launcher
  * activity, launches in turn each activity the app starts, settles the main looper and background
- * work, prints the screen as text and plays the commands tap, type, back and screen.
- * It reaches the app only through Android: intents, views and the main looper.
+ * work, prints the screen as text (with the toast a command showed) and plays the commands tap,
+ * type, back, open and screen. Its device's media store holds a few pictures and a video.
+ * It reaches the app only through Android: intents, views, the main looper and the content resolver.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Toasts shown before the current command, which its screen leaves out. */
+    private int toastsBefore;
 
     /**
      * Routes: ARouter reads its generated tables from dex files, which this host has not. ARouter
@@ -62,6 +89,9 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // ARouter's own start, before its tables were handed in, toasted a missing route: not the app's.
+        toastsBefore = ShadowToast.shownToastCount();
     }
 
     /** Starts the launcher activity the way the launcher does, then lets the app go on. */
@@ -72,9 +102,38 @@ public final class AppHost {
         return this;
     }
 
-    /** Opens a screen by its route, as the app's own code does. */
-    public AppHost open(String route) {
-        ARouter.getInstance().build(route).navigation();
+    /**
+     * Opens a declared screen as the system does, with string extras given as key=value: a route
+     * (starting with "/") through ARouter, else an activity class by an explicit intent.
+     */
+    public AppHost open(String target, String... extras) {
+        Bundle bundle = new Bundle();
+        for (String extra : extras) {
+            String[] pair = extra.split("=", 2);
+            bundle.putString(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        if (target.startsWith("/")) {
+            String[] lost = {null};
+            Object found = ARouter.getInstance().build(target).with(bundle).navigation(app, new NavCallback() {
+                @Override
+                public void onArrival(Postcard postcard) {
+                }
+
+                @Override
+                public void onLost(Postcard postcard) {
+                    lost[0] = "no route " + target + " in ARouter's tables";
+                }
+            });
+            if (lost[0] != null || found != null) {
+                throw new IllegalArgumentException(lost[0] != null ? lost[0] : target + " is a " + found.getClass().getName() + ", not a screen");
+            }
+        } else {
+            Intent intent = new Intent().setClassName(app, target).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+                throw new IllegalArgumentException("no activity " + target + " in the manifest");
+            }
+            app.startActivity(intent);
+        }
         settle();
         return this;
     }
@@ -172,6 +231,9 @@ public final class AppHost {
                 out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             }
             print(root, out, 1);
+        }
+        if (ShadowToast.shownToastCount() > toastsBefore) {
+            out.append("-- toast ").append(ShadowToast.getTextOfLatestToast().replace('\n', ' ')).append('\n');
         }
         return out.toString();
     }
@@ -285,6 +347,7 @@ public final class AppHost {
 
     /** Plays one command line; returns the screen for "screen", else null. */
     public String command(String line) {
+        toastsBefore = ShadowToast.shownToastCount();
         String[] parts = line.trim().split(" ", 3);
         switch (parts[0]) {
             case "tap":
@@ -296,10 +359,137 @@ public final class AppHost {
             case "back":
                 back();
                 return null;
+            case "open":
+                String[] words = line.trim().split("\\s+");
+                open(words[1], Arrays.copyOfRange(words, 2, words.length));
+                return null;
             case "screen":
                 return screen();
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, back, screen");
+                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, back, open <route or activity class> [key=value ...], screen");
+        }
+    }
+
+    /**
+     * The device's media store (authority "media"): three solid-colour pictures and a short video
+     * in DCIM/Camera, made at start, in a table with MediaStore's columns that queries run on.
+     */
+    public static final class MediaStoreProvider extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT,"
+                    + " media_type INTEGER, width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, orientation INTEGER,"
+                    + " bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT, date_added INTEGER, date_modified INTEGER)");
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            dir.mkdirs();
+            try {
+                int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
+                for (int i = 0; i < colours.length; i++) {
+                    File file = new File(dir, "IMG_" + (i + 1) + ".jpg");
+                    Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                    picture.eraseColor(colours[i]);
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    }
+                    add(file, "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0);
+                }
+                File video = new File(dir, "VID_1.mp4");
+                writeVideo(video);
+                add(video, "video/mp4", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, 3000);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return true;
+        }
+
+        /** An MP4 of its header alone (ftyp, and moov's mvhd saying 3 s): nothing on this host decodes frames. */
+        private static void writeVideo(File file) throws IOException {
+            try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+                out.writeInt(24);
+                out.writeBytes("ftypisom");
+                out.writeInt(0x200);
+                out.writeBytes("isommp42");
+                out.writeInt(8 + 108);
+                out.writeBytes("moov");
+                out.writeInt(108);
+                out.writeBytes("mvhd");
+                for (int word : new int[] {0, 0, 0, 1000, 3000, 0x10000}) { // version, created, modified, time scale, duration, rate
+                    out.writeInt(word);
+                }
+                out.writeShort(0x100); // volume
+                out.write(new byte[10]);
+                for (int word : new int[] {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) { // matrix
+                    out.writeInt(word);
+                }
+                out.write(new byte[24]);
+                out.writeInt(1); // next track id
+            }
+        }
+
+        private void add(File file, String mimeType, int mediaType, long duration) {
+            ContentValues row = new ContentValues();
+            row.put("_data", file.getAbsolutePath());
+            row.put("_display_name", file.getName());
+            row.put("mime_type", mimeType);
+            row.put("media_type", mediaType);
+            row.put("width", 640);
+            row.put("height", 480);
+            row.put("duration", duration);
+            row.put("_size", file.length());
+            row.put("orientation", 0);
+            row.put("bucket_id", file.getParent().toLowerCase(Locale.ROOT).hashCode());
+            row.put("bucket_display_name", file.getParentFile().getName());
+            row.put("relative_path", Environment.DIRECTORY_DCIM + "/" + file.getParentFile().getName() + "/");
+            row.put("date_added", file.lastModified() / 1000);
+            row.put("date_modified", file.lastModified() / 1000);
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            Bundle query = args == null ? Bundle.EMPTY : args;
+            return select(uri, projection, query.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    query.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    query.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), query.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return select(uri, projection, selection, selectionArgs, sortOrder, null);
+        }
+
+        /** content://media/<volume>/file|images|audio|video[/media][/<id>]: all files, or those of one media type (1, 2, 3). */
+        private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
+            List<String> path = uri.getPathSegments();
+            int mediaType = path.size() > 1 ? Arrays.asList("file", "images", "audio", "video").indexOf(path.get(1)) : 0;
+            String last = uri.getLastPathSegment();
+            SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+            builder.setTables("files");
+            builder.appendWhere((mediaType > 0 ? "media_type=" + mediaType : "1") + (last != null && last.matches("\\d+") ? " AND _id=" + last : ""));
+            return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder, limit);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }

@@ -1,9 +1,15 @@
 package app.api;
 
 import com.solrivan.core.bean.AppVersion;
+import com.solrivan.core.bean.Category;
+import com.solrivan.core.bean.ResourceData;
+import com.solrivan.core.bean.ResourceSelfData;
+import com.solrivan.home.bean.BookHistory;
 import com.solrivan.request.api.model.BaseResp;
 import com.solrivan.user.bean.LoginInfo;
 import com.solrivan.user.bean.UserInfo;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,4 +64,79 @@ public interface ApiService {
 
   @POST("user/logout")
   Object logout(Continuation<? super BaseResp<Object>> $completion);
+
+  // Resource library (app.category.ResourceViewModel, CreditViewModel)
+
+  /** The category tree (three levels, in subList) of a library section. */
+  @GET("resource/classifyTree")
+  Object getStudyRecord(@Query("topClassifyId") int topClassifyId, @Query("classifyType") int classifyType,
+      @Query("platformFlag") int platformFlag, Continuation<? super BaseResp<List<Category>>> $completion);
+
+  /** One page of a section's resources, narrowed to a category when classifyId is given. */
+  @GET("resource/list")
+  Object getChapterList(@Query("topClassifyId") int topClassifyId, @Query("classifyId") Integer classifyId,
+      @Query("platformFlag") int platformFlag, @Query("pageSize") int pageSize, @Query("pageNo") int pageNo,
+      Continuation<? super BaseResp<List<ResourceData>>> $completion);
+
+  /** One page of a section's resources whose title holds the keyword. */
+  @GET("resource/search")
+  Object getQuestionList(@Query("topClassifyId") int topClassifyId, @Query("platformFlag") Integer platformFlag,
+      @Query("pageNo") int pageNo, @Query("keyword") String keyword, @Query("pageSize") int pageSize,
+      @Query("searchType") int searchType, Continuation<? super BaseResp<List<ResourceData>>> $completion);
+
+  /** The cloud section's resources whose title holds the keyword, as books and images. */
+  @GET("resource/searchSelf")
+  Object getNoteList(@Query("topClassifyId") int topClassifyId, @Query("courseId") String courseId,
+      @Query("keyword") String keyword, Continuation<? super BaseResp<ResourceSelfData>> $completion);
+
+  /** The child categories of a category. */
+  @GET("resource/subClassify")
+  Object getCommentList(@Query("parentId") int parentId, @Query("topClassifyId") int topClassifyId,
+      @Query("weikeFlag") Integer weikeFlag, Continuation<? super BaseResp<List<Category>>> $completion);
+
+  /** The child categories of a category (the filter screen's tabs). */
+  @GET("resource/subClassify")
+  Object getPageList(@Query("parentId") int parentId, @Query("topClassifyId") int topClassifyId,
+      @Query("weikeFlag") Integer weikeFlag, Continuation<? super BaseResp<List<Category>>> $completion);
+
+  /** The signed-in student's reading history by day, from a day and before an update time. */
+  @GET("resource/readHistory")
+  Object getExamList(@Query("date") String date, @Query("updateTime") String updateTime,
+      @Query("pageSize") int pageSize, Continuation<? super BaseResp<List<BookHistory>>> $completion);
+
+  @GET("resource/courseList")
+  Object getCourseList(@Query("classId") int classId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
+      Continuation<? super BaseResp<Object>> $completion);
+
+  @GET("resource/learningTime")
+  Object getLearningTime(Continuation<? super BaseResp<Object>> $completion);
+
+  @POST("collect/collectionAdd")
+  Object collectResource(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
+
+  @GET("resource/detail")
+  Object getReviewList(@Query("id") String id, @Query("topClassifyId") int topClassifyId,
+      @Query("platformFlag") int platformFlag, Continuation<? super BaseResp<Object>> $completion);
+
+  @GET("resource/sortList")
+  Object getSearchResults(@Query("platformFlag") int platformFlag, @Query("topClassifyId") int topClassifyId,
+      @Query("pageNo") int pageNo, @Query("sort") String sort, @Query("pageSize") int pageSize,
+      @Query("classifyId") int classifyId, Continuation<? super BaseResp<Object>> $completion);
+
+  @GET("resource/hotRank")
+  Object getHotRank(Continuation<? super BaseResp<Object>> $completion);
+
+  @GET("class/selectClassInfo")
+  Object getClassInfo(@Query("classId") String classId, Continuation<? super BaseResp<Object>> $completion);
+
+  /** News categories (app.category.CreditViewModel.loadSummary). */
+  @GET("news/categoryList")
+  Object fetchSummary(@Query("topClassifyId") int topClassifyId, @Query("type") int type,
+      @Query("parentId") int parentId, Continuation<? super BaseResp<List<Category>>> $completion);
+
+  /** One page of news, of one category or of all when categoryId is empty. */
+  @GET("news/list")
+  Object fetchFlows(@Query("topClassifyId") int topClassifyId, @Query("categoryId") String categoryId,
+      @Query("startId") Integer startId, @Query("pageSize") int pageSize, @Query("pageNo") int pageNo,
+      Continuation<? super BaseResp<List<ResourceData>>> $completion);
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ContentService
+import com.solrivan.core.bean.Banner
+import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -19,12 +22,12 @@ import kotlinx.coroutines.launch
  * and thrown errors go to "exception_request".
  */
 class ContentViewModel(application: Application) : AndroidViewModel(application) {
-    val listLive = MutableLiveData<Any>()
-    val detailLive = MutableLiveData<Any>()
-    val subjectsLive = MutableLiveData<Any>()
-    val bannersLive = MutableLiveData<Any>()
-    val collectionLive = MutableLiveData<Any>()
-    val rankingLive = MutableLiveData<Any>()
+    val listLive = MutableLiveData<List<Banner>>()
+    val detailLive = MutableLiveData<List<Category>>()
+    val subjectsLive = MutableLiveData<List<ResourceData>>()
+    val bannersLive = MutableLiveData<List<ResourceData>>()
+    val collectionLive = MutableLiveData<List<ResourceData>>()
+    val rankingLive = MutableLiveData<List<ResourceData>>()
 
     private val apiService by lazy {
         ApiManager.getApiManager()!!.createService(ContentService::class.java)

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
+import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +19,8 @@ class CreditViewModel : ViewModel() {
      */
     private val apiService by lazy { ApiManager.getApiManager()!!.createService(ApiService::class.java) }
 
-    val summary = MutableLiveData<Any>()
-    val flows = MutableLiveData<Any>()
+    val summary = MutableLiveData<List<Category>>()
+    val flows = MutableLiveData<List<ResourceData>>()
 
     fun loadSummary() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -30,7 +32,7 @@ class CreditViewModel : ViewModel() {
                     summary.postValue(response.data!!)
                 } else {
                     // A non-"2000" code yields an empty list and no error event.
-                    summary.postValue(emptyList<Any>())
+                    summary.postValue(emptyList())
                 }
             }.onFailure { e ->
                 LiveEventBus.get("error_request").post(e)
@@ -48,7 +50,7 @@ class CreditViewModel : ViewModel() {
                     // null here.
                     flows.postValue(
                         if (response.data.isNullOrEmpty()) {
-                            emptyList<Any>()
+                            emptyList()
                         } else {
                             response.data!!
                         }

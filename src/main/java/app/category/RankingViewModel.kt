@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.RankingService
+import com.solrivan.home.bean.ExcellentList
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /** 排行榜数据 */
-    var rankingData = MutableLiveData<Any>()
+    var rankingData = MutableLiveData<List<ExcellentList>>()
         private set
     val statusData = MutableLiveData<Any>()
 
@@ -41,7 +42,7 @@ class RankingViewModel(application: Application) : AndroidViewModel(application)
                         if (resp.data?.isNotEmpty() == true) {
                             rankingData.postValue(resp.data)
                         } else {
-                            rankingData.postValue(emptyList<Any>())
+                            rankingData.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)

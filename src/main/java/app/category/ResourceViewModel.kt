@@ -6,17 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.home.StringRes
+import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
+import com.solrivan.core.bean.ResourceSelfData
+import com.solrivan.home.bean.BookHistory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.CallBack
 import com.solrivan.request.getRequestByEntry
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.utils.StringExtensions
-import e7.b0_2
-import e7.d0_2
-import e7.e_2
-import e7.f_2
-import e7.z_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -30,12 +34,12 @@ import java.util.concurrent.TimeUnit
  */
 class ResourceViewModel(application: Application) : AndroidViewModel(application) {
 
-    val pageListData = MutableLiveData<Any>()
-    val commentListData = MutableLiveData<Any>()
+    val pageListData = MutableLiveData<List<Category>>()
+    val commentListData = MutableLiveData<List<Category>>()
     val courseListData = MutableLiveData<Any>()
     val hotRankData = MutableLiveData<Any>()
-    val studyRecordData = MutableLiveData<Any>()
-    val chapterListData = MutableLiveData<Any>()
+    val studyRecordData = MutableLiveData<List<Category>>()
+    val chapterListData = MutableLiveData<List<ResourceData>>()
     val searchResultData = MutableLiveData<Any>()
     val badgeListData = MutableLiveData<Any>()
     val reviewListData = MutableLiveData<Any>()
@@ -51,10 +55,11 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         ApiManager.apiManager!!.createService(ApiService::class.java)
     }
 
-    val questionListData = MutableLiveData<Any>()
-    val noteListData = MutableLiveData<Any>()
+    val questionListData = MutableLiveData<List<ResourceData>>()
+    val noteListData = MutableLiveData<ResourceSelfData>()
     val favoriteStatusData = MutableLiveData<Any>()
-    val examListData = MutableLiveData<Any>()
+    val examListData = MutableLiveData<List<BookHistory>>()
+    val contentMapData = MutableLiveData<Any>()
 
     fun requestPage(platformFlag: Int, pageNo: Int, pageSize: Int?) {
         // Requests run on the IO dispatcher, so results are delivered with postValue. If several
@@ -122,19 +127,19 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun requestQuestions(type: Int, classId: String? = null, current: Int, query: String?, size: Int = 18, pageSize: Int = 1) {
+    fun requestQuestions(systemId: Int, platformFlag: Int? = null, page: Int, keyword: String?, size: Int = 18, pageSize: Int = 1) {
         val context = getApplication<Application>().applicationContext
         // A null query skips validation. A query that fails isNormalText posts the keyword_error
         // text, and no request is sent.
-        if (query != null) {
-            if (!StringExtensions.isNormalText(query)) {
+        if (keyword != null) {
+            if (!with(StringExtensions) { keyword.isNormalText() }) {
                 LiveEventBus.get("error_request").post(context.getString(StringRes.keyword_error))
                 return
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = apiService.getQuestionList(type, classId, current, query, size, pageSize)
+                val result = apiService.getQuestionList(systemId, platformFlag, page, keyword, size, pageSize)
                 if (result.code == "2000") {
                     questionListData.postValue(result.data!!)
                 } else {
@@ -148,17 +153,17 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun requestNotes(classId: Int, courseId: String? = null, query: String?) {
+    fun requestNotes(systemId: Int, courseId: String? = null, keyword: String?) {
         val context = getApplication<Application>().applicationContext
-        if (query != null) {
-            if (!StringExtensions.isNormalText(query)) {
+        if (keyword != null) {
+            if (!with(StringExtensions) { keyword.isNormalText() }) {
                 LiveEventBus.get("error_request").post(context.getString(StringRes.keyword_error))
                 return
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = apiService.getNoteList(classId, courseId, query)
+                val result = apiService.getNoteList(systemId, courseId, keyword)
                 if (result.code == "2000") {
                     noteListData.postValue(result.data!!)
                 } else {
@@ -178,7 +183,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         params["resourceId"] = resourceId
         params["platformFlag"] = resourceType
         // The payload is built on the caller's thread, before the coroutine starts.
-        val requestPayload = params.getRequestByEntry()
+        val requestPayload = getRequestByEntry(params)
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = apiService.collectResource(requestPayload)
@@ -200,17 +205,17 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
      * @param url 文件URL
      * @param callBack 下载回调
      */
-    fun downloadFile(url: String, callBack: CallBack) {
-        val okHttpRequest = b0_2.a_2().n(url).b()
-        val client = z_2.a_2()
-            .f(100, TimeUnit.SECONDS)
-            .R(60, TimeUnit.SECONDS)
-            .e(60, TimeUnit.SECONDS)
+    fun downloadFile(url: String, callBack: CallBack<File>) {
+        val okHttpRequest = Request.Builder().url(url).build()
+        val client = OkHttpClient.Builder()
+            .connectTimeout(100, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
 
-        val httpClient = client.c()
+        val httpClient = client.build()
         // enqueue returns at once, and results arrive through FileDownloadCallback. The call is
         // not kept, so clearing the ViewModel does not cancel it.
-        httpClient.a(okHttpRequest).enqueue(
+        httpClient.newCall(okHttpRequest).enqueue(
             FileDownloadCallback(callBack, url, this)
         )
     }
@@ -219,12 +224,12 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
      * 文件下载回调
      */
     private class FileDownloadCallback(
-        private val callBack: CallBack,
+        private val callBack: CallBack<File>,
         private val url: String,
         private val viewModel: ResourceViewModel
-    ) : f_2 {
+    ) : Callback {
 
-        override fun onResponse(call: e_2, response: d0_2) {
+        override fun onResponse(call: Call, response: Response) {
             var inputStream: InputStream? = null
             var fos: FileOutputStream? = null
             try {
@@ -235,7 +240,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                 val cacheDir = viewModel.getApplication<Application>().cacheDir.absolutePath
                 val bytes = ByteArray(2048)
 
-                inputStream = response.a()?.byteStream()
+                inputStream = response.body?.byteStream()
                 val file = File(cacheDir, fileName)
                 // A file with the same name is replaced, so downloading the same url again
                 // overwrites the earlier copy.
@@ -272,7 +277,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
          * Failures before any response, such as connection or timeout errors, reach the caller
          * through exception.
          */
-        override fun onFailure(call: e_2, e: IOException) {
+        override fun onFailure(call: Call, e: IOException) {
             callBack.exception(e)
         }
     }
@@ -293,7 +298,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun requestExams(classId: String? = null, courseId: String? = null) {
+    fun loadExams(classId: String? = null, courseId: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             // runCatching catches every Throwable thrown by the call. onFailure posts the
             // Throwable itself to "error_request", not to "exception_request" as the other
@@ -308,7 +313,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                     if (data != null && data.isNotEmpty()) {
                         examListData.postValue(result.data!!)
                     } else {
-                        examListData.postValue(emptyList<Any>())
+                        examListData.postValue(emptyList())
                     }
                 } else {
                     LiveEventBus.get("error_request").post(result.message)

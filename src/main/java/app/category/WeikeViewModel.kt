@@ -10,15 +10,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import service.ContentService
+import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
 
 /**
  * Each loader posts success data to its own LiveData; failures of all three go to the shared
  * "error_request" event bus instead.
  */
 class WeikeViewModel(application: Application) : AndroidViewModel(application) {
-    val topClassifyData = MutableLiveData<Any>()
-    val topParentData = MutableLiveData<Any>()
-    val classifyData = MutableLiveData<Any>()
+    val topClassifyData = MutableLiveData<List<ResourceData>>()
+    val topParentData = MutableLiveData<List<Category>>()
+    val classifyData = MutableLiveData<List<ResourceData>>()
 
     // 懒加载服务实例
     private val apiService by lazy {
@@ -51,16 +53,16 @@ class WeikeViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun loadClassifyPage(topClassifyId: Int = 1, classifyId: Int, pageNo: Int = 1) {
+    fun loadClassifyPage(topClassifyId: Int = 1, categoryId: Int, page: Int = 1) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val params = HashMap<String, String>().apply {
                     put("weikeFlag", "1")
-                    put("classifyId", classifyId.toString())
+                    put("classifyId", categoryId.toString())
                     put("topClassifyId", topClassifyId.toString())
                     // Page size is fixed at 18, and pageNo defaults to 1.
                     put("pageSize", "18")
-                    put("pageNo", pageNo.toString())
+                    put("pageNo", page.toString())
                 }
 
                 val response = apiService.fetchClassifyPage(params)

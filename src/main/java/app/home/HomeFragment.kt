@@ -244,7 +244,7 @@ class HomeFragment : Fragment() {
 
                 // Paging restarts for the new tab, so the next load-more asks for page 2.
                 page = 1
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
                 when (tab?.position) {
                     0 -> {
                         // The list is cleared and the old adapter notified before the adapter is
@@ -342,8 +342,8 @@ class HomeFragment : Fragment() {
 
         // Pull-to-refresh reloads the home data and restarts the current tab at page 1. Loading
         // more increments page before requesting, so requests go 2, 3, and so on.
-        binding.refreshLayout.H(object : c2.g_2 {
-            override fun a(refreshLayout: z1.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 imageList.clear()
                 page = 1
                 homeViewModel.loadHomeData()
@@ -366,20 +366,20 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            override fun c(refreshLayout: z1.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 when (binding.tabLayout.selectedTabPosition) {
                     0 -> {
-                        homeViewModel.loadMoreSubjects(page)
+                        homeViewModel.loadSubjects(page)
                     }
                     1 -> {
-                        homeViewModel.loadMoreCollection(page)
+                        homeViewModel.loadCollection(page)
                     }
                     2 -> {
-                        homeViewModel.loadMoreBanners(page)
+                        homeViewModel.loadBanners(page)
                     }
                     3 -> {
-                        homeViewModel.loadMoreRanking(page)
+                        homeViewModel.loadRanking(page)
                     }
                 }
             }
@@ -399,7 +399,7 @@ class HomeFragment : Fragment() {
         // Each emission rebuilds the banner adapter from the new list and resizes the indicator to
         // match.
         homeViewModel.listLive.observe(viewLifecycleOwner) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
 
             loadingDialog.dismissLoading()
             binding.banner.apply {
@@ -442,7 +442,7 @@ class HomeFragment : Fragment() {
                                     // Type 1 opens a web page only when a link is present.
                                     // Otherwise the tap does nothing beyond loadItem.
                                     if (!data.link.isNullOrEmpty()) {
-                                        u.a_2.c().a("/core/web")
+                                        ARouter.getInstance().build("/core/web")
                                             .withString("title", data.title)
                                             .withString("web_url", data.link).navigation()
                                     }
@@ -450,14 +450,14 @@ class HomeFragment : Fragment() {
                                 // For types 3 and 4, the link field carries the item id, passed as
                                 // bean_id.
                                 3 -> {
-                                    u.a_2.c().a("/home/bookDetail")
+                                    ARouter.getInstance().build("/home/bookDetail")
                                         .withString("bean_id", data.link).withInt("category_id", 1)
                                         .withString("title", data.title)
                                         .withString("cover", data.content).withInt("weike", 1)
                                         .navigation()
                                 }
                                 4 -> {
-                                    u.a_2.c().a("/home/videoDetail")
+                                    ARouter.getInstance().build("/home/videoDetail")
                                         .withString("bean_id", data.link)
                                         .withString("title", data.title)
                                         .withInt("category_id", 3)
@@ -467,7 +467,7 @@ class HomeFragment : Fragment() {
                                 else -> {
                                     // Any other type, including a null banner, shows the banner
                                     // content as an in-app web page.
-                                    u.a_2.c().a("/core/web")
+                                    ARouter.getInstance().build("/core/web")
                                         .withString("title", data?.title)
                                         .withString("web_content", data?.content)
                                         .navigation()
@@ -523,59 +523,59 @@ class HomeFragment : Fragment() {
         // Results are appended, not replaced, so load-more pages add to what is shown. Refresh and
         // tab changes clear the list first.
         homeViewModel.subjectsLive.observe(viewLifecycleOwner) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             loadingDialog.dismissLoading()
             imageList.addAll(it)
             // A page shorter than 18 items passes true, and a full page passes false. For example,
             // 12 results give true.
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.collectionLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.bannersLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.rankingLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter = ArticleAdapter(it) {
                 val intent = Intent(
@@ -605,7 +605,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onErrorEvent(errorInfo: Any) {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
 
         loadingDialog.dismissLoading()
         // An error whose text is empty only stops the refresh and loading state, with no toast.
@@ -615,7 +615,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onExceptionEvent(errorInfo: Any) {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
 
         loadingDialog.dismissLoading()
     }
@@ -664,7 +664,7 @@ class HomeFragment : Fragment() {
      */
     private fun openImageLibraryAdd(view: View) {
         sharedViewModel.postNodeRequest(1, 51)
-        u.a_2.c().a("/teacher/imageLibraryAdd").navigation()
+        ARouter.getInstance().build("/teacher/imageLibraryAdd").navigation()
     }
 
     private fun onUploadClick(view: View) {

@@ -144,17 +144,17 @@ class CategoryAdapter2(
         }
     }
 
-    fun setOnCategoryClickListener(listener: CategoryListener) {
+    fun setListener(listener: CategoryListener) {
         this.listener = listener
     }
 
     override fun getItemCount(): Int = items.size
 
-    fun setOnSecondCategoryClickListener(secondListener: SecondCategoryListener) {
+    fun setSecondListener(secondListener: SecondCategoryListener) {
         this.secondListener = secondListener
     }
 
-    fun setOnThirdCategoryClickListener(thirdListener: ThirdCategoryListener) {
+    fun setThirdListener(thirdListener: ThirdCategoryListener) {
         this.thirdListener = thirdListener
     }
 

@@ -18,13 +18,13 @@ import app.home.StringRes2
 import app.home.ViewIds
 import app.home.adapter.CategoryTabAdapter
 import app.home.adapter.ResourceAdapter
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.solrivan.core.bean.Category
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
-import status.ActivityAbsenceSearchListBinding
-import status.StatusHelper
-import refresh.RefreshLayout
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ArtAppreciationBookActivity : ThemedActivity() {
 
@@ -38,7 +38,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
     private var page = 1
     private val artworks = ArrayList<Any>()
     private val artworkAdapter by lazy { ResourceAdapter(artworks) }
-    private var statusHelper: StatusHelper? = null
+    private var statusHelper: SkeletonScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
         binding.recyclerView.adapter = artworkAdapter
 
         // Skeleton placeholders cover the list until a page arrives or a request fails.
-        statusHelper = ActivityAbsenceSearchListBinding
+        statusHelper = Skeleton
             .bind(binding.recyclerView)
             .adapter(artworkAdapter)
             .load(LayoutIds.item_art_appreciation_skeleton)
@@ -69,7 +69,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
             }
         }
 
-        binding.refreshLayout.setRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 artworks.clear()
                 artworkAdapter.notifyDataSetChanged()

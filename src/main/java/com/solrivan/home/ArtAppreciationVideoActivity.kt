@@ -18,12 +18,12 @@ import app.home.StringRes2
 import app.home.ViewIds
 import app.home.adapter.ResourceAnalysisAdapter
 import app.viewmodel2.NodeViewModel
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ToastUtil
-import k1.c
-import z1.f_2
+import com.ethanhua.skeleton.SkeletonScreen
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Grid of videos with pull-to-refresh and paging; results are appended to the shared list and an
@@ -37,7 +37,7 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
     private val videoViewModel: NodeViewModel by viewModels()
     private val videos = ArrayList<Any>()
-    private var stateHelper: c? = null
+    private var stateHelper: SkeletonScreen? = null
 
     private val artViewModel: WeikeViewModel by viewModels()
 
@@ -45,14 +45,14 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
     private fun observeVideoList() {
         artViewModel.topClassifyData.observe(this) {
-            binding.refreshLayout.r()
-            stateHelper?.a()
+            binding.refreshLayout.finishRefresh()
+            stateHelper?.hide()
             // A short page means there is nothing more to load
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Pages are appended here, so the refresh handler must clear the list first or the
             // first page would be duplicated.
@@ -78,9 +78,9 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
     }
 
     private fun handleErrorRequest(error: Any) {
-        binding.refreshLayout.m()
-        binding.refreshLayout.r()
-        stateHelper?.a()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        stateHelper?.hide()
         // A blank message gets no toast, but the refresh layout is still reset.
         if (error.toString().isNotEmpty()) {
             ToastUtil.showText(this, error.toString())
@@ -89,9 +89,9 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
     private fun handleExceptionRequest(exception: Any) {
         // Same reset as the error path, without a toast.
-        binding.refreshLayout.m()
-        binding.refreshLayout.r()
-        stateHelper?.a()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        stateHelper?.hide()
     }
 
     private fun onBackClick(view: View) {
@@ -118,28 +118,28 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
         adapter = ResourceAnalysisAdapter(videos, videoViewModel)
         binding.recyclerView.adapter = adapter
-        stateHelper = k1.e_2.a(binding.recyclerView)
-            .j(adapter)
-            .k(LayoutIds.itemSkeleton)
-            .l()
+        stateHelper = Skeleton.bind(binding.recyclerView)
+            .adapter(adapter)
+            .load(LayoutIds.itemSkeleton)
+            .show()
 
         // Three columns, with the same dimension used for both spacing arguments.
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, resources.getDimension(DimenRes.gridSpacing).toInt(), resources.getDimension(DimenRes.gridSpacing).toInt()))
 
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing before reloading keeps refreshed data from stacking on the old items.
                 videos.clear()
                 adapter?.notifyDataSetChanged()
-                artViewModel.loadClassifyPage()
-                stateHelper?.b()
+                artViewModel.loadTopClassifyPage()
+                stateHelper?.show()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // No next page is requested while the list is empty, so pageIndex does not
                 // advance.
                 if (videos.size > 0) {
-                    artViewModel.loadClassifyPage(++pageIndex)
+                    artViewModel.loadTopClassifyPage(pageNo = ++pageIndex)
                 }
             }
 
@@ -147,7 +147,7 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
         observeVideoList()
 
-        artViewModel.loadClassifyPage(4)
+        artViewModel.loadTopClassifyPage(4)
     }
 
 }

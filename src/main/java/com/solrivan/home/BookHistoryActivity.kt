@@ -17,7 +17,7 @@ import app.category.ResourceViewModel
 import app.databinding.RefreshBinding
 import app.home.adapter.BookHistoryAdapter
 
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.common.CommonCalendarImageActivity
@@ -27,7 +27,7 @@ import com.solrivan.utils.ToastUtil
 
 import ext.singleClick
 
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BookHistoryActivity : ThemedActivity() {
 
@@ -70,8 +70,8 @@ class BookHistoryActivity : ThemedActivity() {
             calendarLauncher.launch(intent)
         }
         binding.recyclerView.adapter = adapter
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The list is cleared first; otherwise the observer would treat the new first page
                 // as a continuation and merge it into the last shown day.
                 histories.clear()
@@ -79,13 +79,13 @@ class BookHistoryActivity : ThemedActivity() {
                 viewModel.loadExams(calendarTime)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (histories.size > 0) {
                     val beans = histories[histories.size - 1].list
                     // The next page is requested from the updateTime of the last entry of the last
                     // shown day, so that day must hold at least one entry.
                     val date = beans[beans.size - 1].updateTime
-                    viewModel.requestExams(calendarTime, date)
+                    viewModel.loadExams(calendarTime, date)
                 }
             }
         })
@@ -107,9 +107,9 @@ class BookHistoryActivity : ThemedActivity() {
         }
         viewModel.examListData.observe(this) { data ->
             loadingDialog.dismissLoading()
-            binding.refresh.r()
+            binding.refresh.finishRefresh()
             if (data.isNullOrEmpty()) {
-                binding.refresh.q()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             } else {
                 // Entries are counted across all days, not days: days of 5, 6 and 4 entries give
                 // 15, which is below 18.
@@ -118,9 +118,9 @@ class BookHistoryActivity : ThemedActivity() {
                     size += it.list.size
                 }
                 if (size < 18) {
-                    binding.refresh.E(true)
+                    binding.refresh.setNoMoreData(true)
                 } else {
-                    binding.refresh.m()
+                    binding.refresh.finishLoadMore()
                 }
             }
             //data
@@ -163,8 +163,8 @@ class BookHistoryActivity : ThemedActivity() {
 
     private fun onErrorRequest(value: Any?) {
         loadingDialog.dismissLoading()
-        binding.refresh.r()
-        binding.refresh.m()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
         // A toast appears only when the message text is non-empty.
         if (value.toString().isNotEmpty()) {
             ToastUtil.showText(this, value.toString())
@@ -173,8 +173,8 @@ class BookHistoryActivity : ThemedActivity() {
 
     private fun onExceptionRequest(value: Any?) {
         loadingDialog.dismissLoading()
-        binding.refresh.r()
-        binding.refresh.m()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
     }
 
     private fun onBackClick(v: View) {
@@ -205,7 +205,7 @@ class BookHistoryActivity : ThemedActivity() {
                 if (calendarTime.isNullOrEmpty()) {
                     calendarTime = null
                 }
-                binding.refresh.E(false)
+                binding.refresh.setNoMoreData(false)
                 viewModel.loadExams(calendarTime)
             }
         }

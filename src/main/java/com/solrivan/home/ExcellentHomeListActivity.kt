@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.ExcellentList
 import app.base.ThemedActivity
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import layout.TabItemBinding
 import app.category.RankingViewModel
 import app.databinding.TopRefreshBinding
@@ -23,7 +23,7 @@ import app.home.DrawableRes2
 import app.home.StringRes2
 import app.home.ViewIds
 import app.home.adapter.ExcellentListAdapter
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ExcellentHomeListActivity : ThemedActivity() {
     private val binding by lazy { TopRefreshBinding.inflate(layoutInflater) }
@@ -75,7 +75,7 @@ class ExcellentHomeListActivity : ThemedActivity() {
         // second load on top of the one in onCreate.
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
                 val customView = tab.customView
                 customView?.findViewById<TextView>(ViewIds.tab_text)?.setTextColor(ContextCompat.getColor(this@ExcellentHomeListActivity, ColorRes.tab_selected))
                 customView?.findViewById<View>(ViewIds.tab_indicator)?.visibility = View.VISIBLE
@@ -106,8 +106,8 @@ class ExcellentHomeListActivity : ThemedActivity() {
         })
 
         binding.rvList.adapter = adapter
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 dataList.clear()
                 adapter.notifyDataSetChanged()
                 viewModel.loadRanking(binding.tab.getSelectedTabPosition() + 1)
@@ -115,7 +115,7 @@ class ExcellentHomeListActivity : ThemedActivity() {
 
             // Both callbacks discard the current rows and reload the selected tab from the start;
             // no page offset is passed.
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 dataList.clear()
                 adapter.notifyDataSetChanged()
                 viewModel.loadRanking(binding.tab.getSelectedTabPosition() + 1)
@@ -139,18 +139,18 @@ class ExcellentHomeListActivity : ThemedActivity() {
         // On a failed request the list is left as it is, but both refresh states are ended and the
         // dialog is dismissed so no spinner stays up.
         LiveEventBus.get("error_request").observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             loadingDialog.dismiss()
         }
         LiveEventBus.get("exception_request").observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             loadingDialog.dismiss()
         }
         viewModel.rankingData.observe(this) { it ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
             loadingDialog.dismiss()
             dataList.addAll(it)
             // The check runs after appending, so the empty view appears only when the reloaded tab

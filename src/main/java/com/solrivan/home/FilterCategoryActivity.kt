@@ -35,7 +35,7 @@ class FilterCategoryActivity : ThemedActivity() {
     }
 
     private fun setupCategoryViews() {
-        model.getPageListData().observe(this) { list ->
+        model.pageListData.observe(this) { list ->
             if (list.isNotEmpty()) {
                 // Each emission builds a fresh adapter and listener, replacing the previous ones.
                 val categoryTabAdapter = CategoryTabAdapter(list)
@@ -79,7 +79,7 @@ class FilterCategoryActivity : ThemedActivity() {
         val dp8 = resources.getDimension(DimenRes.tag_margin).toInt()
         val paddingH = resources.getDimension(DimenRes.tag_padding_horizontal).toInt()
         val paddingV = resources.getDimension(DimenRes.tag_padding_vertical).toInt()
-        model.getCommentListData().observe(this) { list ->
+        model.commentListData.observe(this) { list ->
             // 清空布局中原有的TextView
             binding.flexContainer.removeAllViews()
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.ThemedActivity
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import category.ResourceData
 import app.category.ResourceViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,7 +25,7 @@ import app.home.LayoutIds
 import app.home.StringRes2
 import app.home.ViewIds
 import app.viewmodel2.NodeViewModel
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FilterResultActivity : ThemedActivity() {
 
@@ -50,14 +50,14 @@ class FilterResultActivity : ThemedActivity() {
 
     private fun observeViewModel() {
         filterViewModel.chapterListData.observe(this, Observer {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             // Fewer than a full page (18 items) means there is nothing more to load
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Pages accumulate here. Pull-to-refresh clears the list before requesting page 1, so
             // the empty view shows only when every loaded page together is empty.
@@ -82,18 +82,18 @@ class FilterResultActivity : ThemedActivity() {
     }
 
     private fun onRequestError(obj: Any) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Only a non-empty message is shown as a toast.
         if (obj.toString().isNotEmpty())
             ToastUtil.showText(this, obj.toString())
     }
 
     private fun onRequestException(obj: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onBackClick(v: View) {
@@ -163,12 +163,12 @@ class FilterResultActivity : ThemedActivity() {
         binding.listView.adapter = adapter
 
         if (beanId != null && categoryId != null && weike != null) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             filterViewModel.requestChapters(beanId!!, categoryId!!, weike!!, page)
         }
-        binding.refreshLayout.H(object : g_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clear before re-requesting so stale items are not shown alongside page 1.
                 resultList.clear()
                 adapter?.notifyDataSetChanged()
@@ -179,7 +179,7 @@ class FilterResultActivity : ThemedActivity() {
                 }
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
 
                 if (beanId != null && categoryId != null && weike != null) {

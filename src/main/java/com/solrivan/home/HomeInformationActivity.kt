@@ -20,7 +20,7 @@ import home.DrawableIds
 import home.StringIds
 import app.home.ViewIds
 
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,7 +28,7 @@ import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class HomeInformationActivity : BaseActivity() {
     private var viewBinding: RefreshTabItemBinding? = null
@@ -65,14 +65,14 @@ class HomeInformationActivity : BaseActivity() {
         }
         binding.topBar.titleText.text = getString(StringIds.informationTitle)
         binding.recyclerView.adapter = adapter
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadSummary()
         // At this point categoryId is still empty, so the first page is requested before any
         // category is known. The summary observer later sets categoryId but does not reload.
         viewModel.loadFlows(categoryId, page)
         observeData()
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The flows observer appends with addAll, so the list must be emptied before page
                 // 1 is requested again.
                 items.clear()
@@ -81,7 +81,7 @@ class HomeInformationActivity : BaseActivity() {
                 viewModel.loadFlows(categoryId, page)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, and its result is appended to what is
                 // already shown.
                 page += 1
@@ -105,7 +105,7 @@ class HomeInformationActivity : BaseActivity() {
                 tab.customView = view
                 // This clears the flag that E(true) set when the previous category's last page
                 // came back short, so the new category can page again.
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
                 view?.findViewById<View>(ViewIds.tabIndicator)?.visibility = View.VISIBLE
                 view?.findViewById<View>(ViewIds.tabIndicator)?.setBackgroundResource(DrawableIds.tabIndicator)
                 // The list is cleared before the new category loads, so rows from the old tab are
@@ -118,7 +118,7 @@ class HomeInformationActivity : BaseActivity() {
                 categoryId = viewModel.summary.value?.let {
                     it[tab.position]
                 }!!.id.toString()
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 viewModel.loadFlows(categoryId, page)
             }
 
@@ -140,7 +140,7 @@ class HomeInformationActivity : BaseActivity() {
     private fun observeData() {
         //接口请求失败
         LiveEventBus.get<Any>("error_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // An empty error payload gives no toast. The exception event never shows one.
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this@HomeInformationActivity, it.toString())
@@ -148,22 +148,22 @@ class HomeInformationActivity : BaseActivity() {
         }
         //接口请求异常
         LiveEventBus.get<Any>("exception_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
         }
 
         viewModel.flows.observe(this@HomeInformationActivity) {
-            binding.refreshLayout.r()
-            loadingDialog.e()
+            binding.refreshLayout.finishRefresh()
+            loadingDialog.dismiss()
             items.addAll(it)
             // fewer than 18 items: no more pages to load
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             adapter.notifyDataSetChanged()
         }
         viewModel.summary.observe(this@HomeInformationActivity) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (it.isNotEmpty()) {
                 categoryId = it[0].id.toString()
             }

@@ -22,8 +22,8 @@ import app.home.StringRes2
 import app.home.ViewIds
 import app.home.adapter.ResourceAdapter4
 import app.home.adapter.ResourceListAdapter
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.EnumHomeMenu
@@ -141,7 +141,7 @@ class SearchContentActivity : ThemedActivity() {
             }
         })
 
-        binding.refresh.setOnRefreshListener(object : OnRefreshListener {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 dataList.clear()

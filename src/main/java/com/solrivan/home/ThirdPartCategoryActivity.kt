@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.CoreGuidePopupWindow
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.EnumHomeMenu
@@ -36,8 +37,8 @@ import app.databinding.GuideHomeBinding2
 import app.category.ResourceViewModel
 import app.viewmodel2.NodeViewModel
 import app.base.ThemedActivity
-import c2.g_2
-import z1.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ext.click
 
 @Route(path = "/home/category")
@@ -61,7 +62,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
     private var selectedId: Int = -1
     private val selectedNames = arrayListOf<String>()
     private val selectedIds = arrayListOf<String>()
-    private val contentItems = arrayListOf<Any>()
+    private val contentItems = arrayListOf<ResourceData>()
     private var pageNumber = 1
     private var selectMode: Boolean? = false
     private var selectNum: Int? = 3
@@ -76,7 +77,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             binding.topList.getLocationOnScreen(location)
             showCategoryGuide(location)
 
-            loadingDialog.e()
+            loadingDialog.dismiss()
             primaryCategories.addAll(it)
             if (primaryCategories.isNotEmpty()) {
                 primaryAdapter?.notifyDataSetChanged()
@@ -91,7 +92,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                     //首项为“全部”时直接请求数据
                     if (u6.g_2.p(it, getString(StringRes2.all), false, 2, null)) {
                         categoryId?.let {
-                            loadingDialog.b0()
+                            loadingDialog.showPopupWindow()
                             platformFlag?.let { it2 ->
                                 categoryViewModel.requestChapters(-1, it, it2, pageNumber)
                             }
@@ -114,15 +115,15 @@ class ThirdPartCategoryActivity : ThemedActivity() {
         })
 
         categoryViewModel.chapterListData.observe(this, Observer {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             // A batch shorter than 18 items takes the first branch and a full one the second. For
             // example, 17 items reach q(), while 18 reach E(false) and m().
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Items are appended across pages, so the empty view appears only when the total is
             // zero. An empty later page leaves earlier items on screen.
@@ -137,12 +138,12 @@ class ThirdPartCategoryActivity : ThemedActivity() {
         })
 
         LiveEventBus.get<Any>("content").observe(this, Observer {
-            loadingDialog.e()
+            loadingDialog.dismiss()
         })
         LiveEventBus.get<Any>("error_request").observe(this, Observer {
-            binding.refreshLayout.m()
-            binding.refreshLayout.r()
-            loadingDialog.e()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            loadingDialog.dismiss()
             // A toast is shown only for a non-empty message.
             if (it.toString().isNotEmpty() == true) {
                 ToastUtil.showText(this, it.toString())
@@ -150,9 +151,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
 
         })
         LiveEventBus.get<Any>("exception_request").observe(this, Observer {
-            binding.refreshLayout.m()
-            binding.refreshLayout.r()
-            loadingDialog.e()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            loadingDialog.dismiss()
         })
 
         // Any select_url event closes this screen.
@@ -190,9 +191,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
         val guideBinding = GuideHomeBinding2.inflate(layoutInflater)
         guideBinding.guideHomeView.setTargetLocation(location)
         val window = CoreGuidePopupWindow(this, guideBinding.root)
-        window.b0()
+        window.showPopupWindow()
         guideBinding.root.click {
-            window.e()
+            window.dismiss()
         }
     }
 
@@ -300,7 +301,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 pageNumber = 1
                 categoryId?.let { id ->
                     platformFlag?.let {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         categoryViewModel.requestChapters(selectedId, id, it, pageNumber)
                     }
                 }
@@ -342,7 +343,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 pageNumber = 1
                 categoryId?.let { id ->
                     platformFlag?.let {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         categoryViewModel.requestChapters(selectedId, id, it, pageNumber)
                     }
                 }
@@ -376,7 +377,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 pageNumber = 1
                 categoryId?.let { id ->
                     platformFlag?.let {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         categoryViewModel.requestChapters(selectedId, id, it, pageNumber)
                     }
                 }
@@ -385,7 +386,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
 
         val bookCategory = EnumHomeMenu.BOOK.position
         categoryId?.let { category ->
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             // Book, teaching and videos start with platformFlag 1, and every other category starts
             // with 0. That value is used for the first study-record request, and it is kept if the
             // first category is "all".
@@ -414,8 +415,8 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             )
         }
         binding.middleList.adapter = contentAdapter
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh drops all loaded items and restarts at page 1.
                 contentItems.clear()
                 pageNumber = 1
@@ -432,7 +433,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 }
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so after page 1 has loaded, the next
                 // load asks for page 2.
                 pageNumber++

@@ -16,17 +16,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.category.ResourceViewModel
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.GridSpaceItemDecoration
 import app.databinding.TabRefreshBinding
-import k1.c
-import k1.e_2
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.home.ColorRes
 import app.home.DimenRes
 import app.home.DrawableRes2
@@ -34,7 +35,7 @@ import app.home.LayoutIds
 import app.home.StringRes2
 import app.home.ViewIds
 import app.viewmodel2.NodeViewModel
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WebListActivity : BaseActivity() {
 
@@ -52,9 +53,9 @@ class WebListActivity : BaseActivity() {
     private val sections = ArrayList<Any>()
     private val contentLists = ArrayList<Any>()
     private var adapter : HomeResourceAdapter? = null
-    private val items = ArrayList<Any>()
+    private val items = ArrayList<ResourceData>()
     private var page : Int = 1
-    private var pageStatusHelper : c? = null
+    private var pageStatusHelper: SkeletonScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,8 +126,8 @@ class WebListActivity : BaseActivity() {
                     // Requests need both ids. selectedCategoryId was set just above, so the !!
                     // cannot fail here.
                     if (categoryId != null && weikeFlag != null) {
-                        loadingDialog.b0()
-                        pageStatusHelper?.b()
+                        loadingDialog.showPopupWindow()
+                        pageStatusHelper?.show()
                         contentViewModel.requestChapters(selectedCategoryId!!,categoryId!!,weikeFlag!!,page)
                     }
                 }
@@ -152,17 +153,17 @@ class WebListActivity : BaseActivity() {
                 it, categoryViewModel)
         }
         binding.recyclerView.adapter = adapter
-        pageStatusHelper = e_2.a(binding.recyclerView)
-            .j(adapter)
-            .k(LayoutIds.PAGE_STATUS)
-            .l()
+        pageStatusHelper = Skeleton.bind(binding.recyclerView)
+            .adapter(adapter)
+            .load(LayoutIds.PAGE_STATUS)
+            .show()
         // The first request fetches the sub-category list; it arrives through commentListData.
         categoryId?.let {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             contentViewModel.requestComments(it,1)
         }
-        binding.refreshLayout.H(object : g_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more asks for the next page of the current tab.
                 page++
                 if (categoryId != null && weikeFlag != null)
@@ -170,12 +171,12 @@ class WebListActivity : BaseActivity() {
             }
 
             // Pull-to-refresh drops the loaded rows and reloads from page 1.
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 items.clear()
                 page = 1
                 adapter?.notifyDataSetChanged()
                 if (categoryId != null && weikeFlag != null) {
-                    pageStatusHelper?.b()
+                    pageStatusHelper?.show()
                     contentViewModel.requestChapters(selectedCategoryId!!,categoryId!!,weikeFlag!!,page)
                 }
             }
@@ -185,9 +186,9 @@ class WebListActivity : BaseActivity() {
 
     private fun observeData() {
         contentViewModel.commentListData.observe(this) {
-            binding.refreshLayout.r()
-            loadingDialog.e()
-            pageStatusHelper?.a()
+            binding.refreshLayout.finishRefresh()
+            loadingDialog.dismiss()
+            pageStatusHelper?.hide()
             // With no sub-categories, no tabs are built, and the parent category itself is
             // requested with weikeFlag 0, page 1.
             if (it.isEmpty()) {
@@ -219,16 +220,16 @@ class WebListActivity : BaseActivity() {
                 weikeFlag = it[0].weikeFlag
             }
         }
-        contentViewModel.badgeListData.observe(this) {
-            loadingDialog.e()
-            pageStatusHelper?.a()
-            binding.refreshLayout.r()
+        contentViewModel.chapterListData.observe(this) {
+            loadingDialog.dismiss()
+            pageStatusHelper?.hide()
+            binding.refreshLayout.finishRefresh()
             // fewer than a full page of 18 means there is nothing more to load
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Responses are appended, so every reset to page 1 clears items first. The empty view
             // shows only when the whole list is empty; an empty later page keeps the rows already
@@ -255,7 +256,7 @@ class WebListActivity : BaseActivity() {
 
 
     private fun onContentChanged(o: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // Only the map's first key is used, and the matching slot in contentLists is overwritten.
         // A null list is stored as an empty one.
         val categoryId = (contentViewModel.contentMapData.value as ArrayMap<*, *>?)?.keyAt(0) as String?
@@ -272,17 +273,17 @@ class WebListActivity : BaseActivity() {
      * Exception and error events finish with the same steps as the start of a successful response.
      */
     private fun onExceptionRequest(o: Any?) {
-        pageStatusHelper?.a()
-        binding.refreshLayout.m()
-        binding.refreshLayout.r()
-        loadingDialog.e()
+        pageStatusHelper?.hide()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        loadingDialog.dismiss()
     }
 
     private fun onErrorRequest(o: Any?) {
-        pageStatusHelper?.a()
-        binding.refreshLayout.m()
-        binding.refreshLayout.r()
-        loadingDialog.e()
+        pageStatusHelper?.hide()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        loadingDialog.dismiss()
     }
 
     private fun onBackClick(view: View) = finish()

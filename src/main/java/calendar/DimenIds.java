@@ -12,4 +12,5 @@ public final class DimenIds {
   public static final int rowHeight = R.dimen.score_row_height;
   public static final int score_item_width = R.dimen.score_item_width;
   public static final int score_item_height = R.dimen.score_item_height;
+  public static final int gridSpacing = R.dimen.grid_space;
 }

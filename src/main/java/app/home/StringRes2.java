@@ -1,0 +1,21 @@
+package app.home;
+
+import com.solrivan.student.R;
+
+/** Strings by the names the home screens use. */
+public final class StringRes2 {
+  public static final int EMPTY_TEXT = R.string.home_empty;
+  public static final int FILTER = R.string.home_filter;
+  public static final int all = R.string.home_all;
+  public static final int art_appreciation = R.string.home_art;
+  public static final int art_appreciation_book_title = R.string.home_art_book;
+  public static final int default_tag_text = R.string.home_all;
+  public static final int emptyHint = R.string.home_empty;
+  public static final int empty_hint = R.string.home_empty;
+  public static final int empty_tip = R.string.home_empty;
+  public static final int excellent_title = R.string.home_excellent;
+  public static final int pageTitle = R.string.home_art_video;
+  public static final int search_empty = R.string.home_search_empty;
+  public static final int select_done = R.string.home_select_done;
+  public static final int select_num_warn = R.string.home_select_num_warn;
+}

@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
-import com.solrivan.home.WebDescActivity
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.DeviceUtil
 import com.solrivan.utils.GridSpaceItemDecoration
@@ -42,7 +42,7 @@ import app.home.adapter.CategoryAdapter
 import app.home.adapter.ResourceAdapter2
 import app.home.adapter.VideoAdapter
 import app.viewmodel2.NodeViewModel
-import ext.clickWithInterval
+import extension.clickWithTrigger
 import permission.PermissionHelper
 
 class HomeFragment : Fragment() {
@@ -118,15 +118,15 @@ class HomeFragment : Fragment() {
         if (!StringUtil.isEmpty(userSchoolName)) {
             binding.titleText.text = userSchoolName
             Glide.with(this).load(userSchoolLogo)
-                .j(R.drawable.ic_default_logo).e()
+                .error(R.drawable.ic_default_logo).circleCrop()
                 .into(binding.coverImage)
         } else {
             val userOrgName = MMKV.defaultMMKV().decodeString("user_org_name")
             val userOrgLogo = MMKV.defaultMMKV().decodeString("user_org_logo")
             if (!StringUtil.isEmpty(userOrgName)) {
                 binding.titleText.text = userOrgName
-                Glide.with(this).load(userOrgLogo).j(R.drawable.ic_default_logo)
-                    .e()
+                Glide.with(this).load(userOrgLogo).error(R.drawable.ic_default_logo)
+                    .circleCrop()
                     .into(binding.coverImage)
             } else {
                 // With no stored name, the default logo is both the image and the placeholder.
@@ -134,7 +134,7 @@ class HomeFragment : Fragment() {
                 val resId = R.drawable.ic_default_logo
                 Glide.with(this)
                     .load(resId)
-                    .j(resId)
+                    .error(resId)
                     .into(binding.coverImage)
             }
         }
@@ -310,16 +310,13 @@ class HomeFragment : Fragment() {
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                         binding.recyclerView.adapter = ArticleAdapter(imageList) {
                             homeViewModel.loadPage(it.id)
-                            val intent = Intent(
-                                requireContext(),
-                                WebDescActivity::class.java
-                            )
+                            val intent = Intent()
                             val bundle = Bundle()
                             bundle.putString("title", it.title)
                             bundle.putString("bean_id", it.id)
                             bundle.putString("key_type", "NEWS")
                             intent.putExtras(bundle)
-                            requireContext().startActivity(intent)
+                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
                         }
                     }
                 }
@@ -417,12 +414,12 @@ class HomeFragment : Fragment() {
                                 // before the view exists and before any observer can fire.
                                 Glide.with(this@run)
                                     .load(data?.url)
-                                    .j(R.drawable.banner_placeholder)
-                                    .W(itemWidth!!, itemHeight!!)
+                                    .error(R.drawable.banner_placeholder)
+                                    .override(itemWidth!!, itemHeight!!)
                                     .a(
-                                        y0.f_2().n0(
-                                            q0.k_2(),
-                                            q0.u_2(
+                                        RequestOptions().transform(
+                                            CenterCrop(),
+                                            GranularRoundedCorners(
                                                 radius,
                                                 radius,
                                                 radius,
@@ -435,7 +432,7 @@ class HomeFragment : Fragment() {
                         }
 
                         // loadItem is sent for every banner tap, whatever the content type.
-                        holder?.imageView?.clickWithInterval {
+                        holder?.imageView?.clickWithTrigger {
                             homeViewModel.loadItem(data?.id)
                             when (data?.contentType) {
                                 1 -> {
@@ -578,17 +575,14 @@ class HomeFragment : Fragment() {
                 binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter = ArticleAdapter(it) {
-                val intent = Intent(
-                    requireContext(),
-                    WebDescActivity::class.java
-                )
+                val intent = Intent()
                 //跳转至新闻内容详情页
                 val bundle = Bundle()
                 bundle.putString("bean_id", it.id)
                 bundle.putString("title", it.title)
                 bundle.putString("key_type", "NEWS")
                 intent.putExtras(bundle)
-                requireContext().startActivity(intent)
+                ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
             }
         }
 

@@ -343,4 +343,22 @@ public final class ViewIds {
   public static final int videoTextThird = R.id.videoTextThird;
   public static final int viewStub = R.id.viewStub;
   public static final int webView = R.id.webView;
+  public static final int EMPTY_IMAGE = R.id.iv_empty;
+  public static final int EMPTY_TEXT = R.id.tv_empty;
+  public static final int TAB_INDICATOR = R.id.tab_indicator;
+  public static final int TAB_TITLE = R.id.tab_text;
+  public static final int emptyImage = R.id.iv_empty;
+  public static final int emptyText = R.id.tv_empty;
+  public static final int empty_icon_view = R.id.iv_empty;
+  public static final int empty_image = R.id.iv_empty;
+  public static final int empty_text = R.id.tv_empty;
+  public static final int empty_text_view = R.id.tv_empty;
+  public static final int iv_empty = R.id.iv_empty;
+  public static final int tabIndicator = R.id.tab_indicator;
+  public static final int tabText = R.id.tab_text;
+  public static final int tabTitle = R.id.tab_text;
+  public static final int tab_indicator = R.id.tab_indicator;
+  public static final int tab_text = R.id.tab_text;
+  public static final int tv_empty = R.id.tv_empty;
+  public static final int search_text = androidx.appcompat.R.id.search_src_text;
 }

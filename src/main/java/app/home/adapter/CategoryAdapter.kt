@@ -19,11 +19,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Category
 import com.solrivan.home.ArtAppreciationActivity
-import com.solrivan.home.CollegeChoiceActivity
 import com.solrivan.home.HomeInformationActivity
 import com.solrivan.home.ThirdPartCategoryActivity
 import com.solrivan.home.WebListActivity
-import ext.clickWithDebounce
+import extension.clickWithTrigger
 
 class CategoryAdapter(
     private val items: List<Category>,
@@ -69,7 +68,7 @@ class CategoryAdapter(
                 .into(iv)
         }
 
-        holder.itemView.clickWithDebounce {
+        holder.itemView.clickWithTrigger {
             // Only the branches that call putExtras pass category_id and title.
             // ArtAppreciationActivity and HomeInformationActivity start without extras.
             val bundle = Bundle().apply {
@@ -121,7 +120,7 @@ class CategoryAdapter(
                 7 -> {
                     analysisModel.postNodeRequest(1, 52, type = 0)
 
-                    val intent = Intent(it.context, CollegeChoiceActivity::class.java)
+                    val intent = Intent().setClassName(it.context, "com.solrivan.home.CollegeChoiceActivity")
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListFooterBinding
-import app.ext.setViewOnClickListener
+import extension.clickWithTrigger
 
 /**
  * 文件夹层级列表
@@ -49,7 +49,7 @@ class FolderListAdapter(private var folders:ArrayList<String>) : RecyclerView.Ad
         }
 
         // 添加点击事件监听
-        holder.itemView.setViewOnClickListener {
+        holder.itemView.clickWithTrigger {
             // When expanded is false, clicks do nothing.
             if(expanded) {
                 // The listener runs before the list is truncated.

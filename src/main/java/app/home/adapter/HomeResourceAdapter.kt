@@ -1,6 +1,7 @@
 package app.home.adapter
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,23 +10,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconRowBinding
 import app.databinding.ItemCardBinding
-import app.ext.debounceClick
+import extension.clickWithTrigger
 import app.home.DimenRes
 import app.home.DrawableRes2
 import app.home.LayoutIds
 import app.home.StringRes2
 import app.viewmodel2.NodeViewModel
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import calendar.DrawableIds
 import com.bumptech.glide.Glide
 import com.solrivan.common.bean.SelectData
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
-import com.solrivan.home.BookDetailActivity
-import com.solrivan.home.ImagesDetailActivity
-import com.solrivan.home.TeachDetailActivity
-import com.solrivan.home.VideoDetailActivity
-import com.solrivan.home.WebDescActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
@@ -116,11 +112,11 @@ class HomeResourceAdapter(
             imgUrl.let {
                 binding?.image?.let { imagView ->
                     Glide.with(holder.itemView.context)
-                        .load(it).j(DrawableRes2.ic_news_default)
-                        .X(DrawableIds.ic_placeholder).h0(true).override(
+                        .load(it).error(DrawableRes2.ic_news_default)
+                        .placeholder(DrawableIds.ic_placeholder).skipMemoryCache(true).override(
                             imagView.width,
                             imagView.height)
-                        .h(CacheStrategy.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imagView)
                 }
             }
@@ -142,10 +138,7 @@ class HomeResourceAdapter(
                         0,
                     )
                 }
-                val intent = Intent(
-                    it.context,
-                    WebDescActivity::class.java
-                )
+                val intent = Intent()
                 val bundle = Bundle().apply {
                     // A null id is sent as the text "null".
                     putString("bean_id", "${item.id}")
@@ -155,7 +148,7 @@ class HomeResourceAdapter(
                     item.weikeFlag?.let { id -> putInt("weike", id) }
                 }
                 intent.apply { putExtras(bundle) }
-                it.context.startActivity(intent)
+                ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(it.context)
             }
         } else {
             val binding = DataBindingUtil.getBinding<IconRowBinding>(holder.itemView)
@@ -168,9 +161,9 @@ class HomeResourceAdapter(
             binding?.iconImage?.let {
                 Glide.with(holder.itemView.context)
                     .load(item.cover).l()
-                    .h0(true).override(it.width, it.height)
-                    .X(DrawableIds.ic_placeholder)
-                    .h(CacheStrategy.DEFAULT)
+                    .skipMemoryCache(true).override(it.width, it.height)
+                    .placeholder(DrawableIds.ic_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(it)
             }
             // Only type 2 items are selectable. Everything else, including all items outside
@@ -200,7 +193,7 @@ class HomeResourceAdapter(
                     }
                 }
             } else {
-                holder.itemView.debounceClick {
+                holder.itemView.clickWithTrigger {
                     // Nodes 17, 18 and 19 are reported for BOOK, TEACHING and VIDEOS, and only
                     // when weikeFlag is present. Navigation below happens either way.
                     if (category == EnumHomeMenu.BOOK.position) {
@@ -237,10 +230,7 @@ class HomeResourceAdapter(
                             //图片资源区分类型
                             when (item.imageType) {
                                 1 -> {
-                                    val intent = Intent(
-                                        it.context,
-                                        ImagesDetailActivity::class.java
-                                    )
+                                    val intent = Intent()
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -250,14 +240,11 @@ class HomeResourceAdapter(
                                         item.weikeFlag?.let { weike -> putInt("weike", weike) }
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    it.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(it.context)
                                 }
 
                                 2 -> {
-                                    val intent = Intent(
-                                        it.context,
-                                        BookDetailActivity::class.java
-                                    )
+                                    val intent = Intent()
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -272,14 +259,11 @@ class HomeResourceAdapter(
                                         putInt("image_type", 2)
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    it.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(it.context)
                                 }
 
                                 3 -> {
-                                    val intent = Intent(
-                                        it.context,
-                                        TeachDetailActivity::class.java
-                                    )
+                                    val intent = Intent()
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -287,16 +271,13 @@ class HomeResourceAdapter(
                                         item.weikeFlag?.let { weike -> putInt("weike", weike) }
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    it.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/teachDetail").with(intent.extras).navigation(it.context)
                                 }
                             }
                         }
 
                         EnumResourceType.VIDEO.type -> {
-                            val intent = Intent(
-                                it.context,
-                                VideoDetailActivity::class.java
-                            )
+                            val intent = Intent()
                             val bundle = Bundle().apply {
                                 putString("bean_id", "${item.id}")
                                 putString("title", item.title)
@@ -307,23 +288,20 @@ class HomeResourceAdapter(
                                 item.weikeFlag?.let { weike -> putInt("weike", weike) }
                             }
                             intent.apply { putExtras(bundle) }
-                            it.context.startActivity(intent)
+                            ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(it.context)
 
                         }
 
                         // Carries the same extras as the news and tips cards.
                         EnumResourceType.HTML.type -> {
-                            val intent = Intent(
-                                it.context,
-                                WebDescActivity::class.java
-                            )
+                            val intent = Intent()
                             val bundle = Bundle().apply {
                                 putString("bean_id", "${item.id}")
                                 putInt("category_id", category)
                                 item.weikeFlag?.let { id -> putInt("weike", id) }
                             }
                             intent.apply { putExtras(bundle) }
-                            it.context.startActivity(intent)
+                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(it.context)
                         }
                     }
                 }

@@ -1,13 +1,14 @@
 package app.home.adapter
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding2
-import app.ext.setViewOnClickListener
+import extension.clickWithTrigger
 import app.home.DimenRes
 import app.home.DrawableRes2
 import app.home.LayoutIds
@@ -16,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.ResourceData
-import com.solrivan.home.BookDetailActivity
 import com.solrivan.utils.ScreenUtil
 
 /**
@@ -72,8 +72,8 @@ class ResourceAdapter2(private val resources: List<ResourceData>) : RecyclerView
         hold.binding.textView.text = data.title
 
         // Opens the book detail screen, passing the item's fields as extras.
-        holder.itemView.setViewOnClickListener {
-            val intent = Intent(it.context, BookDetailActivity::class.java)
+        holder.itemView.clickWithTrigger {
+            val intent = Intent()
             val bundle = Bundle()
             data.classifyId?.let { it1 -> bundle.putInt("category_id", it1.toInt()) }
             bundle.putString("bean_id", data.id.toString())
@@ -86,7 +86,7 @@ class ResourceAdapter2(private val resources: List<ResourceData>) : RecyclerView
             // image_type is always 2 for this list.
             bundle.putInt("image_type", 2)
             intent.putExtras(bundle)
-            it.context.startActivity(intent)
+            ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(it.context)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatsBaseBinding
 import app.home.LayoutIds
 import com.solrivan.core.bean.ResourceData
-import ext.clickWithDebounce
+import extension.clickWithTrigger
 
 class ResourceAdapter3(
     private val items: List<ResourceData>,
@@ -47,6 +47,6 @@ class ResourceAdapter3(
         }
         // The click lambda captures this position's item and replaces the previous listener on
         // every bind.
-        holder.itemView.clickWithDebounce { onItemClick.invoke(data) }
+        holder.itemView.clickWithTrigger { onItemClick.invoke(data) }
     }
 }

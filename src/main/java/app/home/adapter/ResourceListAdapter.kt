@@ -1,6 +1,7 @@
 package app.home.adapter
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,18 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
-import com.solrivan.home.BookDetailActivity
-import com.solrivan.home.ImagesDetailActivity
-import com.solrivan.home.TeachDetailActivity
-import com.solrivan.home.VideoDetailActivity
-import com.solrivan.home.WebDescActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import databinding.IconRowBinding
 import databinding.ItemCardBinding
-import ext.singleClick
+import extension.clickWithTrigger
 import home.R
-import j0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Item layout and click targets depend on menuPosition, not on the item; selectable and selectNum
@@ -103,16 +99,16 @@ class ResourceListAdapter(
                     // laid out yet.
                     Glide.with(holder.itemView.context)
                         .load(data.cover)
-                        .j(R.drawable.default_image)
-                        .h0(true)
+                        .error(R.drawable.default_image)
+                        .skipMemoryCache(true)
                         .override(binding.image.width, binding.image.height)
-                        .h(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(it)
                 }
 
                 // News and tips always open WebDescActivity, whatever the item type.
                 holder.itemView.setOnClickListener { view ->
-                    val intent = Intent(view.context, WebDescActivity::class.java)
+                    val intent = Intent()
                     var bundle = Bundle()
                     // Every detail screen receives bean_id as a string and category_id as the
                     // current menuPosition.
@@ -124,7 +120,7 @@ class ResourceListAdapter(
                         bundle.putInt("weike", it)
                     }
                     intent.putExtras(bundle)
-                    view.context.startActivity(intent)
+                    ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(view.context)
                 }
             }
 
@@ -135,14 +131,14 @@ class ResourceListAdapter(
                     Glide.with(holder.itemView.context)
                         .load(data.cover)
                         .l()
-                        .h0(true)
+                        .skipMemoryCache(true)
                         .override(binding.iconImage.width, binding.iconImage.height)
-                        .h(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.iconImage)
                 }
 
                 // Type and imageType values not matched below do nothing on click.
-                holder.itemView.singleClick { view ->
+                holder.itemView.clickWithTrigger { view ->
 
                     when (data.type) {
                         EnumResourceType.IMAGE.type -> {
@@ -150,7 +146,7 @@ class ResourceListAdapter(
                             // and TeachDetailActivity; only 1 and 2 pass the cover.
                             when (data.imageType) {
                                 1 -> {
-                                    val intent = Intent(view.context, ImagesDetailActivity::class.java)
+                                    val intent = Intent()
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -161,10 +157,10 @@ class ResourceListAdapter(
                                         bundle.putInt("weike", it)
                                     }
                                     intent.putExtras(bundle)
-                                    view.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(view.context)
                                 }
                                 2 -> {
-                                    val intent = Intent(view.context, BookDetailActivity::class.java)
+                                    val intent = Intent()
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -181,10 +177,10 @@ class ResourceListAdapter(
                                     }
                                     bundle.putInt("image_type", 2)
                                     intent.putExtras(bundle)
-                                    view.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(view.context)
                                 }
                                 3 -> {
-                                    val intent = Intent(view.context, TeachDetailActivity::class.java)
+                                    val intent = Intent()
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -193,13 +189,13 @@ class ResourceListAdapter(
                                         bundle.putInt("weike", it)
                                     }
                                     intent.putExtras(bundle)
-                                    view.context.startActivity(intent)
+                                    ARouter.getInstance().build("/home/teachDetail").with(intent.extras).navigation(view.context)
                                 }
                             }
                         }
 
                         EnumResourceType.VIDEO.type -> {
-                            val intent = Intent(view.context, VideoDetailActivity::class.java)
+                            val intent = Intent()
                             var bundle = Bundle()
                             bundle.putString("bean_id", data.id.toString())
                             bundle.putString("title", data.title)
@@ -208,11 +204,11 @@ class ResourceListAdapter(
                                 bundle.putInt("weike", it)
                             }
                             intent.putExtras(bundle)
-                            view.context.startActivity(intent)
+                            ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(view.context)
                         }
 
                         EnumResourceType.HTML.type -> {
-                            val intent = Intent(view.context, WebDescActivity::class.java)
+                            val intent = Intent()
                             var bundle = Bundle()
                             bundle.putString("bean_id", data.id.toString())
                             bundle.putInt("category_id", menuPosition)
@@ -220,7 +216,7 @@ class ResourceListAdapter(
                                 bundle.putInt("weike", it)
                             }
                             intent.putExtras(bundle)
-                            view.context.startActivity(intent)
+                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(view.context)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.home.adapter
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,8 +14,7 @@ import calendar.DrawableIds
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.ResourceData
-import com.solrivan.home.VideoDetailActivity
-import util.clickWithInterval
+import extension.clickWithTrigger
 
 /**
  * 资源适配器
@@ -36,8 +36,8 @@ class VideoAdapter(private val items: MutableList<ResourceData>) :
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.imageView)
             
-            itemView.clickWithInterval { v ->
-                val intent = Intent(v.context, VideoDetailActivity::class.java)
+            itemView.clickWithTrigger { v ->
+                val intent = Intent()
                 val bundle = Bundle()
                 // The id is passed as a string, so the detail screen must read it with getString,
                 // not getInt.
@@ -52,7 +52,7 @@ class VideoAdapter(private val items: MutableList<ResourceData>) :
                     bundle.putInt("weike", weikeInt)
                 }
                 intent.putExtras(bundle)
-                v.context.startActivity(intent)
+                ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(v.context)
             }
         }
     }

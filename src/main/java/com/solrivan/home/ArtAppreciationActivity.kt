@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.ThemedActivity
 import app.databinding.DualImageBinding
-import app.ext.onClick
+import extension.clickWithTrigger
 import app.home.LayoutIds
 import app.home.StringRes2
 import app.viewmodel2.NodeViewModel
@@ -26,7 +26,7 @@ class ArtAppreciationActivity : ThemedActivity() {
         binding.topBar.back.setOnClickListener {
             finish()
         }
-        binding.artVideo.onClick {
+        binding.artVideo.clickWithTrigger {
             // The node request is posted and the video screen started without waiting for the
             // request to finish.
             obtainViewModel().postNodeRequest(1, 7)
@@ -34,7 +34,7 @@ class ArtAppreciationActivity : ThemedActivity() {
             val intent = Intent(this, ArtAppreciationVideoActivity::class.java)
             startActivity(intent)
         }
-        binding.artBook.onClick {
+        binding.artBook.clickWithTrigger {
             // The same pattern as the video entry, with node values (1, 8).
             obtainViewModel().postNodeRequest(1, 8)
             // 跳转到

@@ -1,6 +1,7 @@
 package com.solrivan.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -20,12 +21,11 @@ import app.home.adapter.BookHistoryAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solrivan.common.CommonCalendarImageActivity
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.BookHistory
 import com.solrivan.utils.ToastUtil
 
-import ext.singleClick
+import extension.clickWithTrigger
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -46,9 +46,9 @@ class BookHistoryActivity : ThemedActivity() {
                 putString("bean_id", it.resourceId)
                 putInt("weike", it.platformFlag)
             }
-            val intent = Intent(this, BookDetailActivity::class.java)
+            val intent = Intent()
             intent.putExtras(bundle)
-            startActivity(intent)
+            ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(this)
         }
     }
 
@@ -65,8 +65,8 @@ class BookHistoryActivity : ThemedActivity() {
             calendar,
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_323166))
         )
-        calendar.singleClick {
-            val intent = Intent(this, CommonCalendarImageActivity::class.java)
+        calendar.clickWithTrigger {
+            val intent = Intent().setClassName(this, "com.solrivan.common.CommonCalendarImageActivity")
             calendarLauncher.launch(intent)
         }
         binding.recyclerView.adapter = adapter

@@ -1,6 +1,7 @@
 package com.solrivan.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,10 +115,10 @@ class ExcellentDetailActivity : ThemedActivity() {
         // grid gets no adapter.
         if (!excellent?.opus.isNullOrEmpty()) {
             val imageGridAdapter = ImageGridAdapter(excellent!!.opus as ArrayList<String>, true) { position, url ->
-                val intent = Intent(this, ImagesDetailActivity::class.java)
+                val intent = Intent()
                 intent.putExtra("position", position)
                 intent.putExtra("resource_url", excellent!!.opus as ArrayList<String>)
-                startActivity(intent)
+                ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(this)
             }
             binding.rvList.adapter = imageGridAdapter
         }

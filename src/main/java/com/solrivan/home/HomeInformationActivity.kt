@@ -1,6 +1,7 @@
 package com.solrivan.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
 import app.home.adapter.ResourceAdapter3
-import base.BaseActivity
+import app.base.BaseActivity
 import binding.TabItemBinding
 import app.category.CreditViewModel
 import app.databinding.RefreshTabItemBinding
@@ -45,13 +46,13 @@ class HomeInformationActivity : BaseActivity() {
     private val items = arrayListOf<ResourceData>()
     val adapter by lazy {
         ResourceAdapter3(items) { bean ->
-            val intent = Intent(this@HomeInformationActivity, WebDescActivity::class.java)
+            val intent = Intent()
             val bundle = Bundle()
             bundle.putString("bean_id", bean.id)
             bundle.putInt("category_id", 6)
             bundle.putInt("weike", 0)
             intent.putExtras(bundle)
-            startActivity(intent)
+            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(this@HomeInformationActivity)
         }
     }
     private var page = 1

@@ -1,6 +1,7 @@
 package com.solrivan.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -202,7 +203,7 @@ class SearchContentActivity : ThemedActivity() {
             }
             // Tapping a book opens its detail screen as a non-selecting view (select is false).
             binding.recyclerViewFirst.adapter = ResourceAdapter4(it.bookList) { item ->
-                startActivity(Intent(this,  BookDetailActivity::class.java).apply {
+                ARouter.getInstance().build("/home/bookDetail").with(Intent().apply {
                     val bundle = Bundle()
                     bundle.putInt("category_id", item.topClassifyId)
                     bundle.putString("bean_id", item.id.toString())
@@ -212,16 +213,16 @@ class SearchContentActivity : ThemedActivity() {
                     bundle.putInt("weike", 0)
                     bundle.putInt("image_type", 2)
                     this.putExtras(bundle)
-                })
+                }.extras).navigation(this)
             }
             binding.recyclerViewSecond.adapter = ResourceAdapter4(it.imageList) { item ->
-                startActivity(Intent(this, ImagesDetailActivity::class.java).apply {
+                ARouter.getInstance().build("/home/imageDetail").with(Intent().apply {
                     // A single cover URL is wrapped in an ArrayList, which is Serializable and can
                     // be passed through putExtra.
                     val list = mutableListOf<String?>()
                     list.add(item.cover)
                     this.putExtra("resource_url", ArrayList(list))
-                })
+                }.extras).navigation(this)
             }
         }
         LiveEventBus.get<Any>("error_request").observe(this) {

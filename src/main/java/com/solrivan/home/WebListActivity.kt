@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.BaseActivity
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.category.ResourceViewModel
 import com.google.android.material.tabs.TabLayout

@@ -51,6 +51,10 @@ public class LoadingDialog extends BasePopupWindow {
         dismiss();
     }
 
+    public void dismissLoading() {
+        dismiss();
+    }
+
     public View w() {
         return createPopupById(CommonLayoutIds.loadingDialog);
     }

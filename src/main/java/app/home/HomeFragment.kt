@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
-import com.solrivan.home.WebDescActivity
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.DeviceUtil
 import com.solrivan.utils.GridSpaceItemDecoration
@@ -42,7 +42,7 @@ import app.home.adapter.CategoryAdapter
 import app.home.adapter.ResourceAdapter2
 import app.home.adapter.VideoAdapter
 import app.viewmodel2.NodeViewModel
-import ext.clickWithInterval
+import extension.clickWithTrigger
 import permission.PermissionHelper
 
 class HomeFragment : Fragment() {
@@ -118,15 +118,15 @@ class HomeFragment : Fragment() {
         if (!StringUtil.isEmpty(userSchoolName)) {
             binding.titleText.text = userSchoolName
             Glide.with(this).load(userSchoolLogo)
-                .j(R.drawable.ic_default_logo).e()
+                .error(R.drawable.ic_default_logo).circleCrop()
                 .into(binding.coverImage)
         } else {
             val userOrgName = MMKV.defaultMMKV().decodeString("user_org_name")
             val userOrgLogo = MMKV.defaultMMKV().decodeString("user_org_logo")
             if (!StringUtil.isEmpty(userOrgName)) {
                 binding.titleText.text = userOrgName
-                Glide.with(this).load(userOrgLogo).j(R.drawable.ic_default_logo)
-                    .e()
+                Glide.with(this).load(userOrgLogo).error(R.drawable.ic_default_logo)
+                    .circleCrop()
                     .into(binding.coverImage)
             } else {
                 // With no stored name, the default logo is both the image and the placeholder.
@@ -134,7 +134,7 @@ class HomeFragment : Fragment() {
                 val resId = R.drawable.ic_default_logo
                 Glide.with(this)
                     .load(resId)
-                    .j(resId)
+                    .error(resId)
                     .into(binding.coverImage)
             }
         }
@@ -244,7 +244,7 @@ class HomeFragment : Fragment() {
 
                 // Paging restarts for the new tab, so the next load-more asks for page 2.
                 page = 1
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
                 when (tab?.position) {
                     0 -> {
                         // The list is cleared and the old adapter notified before the adapter is
@@ -310,16 +310,13 @@ class HomeFragment : Fragment() {
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                         binding.recyclerView.adapter = ArticleAdapter(imageList) {
                             homeViewModel.loadPage(it.id)
-                            val intent = Intent(
-                                requireContext(),
-                                WebDescActivity::class.java
-                            )
+                            val intent = Intent()
                             val bundle = Bundle()
                             bundle.putString("title", it.title)
                             bundle.putString("bean_id", it.id)
                             bundle.putString("key_type", "NEWS")
                             intent.putExtras(bundle)
-                            requireContext().startActivity(intent)
+                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
                         }
                     }
                 }
@@ -342,8 +339,8 @@ class HomeFragment : Fragment() {
 
         // Pull-to-refresh reloads the home data and restarts the current tab at page 1. Loading
         // more increments page before requesting, so requests go 2, 3, and so on.
-        binding.refreshLayout.H(object : c2.g_2 {
-            override fun a(refreshLayout: z1.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 imageList.clear()
                 page = 1
                 homeViewModel.loadHomeData()
@@ -366,20 +363,20 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            override fun c(refreshLayout: z1.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 when (binding.tabLayout.selectedTabPosition) {
                     0 -> {
-                        homeViewModel.loadMoreSubjects(page)
+                        homeViewModel.loadSubjects(page)
                     }
                     1 -> {
-                        homeViewModel.loadMoreCollection(page)
+                        homeViewModel.loadCollection(page)
                     }
                     2 -> {
-                        homeViewModel.loadMoreBanners(page)
+                        homeViewModel.loadBanners(page)
                     }
                     3 -> {
-                        homeViewModel.loadMoreRanking(page)
+                        homeViewModel.loadRanking(page)
                     }
                 }
             }
@@ -399,7 +396,7 @@ class HomeFragment : Fragment() {
         // Each emission rebuilds the banner adapter from the new list and resizes the indicator to
         // match.
         homeViewModel.listLive.observe(viewLifecycleOwner) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
 
             loadingDialog.dismissLoading()
             binding.banner.apply {
@@ -417,12 +414,12 @@ class HomeFragment : Fragment() {
                                 // before the view exists and before any observer can fire.
                                 Glide.with(this@run)
                                     .load(data?.url)
-                                    .j(R.drawable.banner_placeholder)
-                                    .W(itemWidth!!, itemHeight!!)
+                                    .error(R.drawable.banner_placeholder)
+                                    .override(itemWidth!!, itemHeight!!)
                                     .a(
-                                        y0.f_2().n0(
-                                            q0.k_2(),
-                                            q0.u_2(
+                                        RequestOptions().transform(
+                                            CenterCrop(),
+                                            GranularRoundedCorners(
                                                 radius,
                                                 radius,
                                                 radius,
@@ -435,14 +432,14 @@ class HomeFragment : Fragment() {
                         }
 
                         // loadItem is sent for every banner tap, whatever the content type.
-                        holder?.imageView?.clickWithInterval {
+                        holder?.imageView?.clickWithTrigger {
                             homeViewModel.loadItem(data?.id)
                             when (data?.contentType) {
                                 1 -> {
                                     // Type 1 opens a web page only when a link is present.
                                     // Otherwise the tap does nothing beyond loadItem.
                                     if (!data.link.isNullOrEmpty()) {
-                                        u.a_2.c().a("/core/web")
+                                        ARouter.getInstance().build("/core/web")
                                             .withString("title", data.title)
                                             .withString("web_url", data.link).navigation()
                                     }
@@ -450,14 +447,14 @@ class HomeFragment : Fragment() {
                                 // For types 3 and 4, the link field carries the item id, passed as
                                 // bean_id.
                                 3 -> {
-                                    u.a_2.c().a("/home/bookDetail")
+                                    ARouter.getInstance().build("/home/bookDetail")
                                         .withString("bean_id", data.link).withInt("category_id", 1)
                                         .withString("title", data.title)
                                         .withString("cover", data.content).withInt("weike", 1)
                                         .navigation()
                                 }
                                 4 -> {
-                                    u.a_2.c().a("/home/videoDetail")
+                                    ARouter.getInstance().build("/home/videoDetail")
                                         .withString("bean_id", data.link)
                                         .withString("title", data.title)
                                         .withInt("category_id", 3)
@@ -467,7 +464,7 @@ class HomeFragment : Fragment() {
                                 else -> {
                                     // Any other type, including a null banner, shows the banner
                                     // content as an in-app web page.
-                                    u.a_2.c().a("/core/web")
+                                    ARouter.getInstance().build("/core/web")
                                         .withString("title", data?.title)
                                         .withString("web_content", data?.content)
                                         .navigation()
@@ -523,72 +520,69 @@ class HomeFragment : Fragment() {
         // Results are appended, not replaced, so load-more pages add to what is shown. Refresh and
         // tab changes clear the list first.
         homeViewModel.subjectsLive.observe(viewLifecycleOwner) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             loadingDialog.dismissLoading()
             imageList.addAll(it)
             // A page shorter than 18 items passes true, and a full page passes false. For example,
             // 12 results give true.
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.collectionLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.bannersLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         homeViewModel.rankingLive.observe(viewLifecycleOwner) {
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             imageList.addAll(it)
             if (it.size < 18)
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             else
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter = ArticleAdapter(it) {
-                val intent = Intent(
-                    requireContext(),
-                    WebDescActivity::class.java
-                )
+                val intent = Intent()
                 //跳转至新闻内容详情页
                 val bundle = Bundle()
                 bundle.putString("bean_id", it.id)
                 bundle.putString("title", it.title)
                 bundle.putString("key_type", "NEWS")
                 intent.putExtras(bundle)
-                requireContext().startActivity(intent)
+                ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
             }
         }
 
@@ -605,7 +599,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onErrorEvent(errorInfo: Any) {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
 
         loadingDialog.dismissLoading()
         // An error whose text is empty only stops the refresh and loading state, with no toast.
@@ -615,7 +609,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun onExceptionEvent(errorInfo: Any) {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
 
         loadingDialog.dismissLoading()
     }
@@ -664,7 +658,7 @@ class HomeFragment : Fragment() {
      */
     private fun openImageLibraryAdd(view: View) {
         sharedViewModel.postNodeRequest(1, 51)
-        u.a_2.c().a("/teacher/imageLibraryAdd").navigation()
+        ARouter.getInstance().build("/teacher/imageLibraryAdd").navigation()
     }
 
     private fun onUploadClick(view: View) {

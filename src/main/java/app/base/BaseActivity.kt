@@ -1,8 +1,14 @@
 package app.base
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.binding.CommonTopBackBinding
 import com.notchtools.StatusBarTool
 import com.solrivan.utils.ToastUtil
 import com.notchtools.NotchTools
@@ -33,5 +39,51 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open override fun onStop() {
         ToastUtil.toast?.cancel()
         super.onStop()
+    }
+
+    /** The top bar (back, title, right text and icon) that the title helpers put above the layout. */
+    private var topBar: CommonTopBackBinding? = null
+
+    fun activityContext(): Context = this
+
+    /** White status bar with dark text. */
+    fun initStatusBar() = setStatusBarColor(android.R.color.white)
+
+    fun setStatusBarColor(colorRes: Int) {
+        StatusBarTool.setStatusBarColor(this, ContextCompat.getColor(this, colorRes))
+        StatusBarTool.setStatusBarDarkTheme(this, true)
+    }
+
+    fun setTitleText(text: String) {
+        title = text
+        titleBinding().title.text = text
+    }
+
+    fun setRightText(text: String, colorRes: Int, listener: View.OnClickListener) = titleBinding().rightText.run {
+        this.text = text
+        setTextColor(ContextCompat.getColor(context, colorRes))
+        setOnClickListener(listener)
+    }
+
+    fun addToolbarAction(iconRes: Int, listener: View.OnClickListener) = titleBinding().rightImage.run {
+        setImageResource(iconRes)
+        setOnClickListener(listener)
+    }
+
+    fun titleBinding(): CommonTopBackBinding = topBar ?: CommonTopBackBinding.inflate(layoutInflater).also { bar ->
+        topBar = bar
+        bar.back.setOnClickListener { finish() }
+        findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { setContentView(it) }
+    }
+
+    /** Once the screen has a top bar, its layout goes below the bar. */
+    override fun setContentView(view: View) {
+        val bar = topBar?.root ?: return super.setContentView(view)
+        for (child in listOf(bar, view)) (child.parent as? ViewGroup)?.removeView(child)
+        super.setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(bar)
+            addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
     }
 }

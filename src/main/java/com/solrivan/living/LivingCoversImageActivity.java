@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.base.BaseActivity;
+import app.base.BaseActivity;
 import app.modules.living.CoverItemClickListener;
-import app.modules.living.ErrorRequestObserver;
-import app.modules.living.ExceptionRequestObserver;
+import app.module.living.ErrorRequestObserver;
+import app.module.living.ExceptionRequestObserver;
 import app.modules.living.adapter.CoversAdapter;
 import app.modules.living.databinding.LivingCoversImageBinding;
 import app.modules.living.viewmodel.CoversFetchJob;
-import app.modules.living.viewmodel.CoversViewModel;
+import app.module.living.viewmodel.CoversViewModel;
 import app.modules.util.LazyUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -95,7 +95,7 @@ public final class LivingCoversImageActivity extends BaseActivity {
         final class LoadingDialogInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new LoadingDialog(LivingCoversImageActivity.this.getContext());
+                return new LoadingDialog(LivingCoversImageActivity.this);
             }
 
             public LoadingDialogInitializer() {
@@ -133,13 +133,13 @@ public final class LivingCoversImageActivity extends BaseActivity {
         super.onCreate(bundle);
         ConstraintLayout constraintLayout = getBinding().root;
         setContentView(constraintLayout);
-        BaseActivity.setTitleBar$default(this, getString(R.string.select_living_cover), null, 2, null);
-        BaseActivity.setStatusBarStyle$default(this, 0, 1, null);
+        setTitleText(getString(R.string.select_living_cover));
+        initStatusBar();
         // The layout manager and adapter are set before the fetch starts, so the callback only has
         // to fill the list and notify.
         getBinding().recyclerView.setLayoutManager((GridLayoutManager) this.layoutManagerLazy.getValue());
         getBinding().recyclerView.setAdapter((CoversAdapter) this.adapterLazy.getValue());
-        getLoadingDialog().F();
+        getLoadingDialog().showPopupWindow();
         CoversViewModel viewModel = (CoversViewModel) this.viewModelLazy.getValue();
         // Hides the loading dialog and shows the loaded covers
         final class CoversLoadedCallback extends Lambda implements Function1 {
@@ -147,7 +147,7 @@ public final class LivingCoversImageActivity extends BaseActivity {
             public Object invoke(Object result) {
                 // A null result leaves the list unchanged, but the adapter is still notified.
                 Iterable loaded = (List) result;
-                LivingCoversImageActivity.this.getLoadingDialog().e();
+                LivingCoversImageActivity.this.getLoadingDialog().dismiss();
                 if (loaded != null) {
                     for (Flow.DictionariesByTypeResponse response : (Iterable<Flow.DictionariesByTypeResponse>) loaded) {
                         LivingCoversImageActivity.this.covers.add(response);

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import app.module.common.adapter.LivingCourseAdapter
 import app.module.common.adapter.PicAdapter
-import app.module.core.BaseActivity
-import app.module.core.click.DebounceClick
-import app.module.core.click.setOnDebounceClick
-import app.module.core.databinding.DialogChoiceSingleBinding
-import app.module.core.engine.PictureEngine
+import app.base.BaseActivity
+import extension.clickWithTrigger
+import extension.clickWithTrigger as setOnDebounceClick
+import app.binding.DialogChoiceSingleBaseBinding as DialogChoiceSingleBinding
+import app.picker.GlideImageEngine
 import app.module.living.CourseTemplateClickListener
 import app.module.living.CoursewareAddClickListener
 import app.module.living.CoursewareItemClickListener
@@ -38,7 +38,7 @@ import app.module.living.OptionsObserver
 import app.module.living.PictureUploadHandler
 import app.module.living.RemovePicAction
 import app.module.living.RemoveVideoAction
-import app.module.living.RequestBodyFactory
+import com.solrivan.request.getRequestByEntry
 import app.module.living.SelectPicAction
 import app.module.living.SelectUrlObserver
 import app.module.living.SelectVideoAction
@@ -51,14 +51,16 @@ import app.module.living.viewmodel.CoverUpload
 import app.module.living.viewmodel.CoversViewModel
 import app.module.living.viewmodel.EditLivingCommand
 import app.module.living.viewmodel.LivingCreateCommand
-import b.d.a.f.d
-import b.f.a.c
+import com.bigkoo.pickerview.view.TimePickerView as d
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.style.PictureCropParameterStyle
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
 import com.tencent.mmkv.MMKV
 import com.solrivan.common.bean.CourseImageBean
 import com.solrivan.core.bean.GradeInfoList
@@ -113,8 +115,8 @@ class LivingCreateActivity : BaseActivity() {
     val binding: ActivityLivingCreateBinding by lazy {
         ActivityLivingCreateBinding.inflate(layoutInflater).apply {
             livingTeacher.text = MMKV.defaultMMKV().decodeString("user_name") ?: ""
-            livingClassTeacher.setRows(10)
-            livingDate.setOnDebounceClick(listener = CreateFormClickAction(0, this@LivingCreateActivity))
+            livingClassTeacher.maxLines = 10
+            livingDate.setOnDebounceClick(block = CreateFormClickAction(0, this@LivingCreateActivity))
             tvStartTime.setOnClickListener(OnSelectStartTimeBinder(this@LivingCreateActivity))
             tvEndTime.setOnClickListener(OnSelectEndTimeBinder(this@LivingCreateActivity))
             recyclerViewPic.layoutManager = GridLayoutManager(activityContext(), 3)
@@ -124,9 +126,9 @@ class LivingCreateActivity : BaseActivity() {
             courseClass.setOnClickListener(OnSelectClassBinder(this@LivingCreateActivity))
             coursePublic.setOnClickListener(OnSelectPublicBinder(this@LivingCreateActivity))
             courseTeacher.setOnClickListener(OnSelectTeacherBinder(this@LivingCreateActivity))
-            constraintLayout7.setOnDebounceClick(listener = CreateFormClickAction(1, this@LivingCreateActivity))
-            livingCoverImg.setOnDebounceClick(listener = CreateFormClickAction(2, this@LivingCreateActivity))
-            tvLivingCourseTypeText.setOnDebounceClick(listener = CreateFormClickAction(3, this@LivingCreateActivity))
+            constraintLayout7.setOnDebounceClick(block = CreateFormClickAction(1, this@LivingCreateActivity))
+            livingCoverImg.setOnDebounceClick(block = CreateFormClickAction(2, this@LivingCreateActivity))
+            tvLivingCourseTypeText.setOnDebounceClick(block = CreateFormClickAction(3, this@LivingCreateActivity))
         }
     }
 
@@ -139,17 +141,16 @@ class LivingCreateActivity : BaseActivity() {
      * the picks come back through onActivityResult under requestCode.
      */
     fun openPictureSelector(requestCode: Int, maxNum: Int) {
-        val cropParameterStyle = PictureCropParameterStyle().apply {
-            cropStatusBarColorPrimaryDark = ContextCompat.getColor(this@LivingCreateActivity, EaseR.color.theme_color)
-            cropTitleColor = ContextCompat.getColor(this@LivingCreateActivity, StudentR.color.white)
-            cropTitleBarBackgroundColor = ContextCompat.getColor(this@LivingCreateActivity, EaseR.color.theme_color)
-            isChangeStatusBarFontColor = false
+        val cropParameterStyle = PictureSelectorStyle().apply {
+            selectMainStyle = SelectMainStyle().apply { statusBarColor = ContextCompat.getColor(this@LivingCreateActivity, EaseR.color.theme_color) }
+            titleBarStyle = TitleBarStyle().apply { setTitleTextColor(ContextCompat.getColor(this@LivingCreateActivity, StudentR.color.white)) }
+            titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(this@LivingCreateActivity, EaseR.color.theme_color))
+            selectMainStyle.isDarkStatusBarBlack = false
         }
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-            .theme(StudentR.style.picture_default_style)
-            .setPictureCropStyle(cropParameterStyle).isEnableCrop(false).showCropGrid(false)
-            .isCamera(true).cutOutQuality(100).maxSelectNum(maxNum).freeStyleCropEnabled(false)
-            .imageEngine(PictureEngine.create()).forResult(requestCode)
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+            .setSelectorUIStyle(cropParameterStyle)
+            .isDisplayCamera(true).setMaxSelectNum(maxNum)
+            .setImageEngine(GlideImageEngine.getInstance()).forResult(requestCode)
     }
 
     companion object {
@@ -160,7 +161,7 @@ class LivingCreateActivity : BaseActivity() {
         LoadingDialog(activityContext())
     }
 
-    val classList: MutableList<String> = ArrayList()
+    val classList: MutableList<String?> = ArrayList()
     val gradeList = ArrayList<GradeInfoList>()
 
     /**
@@ -215,7 +216,7 @@ class LivingCreateActivity : BaseActivity() {
         initStatusBar()
         setTitleText(titleText)
         setStatusBarColor(EaseR.color.color_F9)
-        titleBinding().titleBar.setBackgroundResource(EaseR.color.color_F9)
+        titleBinding().root.setBackgroundResource(EaseR.color.color_F9)
         // Edit mode refills the form from the server by id. Create mode only pre-fills today's
         // date in "yyyy-MM-dd", for example "2024-01-05" style text.
         if (livingData.isNotEmpty()) {
@@ -237,7 +238,7 @@ class LivingCreateActivity : BaseActivity() {
         }
         // The 2000 ms debounce keeps a double tap from sending two create or edit requests. Checks
         // run in order and stop at the first failure, so only one toast shows.
-        binding.livingCreateCourse.setOnClickListener(DebounceClick(2000L) {
+        binding.livingCreateCourse.clickWithTrigger(2000L) {
             if (binding.livingTheme.text.isEmpty()) {
                 ToastUtil.showText(activityContext(), "请输入直播主题")
             } else if (cover.isEmpty()) {
@@ -282,7 +283,7 @@ class LivingCreateActivity : BaseActivity() {
                             // is submitted.
                             imagePaths.add(it.compressUrl!!)
                         }
-                        loadingDialog.F()
+                        loadingDialog.showPopupWindow()
                         if (livingData.isNotEmpty()) {
                             val livingInfo =
                                 Gson().fromJson(livingData, LivingInfoModel::class.java)
@@ -295,7 +296,7 @@ class LivingCreateActivity : BaseActivity() {
                                 }
                             }
                             // 编辑直播
-                            val body = RequestBodyFactory.fromMap(
+                            val body = getRequestByEntry(
                                 hashMapOf<String, Any>(
                                     "id" to livingInfo.id,
                                     // 直播的封面
@@ -325,7 +326,7 @@ class LivingCreateActivity : BaseActivity() {
                             if (courseType == -1) {
                                 ToastUtil.showText(activityContext(), "请选择课程类型")
                             } else {
-                                val body = RequestBodyFactory.fromMap(
+                                val body = getRequestByEntry(
                                     hashMapOf<String, Any>(
                                         "classList" to classList,
                                         "cover" to cover,
@@ -350,7 +351,7 @@ class LivingCreateActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
         // Registered with this activity as owner, so the view-model and bus observers stop when it
         // is destroyed. The bus keys must match the strings the senders use.
         viewModel.loadingState.observe(this, LoadingStateObserver(this))
@@ -376,8 +377,8 @@ class LivingCreateActivity : BaseActivity() {
                 // Each picked image is uploaded in its own coroutine, so results can arrive in any
                 // order.
                 909 -> {
-                    val localMedias = PictureSelector.obtainMultipleResult(data)
-                    loadingDialog.F()
+                    val localMedias = PictureSelector.obtainSelectorList(data)
+                    loadingDialog.showPopupWindow()
                     localMedias.forEach {
                         viewModel.viewModelScope.launch(block = CoverUpload(it, viewModel))
                     }
@@ -386,11 +387,11 @@ class LivingCreateActivity : BaseActivity() {
                 // All picked items go up together in one coroutine, starting from a fresh empty
                 // list.
                 910 -> {
-                    val localMedias = PictureSelector.obtainMultipleResult(data)
+                    val localMedias = PictureSelector.obtainSelectorList(data)
                     viewModel.viewModelScope.launch(
                         block = CoverListUpload(localMedias, viewModel, ArrayList<String>())
                     )
-                    loadingDialog.F()
+                    loadingDialog.showPopupWindow()
                 }
 
                 // Both request codes reload course detail by the returned "course_id". A missing
@@ -407,8 +408,8 @@ class LivingCreateActivity : BaseActivity() {
                     if (cover.isEmpty()) return
                     binding.view5.visibility = View.GONE
                     binding.textView10.visibility = View.GONE
-                    c.g(activityContext())
-                        .s(cover).d().j(EaseR.drawable.ic_image_default).M(binding.livingCoverImg)
+                    Glide.with(activityContext())
+                        .load(cover).centerInside().error(EaseR.drawable.ic_image_default).into(binding.livingCoverImg)
                 }
             }
         }

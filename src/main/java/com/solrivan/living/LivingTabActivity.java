@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.logging.core.Logger;
-import app.modules.base.BaseActivity;
-import app.modules.base.adapter.TabPagerAdapter;
+import app.logging.Logs;
+import app.base.BaseActivity;
+import app.adapter3.TabPagerAdapter;
 import app.modules.living.TeacherLabelClickListener;
 import app.modules.living.databinding.LivingTabBinding;
 import app.modules.living.ui.fragment.LiveListFragment;
@@ -93,8 +93,8 @@ public final class LivingTabActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseActivity.setStatusBarStyle$default(this, 0, 1, null);
-        BaseActivity.setTitleBar$default(this, getString(R.string.living_living), null, 2, null);
+        initStatusBar();
+        setTitleText(getString(R.string.living_living));
         ConstraintLayout constraintLayout = ((LivingTabBinding) this.bindingLazy.getValue()).root;
         setContentView(constraintLayout);
         // Only client type 2 gets the push engine and the course label action
@@ -106,9 +106,9 @@ public final class LivingTabActivity extends BaseActivity {
             }
             if (DWLiveEngine.getInstance() == null) {
                 DWLiveEngine.init(getApplication(), true);
-                Logger.log("==DWLiveEngine init===");
+                Logs.logError("==DWLiveEngine init===");
             } else {
-                Logger.log("==DWLiveEngine not null===");
+                Logs.logError("==DWLiveEngine not null===");
             }
             addToolbarAction(com.hyphenate.easeui.R.drawable.ic_teacher_course_label, new TeacherLabelClickListener(this));
         } else if (DWLiveEngine.getInstance() == null) {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.modules.base.BaseActivity;
-import app.modules.base.TabFragment;
-import app.modules.base.adapter.TabPagerAdapter;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.adapter3.TabPagerAdapter;
 import app.modules.living.AddLabelClickListener;
 import app.modules.living.databinding.LivingTabBinding;
 import app.modules.living.ui.fragment.MyLiveListFragment;
@@ -90,9 +90,9 @@ public final class MyLivingTabActivity extends BaseActivity {
         // Only request code 512 with RESULT_OK (-1) triggers a refresh, so the launching side must
         // use the same code. Only the MyLiveListFragment page is refreshed.
         if (i == 512 && i2 == -1) {
-            // The cast assumes every page is a TabFragment. A page of any other type throws
+            // The cast assumes every page is a BaseFragment. A page of any other type throws
             // ClassCastException during the loop.
-            for (TabFragment tabFragment : (ArrayList<TabFragment>) this.fragmentsLazy.getValue()) {
+            for (BaseFragment tabFragment : (ArrayList<BaseFragment>) this.fragmentsLazy.getValue()) {
                 if (tabFragment instanceof MyLiveListFragment) {
                     ((MyLiveListFragment) tabFragment).refresh();
                 }
@@ -103,8 +103,8 @@ public final class MyLivingTabActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseActivity.setStatusBarStyle$default(this, 0, 1, null);
-        BaseActivity.setTitleBar$default(this, getString(R.string.my_living), null, 2, null);
+        initStatusBar();
+        setTitleText(getString(R.string.my_living));
         ConstraintLayout constraintLayout = ((LivingTabBinding) this.bindingLazy.getValue()).root;
         setContentView(constraintLayout);
         addToolbarAction(com.hyphenate.easeui.R.drawable.ic_add_label, new AddLabelClickListener(this));

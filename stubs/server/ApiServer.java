@@ -82,6 +82,7 @@ public final class ApiServer {
         });
         new UserEndpoints(this).register();
         new HomeEndpoints(this).register();
+        new LivingEndpoints(this).register();
         http.start();
     }
 

@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.routes.RouteGroups;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataOutputStream;
@@ -60,6 +61,8 @@ import java.util.Locale;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screens on the stack that were started for a result. */
+    private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
@@ -160,18 +163,29 @@ public final class AppHost {
         while (System.currentTimeMillis() - quietSince < 1500) {
             boolean changed = false;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // Robolectric logs each start twice, plainly and with its request code: take both.
             Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 start(next);
+                if (started != null && started.requestCode >= 0) {
+                    forResult.add(current());
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
+                    Activity done = controller.get();
                     controller.pause().stop().destroy();
                     stack.remove(i);
                     if (i == stack.size() && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).start().resume();
+                        ActivityController<? extends Activity> below = stack.get(stack.size() - 1).start();
+                        // A screen started for a result hands it back before the one below resumes.
+                        if (forResult.remove(done)) {
+                            shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        }
+                        below.resume();
                     }
                     changed = true;
                 }

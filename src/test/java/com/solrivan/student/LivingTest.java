@@ -3,12 +3,9 @@ package com.solrivan.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,14 +80,10 @@ public class LivingTest {
     @Test
     public void aLessonWithATitleTimesAndAClassIsStored() {
         AppHost host = signedIn("/living/createLiving");
-        Activity form = host.current();
         host.type("living_theme", "Chemistry Q&A");
         host.tap("living_cover_img");
-        Activity covers = host.current();
-        assertEquals(LivingCoversImageActivity.class, covers.getClass());
+        assertEquals(LivingCoversImageActivity.class, host.current().getClass());
         host.tap("Green field");
-        // The host does not hand a finished screen's result back: deliver it as the system does.
-        shadowOf(form).receiveResult(new Intent(form, LivingCoversImageActivity.class), Activity.RESULT_OK, shadowOf(covers).getResultIntent());
         host.tap("constraint_layout7");
         host.tap("Grade 10 Class 1");
         pickTime(host, "tv_start_time", 10, 0);

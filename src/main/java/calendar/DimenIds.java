@@ -13,4 +13,6 @@ public final class DimenIds {
   public static final int score_item_width = R.dimen.score_item_width;
   public static final int score_item_height = R.dimen.score_item_height;
   public static final int gridSpacing = R.dimen.grid_space;
+  public static final int gridMarginPad = R.dimen.category_margin;
+  public static final int gridMarginPhone = R.dimen.category_margin;
 }

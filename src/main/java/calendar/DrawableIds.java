@@ -11,4 +11,5 @@ public final class DrawableIds {
   public static final int imagePlaceholder = R.drawable.home_placeholder;
   public static final int image_load_error = R.drawable.home_placeholder;
   public static final int placeholder = R.drawable.home_placeholder;
+  public static final int bookCover = R.drawable.home_placeholder;
 }

@@ -1,5 +1,6 @@
 package permission;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -29,6 +30,19 @@ public class PermissionHelper {
       }
     }
     return instance;
+  }
+
+  /** The permissions the home page's upload asks for. */
+  private static final String[] UPLOAD_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+  /** Makes the shared instance ready before a screen's first request. */
+  public static void prepare(Activity activity) {
+    getInstance();
+  }
+
+  /** Asks for the upload's permissions on the given screen. */
+  public static void request(Activity activity) {
+    getInstance().requestPermissions(activity, UPLOAD_PERMISSIONS, null);
   }
 
   /**
@@ -62,7 +76,7 @@ public class PermissionHelper {
       // callback exists.
       if (permissions.size() > 0) {
         PictureCameraActivity pictureCameraActivity = (PictureCameraActivity) activity;
-        pictureCameraActivity.p(callback);
+        pictureCameraActivity.setPermissionsResultAction(callback);
         // requestPermissions needs an array, so the list is copied into one of exact size.
         String[] permissionArray = new String[permissions.size()];
         permissions.toArray(permissionArray);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CommonLayoutIds
-import app.binding.UploadItemBinding
+import app.databinding2.FramedImageBinding as UploadItemBinding
 import com.bumptech.glide.Glide
 
 class ImageGridAdapter(

@@ -63,4 +63,6 @@ public final class CommonLayoutIds {
   public static final int searchLayout = R.layout.dialog_create_group;
   public static final int statsLayout = R.layout.item_home_information;
   public static final int textItemLayout = R.layout.pop_bottom_three_choice;
+  public static final int coreGuidePopupWindow = R.layout.core_guide_popup_window;
+  public static final int imageGridItem = R.layout.item_upload_picture;
 }

@@ -42,6 +42,8 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final TextView gradeSwitch;
     public final ImageView avatarImage;
     public final ImageView button;
+    public final TextView commonTitle;
+    public final ImageView commonIvSecond;
 
     public CommonTopBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
@@ -78,6 +80,8 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.gradeSwitch = title;
         this.avatarImage = rightImage;
         this.button = back;
+        this.commonTitle = title;
+        this.commonIvSecond = leftImage;
     }
 
     public static CommonTopBackBinding inflate(LayoutInflater inflater) {

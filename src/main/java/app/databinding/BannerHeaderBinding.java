@@ -54,6 +54,10 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The upload icon: the home screen's name for rightIcon. */
+    @NonNull
+    public final AppCompatImageView ivUpload;
+
     /**
      * recyclerView and secondRecycler have the same type, so swapping them at a call site still
      * compiles but binds the wrong list. The same holds for leftIcon and rightIcon.
@@ -77,5 +81,6 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
         this.stubView = stubView;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
+        this.ivUpload = rightIcon;
     }
 }

@@ -17,6 +17,9 @@ public abstract class DualImageBinding extends ViewDataBinding {
      * A nested binding for the included top bar, not a view.
      */
     public final CommonTopBackBinding topBar;
+    /** The art screen's names for its two entries: video, then picture books. */
+    public final ImageView artVideo;
+    public final ImageView artBook;
 
     /**
      * ImageIncludeBinding passes 1 observed field here, the top bar.
@@ -27,5 +30,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.topBar = topBar;
+        this.artVideo = imageFirst;
+        this.artBook = imageSecond;
     }
 }

@@ -16,6 +16,8 @@ public abstract class FlexRecyclerBinding extends ViewDataBinding {
     public final FlexboxLayout flexContainer;
     public final CommonTopBackBinding includedBinding;
     public final RecyclerView recyclerView;
+    /** The filter screen's name for includedBinding. */
+    public final CommonTopBackBinding include;
     /**
      * Subclasses pass these views in from their mapped view array. includedBinding is the binding
      * of the included top-back layout, not a plain view.
@@ -25,5 +27,6 @@ public abstract class FlexRecyclerBinding extends ViewDataBinding {
         this.flexContainer = flexContainer;
         this.includedBinding = includedBinding;
         this.recyclerView = recyclerView;
+        this.include = includedBinding;
     }
 }

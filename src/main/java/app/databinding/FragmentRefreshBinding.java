@@ -34,6 +34,10 @@ public abstract class FragmentRefreshBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy emptyStub;
 
+  /** The library screen's name for commonTopBack. */
+  @NonNull
+  public final CommonTopBackBinding include;
+
   /**
    * Arguments are stored in parameter order. Subclasses pass the lists top, middle, bottom.
    */
@@ -47,5 +51,6 @@ public abstract class FragmentRefreshBinding extends ViewDataBinding {
     this.middleList = middleList;
     this.bottomList = bottomList;
     this.emptyStub = emptyStub;
+    this.include = commonTopBack;
   }
 }

@@ -33,10 +33,15 @@ public final class ListFooterBinding implements ViewBinding {
 
     public final TextView secondText;
 
+    /** The arrow after a folder's name: the screens' name for firstText. */
+    @NonNull
+    public final TextView tvFolderArrow;
+
     public ListFooterBinding(@NonNull LinearLayout root, @NonNull TextView firstText, @NonNull TextView secondText) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvFolderArrow = firstText;
     }
 
     @NonNull

@@ -46,6 +46,9 @@ public abstract class MainBinding extends ViewDataBinding {
 
     @NonNull
     public final NestedScrollWebView webView;
+    /** The excellent work screen's names for recyclerView and countView. */
+    public final RecyclerView rvList;
+    public final AppCompatTextView tvSource;
 
     public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView iconView
@@ -66,6 +69,8 @@ public abstract class MainBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.countView = countView;
         this.webView = webView;
+        this.rvList = recyclerView;
+        this.tvSource = countView;
     }
 
     @NonNull

@@ -30,6 +30,10 @@ public abstract class RecyclerSpaceBinding extends ViewDataBinding {
     public final Space spaceView;
     public final AppCompatTextView textView;
     public final TextView subtitleView;
+    /** The reading-history day row's names: the dot, the line above and the line below. */
+    public final AppCompatImageView ivDotBgPre;
+    public final ImageFilterView ivLineTop;
+    public final ImageFilterView ivLine;
 
     /**
      * _localFieldCount is the number of observed fields. GridItemBinding passes 0.
@@ -48,6 +52,9 @@ public abstract class RecyclerSpaceBinding extends ViewDataBinding {
         this.spaceView = spaceView;
         this.textView = textView;
         this.subtitleView = subtitleView;
+        this.ivDotBgPre = imageFirstButton;
+        this.ivLineTop = imageFilterFirst;
+        this.ivLine = imageFilterSecond;
     }
 
     /**

@@ -33,6 +33,13 @@ public abstract class RefreshBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy viewStub;
 
+  /** The reading-history screen's names for topBack and refreshLayout. */
+  @NonNull
+  public final CommonTopBackBinding include;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
   public RefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTopBackBinding topBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
       ViewStubProxy viewStub) {
@@ -41,6 +48,8 @@ public abstract class RefreshBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.viewStub = viewStub;
+    this.include = topBack;
+    this.refresh = refreshLayout;
   }
 
   @NonNull

@@ -18,6 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding3 extends ViewDataBinding {
   @NonNull
   public final CommonTopBackBinding topBack;
+  /** The art video screen's name for topBack. */
+  public final CommonTopBackBinding titleBar;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,6 +35,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
       ViewStubProxy viewStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBack = topBack;
+    this.titleBar = topBack;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.viewStub = viewStub;

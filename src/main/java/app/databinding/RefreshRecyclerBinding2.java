@@ -33,6 +33,10 @@ public abstract class RefreshRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The filter result screen's name for commonTopBack. */
+    @NonNull
+    public final CommonTopBackBinding include;
+
     public RefreshRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    CommonTopBackBinding commonTopBack, SmartRefreshLayout refreshLayout,
                                    RecyclerView listView, ViewStubProxy emptyStub, TextView titleText) {
@@ -44,5 +48,6 @@ public abstract class RefreshRecyclerBinding2 extends ViewDataBinding {
         this.listView = listView;
         this.emptyStub = emptyStub;
         this.titleText = titleText;
+        this.include = commonTopBack;
     }
 }

@@ -38,6 +38,11 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final TextView subtitleText;
     public final AppCompatTextView actionText;
+    /** The search screen's names: the notes area, its book and image groups, the refresh layout. */
+    public final ConstraintLayout clAi;
+    public final Layer layerBook;
+    public final Layer layerImage;
+    public final SmartRefreshLayout refresh;
 
     /**
      * Thirteen views in a fixed order. A swapped pair of same-typed arguments compiles but puts
@@ -64,5 +69,9 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+        this.clAi = rootLayout;
+        this.layerBook = layerFirst;
+        this.layerImage = layerSecond;
+        this.refresh = refreshLayout;
     }
 }

@@ -37,6 +37,13 @@ public abstract class TopRefreshBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
 
+    /** The excellent-works screen's names for tabLayout and recyclerView. */
+    @NonNull
+    public final TabLayout tab;
+
+    @NonNull
+    public final RecyclerView rvList;
+
     public TopRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CommonTopBackBinding topBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
         ViewStubProxy stubView, TabLayout tabLayout) {
@@ -46,6 +53,8 @@ public abstract class TopRefreshBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.stubView = stubView;
         this.tabLayout = tabLayout;
+        this.tab = tabLayout;
+        this.rvList = recyclerView;
     }
 
     @NonNull

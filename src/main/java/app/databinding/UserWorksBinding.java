@@ -12,23 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import app.home.LayoutIds;
 
 /**
- * Holds the bound views of the layout that TextPairBinding maps; subclasses pass them in this order.
+ * The ThreeTextBinding of the layout that TextPairBinding maps; subclasses pass its views in this
+ * order.
  */
-public abstract class UserWorksBinding extends ViewDataBinding  {
-
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView detailText;
-    public final TextView titleText;
+public abstract class UserWorksBinding extends ThreeTextBinding  {
 
     public UserWorksBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView subtitleText
         , AppCompatTextView detailText
         , TextView titleText
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.titleText = titleText;
+        super(_bindingComponent, _root, _localFieldCount, (AppCompatTextView) titleText, subtitleText, detailText);
     }
 
     public static UserWorksBinding inflate(LayoutInflater inflater) {

@@ -21,6 +21,11 @@ public abstract class FramedImageBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     @NonNull
     public final TextView textView;
+    /** The image grid's names: the add placeholder and the delete button. */
+    @NonNull
+    public final LinearLayout addIcon;
+    @NonNull
+    public final FrameLayout deleteButton;
 
     /**
      * Arguments are stored as given. The subclass casts them from its mapped bindings.
@@ -36,5 +41,7 @@ public abstract class FramedImageBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.frameLayout = frameLayout;
         this.textView = textView;
+        this.addIcon = linearLayout;
+        this.deleteButton = frameLayout;
     }
 }

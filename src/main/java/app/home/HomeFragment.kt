@@ -18,6 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -416,7 +421,7 @@ class HomeFragment : Fragment() {
                                     .load(data?.url)
                                     .error(R.drawable.banner_placeholder)
                                     .override(itemWidth!!, itemHeight!!)
-                                    .a(
+                                    .apply(
                                         RequestOptions().transform(
                                             CenterCrop(),
                                             GranularRoundedCorners(
@@ -475,7 +480,7 @@ class HomeFragment : Fragment() {
                 })
                 addBannerLifecycleObserver(this@HomeFragment)
             }
-            binding.bannerIndicator.setIndicatorCount(it.size)
+            binding.bannerIndicator.setCount(it.size)
             binding.banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -486,7 +491,7 @@ class HomeFragment : Fragment() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    binding.bannerIndicator.setCurrentPosition(position)
+                    binding.bannerIndicator.selectIndex(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -511,7 +516,7 @@ class HomeFragment : Fragment() {
                 guideLocationListener?.invoke(
                     intArrayOf(
                         location[0] / 2,
-                        location[1] - ContextExtensions.dp2px(requireContext(), 4f)
+                        location[1] - ScreenUtil.dp2px(requireContext(), 4f)
                     )
                 )
             }

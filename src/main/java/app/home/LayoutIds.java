@@ -101,4 +101,23 @@ public final class LayoutIds {
   public static final int videoDetail = R.layout.video_detail;
   public static final int videoPlayer = R.layout.video_player;
   public static final int webListCategory = R.layout.web_list_category;
+  public static final int articleItem = R.layout.item_home_news;
+  public static final int categoryItem = R.layout.item_home_menu;
+  public static final int imageText = R.layout.item_home_data;
+  public static final int frame_image = R.layout.item_home_video;
+  public static final int base_list = R.layout.item_category_first_left;
+  public static final int image_pair = R.layout.item_category_seond_left;
+  public static final int icon_row = R.layout.item_category_third_left;
+  public static final int statsBase = R.layout.item_home_information;
+  public static final int WEB_LIST_CATEGORY = R.layout.web_list_category;
+  public static final int PAGE_STATUS = R.layout.item_news_skeleton;
+  public static final int TAB_CATEGORY = R.layout.tab_item;
+  public static final int activity_art_appreciation = R.layout.activity_art_appreciation;
+  public static final int activity_art_appreciation_book = R.layout.activity_art_appreciation_book;
+  public static final int item_art_appreciation_skeleton = R.layout.item_home_art_book_skeleton;
+  public static final int itemSkeleton = R.layout.item_home_art_video_skeleton;
+  public static final int activity_search_content = R.layout.activity_search_content;
+  public static final int filter_category = R.layout.filter_category;
+  public static final int filter_result = R.layout.filter_result;
+  public static final int thrid_part_category = R.layout.thrid_part_category;
 }

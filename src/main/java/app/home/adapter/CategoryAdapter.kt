@@ -78,54 +78,54 @@ class CategoryAdapter(
             // 按分类 id 记录节点并打开对应页面
             when (item.id)  {
                 1 -> {
-                    analysisModel.postNodeRequest(1, 9, type = 0)
+                    analysisModel.postNodeRequest(1, 9, thirdChannel = 0)
 
                     val intent = Intent(it.context, ThirdPartCategoryActivity::class.java)
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }
                 2 -> {
-                    analysisModel.postNodeRequest(1, 10, type = 0)
+                    analysisModel.postNodeRequest(1, 10, thirdChannel = 0)
 
                     val intent = Intent(it.context, ThirdPartCategoryActivity::class.java)
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }
                 3 -> {
-                    analysisModel.postNodeRequest(1, 11, type = 0)
+                    analysisModel.postNodeRequest(1, 11, thirdChannel = 0)
 
                     val intent = Intent(it.context, ThirdPartCategoryActivity::class.java)
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }
                 4 -> {
-                    analysisModel.postNodeRequest(1, 15, type = 0)
+                    analysisModel.postNodeRequest(1, 15, thirdChannel = 0)
 
                     val intent = Intent(it.context, ArtAppreciationActivity::class.java)
                     it.context.startActivity(intent)
                 }
                 5 -> {
-                    analysisModel.postNodeRequest(1, 12, type = 0)
+                    analysisModel.postNodeRequest(1, 12, thirdChannel = 0)
 
                     val intent = Intent(it.context, WebListActivity::class.java)
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }
                 6 -> {
-                    analysisModel.postNodeRequest(1, 13, type = 0)
+                    analysisModel.postNodeRequest(1, 13, thirdChannel = 0)
 
                     val intent = Intent(it.context, HomeInformationActivity::class.java)
                     it.context.startActivity(intent)
                 }
                 7 -> {
-                    analysisModel.postNodeRequest(1, 52, type = 0)
+                    analysisModel.postNodeRequest(1, 52, thirdChannel = 0)
 
                     val intent = Intent().setClassName(it.context, "com.solrivan.home.CollegeChoiceActivity")
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }
                 9 -> {
-                    analysisModel.postNodeRequest(1, 56, type = 0)
+                    analysisModel.postNodeRequest(1, 56, thirdChannel = 0)
 
                     val intent = Intent(it.context, ThirdPartCategoryActivity::class.java)
                     intent.putExtras(bundle)

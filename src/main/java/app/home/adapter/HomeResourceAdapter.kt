@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IconRowBinding
-import app.databinding.ItemCardBinding
+import app.databinding.IconRowBinding2 as IconRowBinding
+import app.databinding.ItemCardBinding3 as ItemCardBinding
 import extension.clickWithTrigger
 import app.home.DimenRes
 import app.home.DrawableRes2
@@ -49,7 +49,7 @@ class HomeResourceAdapter(
     val selectData = hashMapOf<String, SelectData>()
     inner class ResourceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    fun clearFlag() {
+    fun clearSelection() {
         selectData.clear()
     }
 
@@ -62,7 +62,7 @@ class HomeResourceAdapter(
         return if (category == EnumHomeMenu.NEWS.position || category == EnumHomeMenu.TIPS.position) {
             val binding = DataBindingUtil.inflate<ItemCardBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.item_card,
+                LayoutIds.itemNews,
                 parent,
                 false
             )
@@ -70,7 +70,7 @@ class HomeResourceAdapter(
         } else {
             val binding = DataBindingUtil.inflate<IconRowBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.icon_row,
+                LayoutIds.itemItemData,
                 parent,
                 false
             )
@@ -160,7 +160,7 @@ class HomeResourceAdapter(
             binding?.valueText?.text = item.title
             binding?.iconImage?.let {
                 Glide.with(holder.itemView.context)
-                    .load(item.cover).l()
+                    .load(item.cover).centerCrop()
                     .skipMemoryCache(true).override(it.width, it.height)
                     .placeholder(DrawableIds.ic_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -184,7 +184,7 @@ class HomeResourceAdapter(
                         } else {
                             if (!item.url.isNullOrEmpty()) {
                                 //添加
-                                selectData[item.url!!] = SelectData(2, item.title!!, url = item.url!!, cover = item.cover)
+                                selectData[item.url!!] = SelectData(2, item.title!!, videoUrl = item.url!!, cover = item.cover)
                                 binding?.arrowImage?.setImageResource(DrawableRes2.ic_selected)
                             }
                         }

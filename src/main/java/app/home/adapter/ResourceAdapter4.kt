@@ -11,7 +11,7 @@ import com.solrivan.core.bean.ResourceSelfData
  * 资源适配器
  */
 class ResourceAdapter4(
-    private val items: MutableList<ResourceSelfData.Bean>, 
+    private val items: List<ResourceSelfData.Bean>, 
     val action: (ResourceSelfData.Bean) -> Unit
 ) : RecyclerView.Adapter<ResourceAdapter4.ViewHolder>() {
 

@@ -13,8 +13,8 @@ import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
-import databinding.IconRowBinding
-import databinding.ItemCardBinding
+import app.databinding.IconRowBinding2 as IconRowBinding
+import app.databinding.ItemCardBinding3 as ItemCardBinding
 import extension.clickWithTrigger
 import home.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -41,7 +41,7 @@ class ResourceListAdapter(
                     DataBindingUtil.inflate<ItemCardBinding>(
                         LayoutInflater.from(
                             parent.context
-                        ), R.layout.item_card, parent, false
+                        ), R.layout.item_news, parent, false
                     ).root
                 )
             }
@@ -50,7 +50,7 @@ class ResourceListAdapter(
                 val binding = DataBindingUtil.inflate<IconRowBinding>(
                     LayoutInflater.from(
                         parent.context
-                    ), R.layout.icon_row, parent, false
+                    ), R.layout.item_item_data, parent, false
                 )
 
                 val itemViewLayout = binding.iconImage.layoutParams
@@ -130,7 +130,7 @@ class ResourceListAdapter(
                 binding?.iconImage?.let {
                     Glide.with(holder.itemView.context)
                         .load(data.cover)
-                        .l()
+                        .centerCrop()
                         .skipMemoryCache(true)
                         .override(binding.iconImage.width, binding.iconImage.height)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -16,8 +16,9 @@ import app.home.DrawableRes2
 import app.home.LayoutIds
 import app.home.StringRes2
 import app.home.ViewIds
-import app.home.adapter.CategoryTabAdapter
-import app.home.adapter.ResourceAdapter
+import app.home.adapter.LeafCategoryAdapter as CategoryTabAdapter
+import app.home.adapter.ResourceAdapter2 as ResourceAdapter
+import com.solrivan.core.bean.ResourceData
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.solrivan.core.bean.Category
 import com.solrivan.core.widget.LoadingDialog
@@ -36,7 +37,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
     private val categories = ArrayList<Category>()
     private var categoryAdapter: CategoryTabAdapter? = null
     private var page = 1
-    private val artworks = ArrayList<Any>()
+    private val artworks = ArrayList<ResourceData>()
     private val artworkAdapter by lazy { ResourceAdapter(artworks) }
     private var statusHelper: SkeletonScreen? = null
 
@@ -85,7 +86,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
             }
         })
 
-        categoryAdapter?.setListener(object : CategoryTabAdapter.OnCategorySelectedListener {
+        categoryAdapter?.setOnCategorySelectListener(object : CategoryTabAdapter.LeafCategoryListener {
             override fun onCategorySelected(bean: Category) {
                 // Old items are dropped first so the previous category's artworks never mix with
                 // the new ones.

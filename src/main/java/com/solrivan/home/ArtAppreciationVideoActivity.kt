@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ToastUtil
+import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.adapter3.ImageGridAdapter
 import app.base.ThemedActivity
-import binding.TabItemBinding
+import app.binding.TabItemBinding
 import app.category.RankingViewModel
 import app.databinding.MainBinding
 import app.home.ArrayResources
@@ -105,7 +105,7 @@ class ExcellentDetailActivity : ThemedActivity() {
         // The banner keeps a 375:300 aspect ratio from the screen width. For example, 1080 * 300 /
         // 375 = 864 px; multiplying first keeps the integer division from truncating early.
         binding.bannerView.run { layoutParams.height = ScreenUtil.getScreenWidth(this@ExcellentDetailActivity) * 300 / 375 }
-        Glide.with(this).l().load(excellent?.headLogo).into(binding.bannerView)
+        Glide.with(this).asBitmap().load(excellent?.headLogo).into(binding.bannerView)
         binding.titleView.text = excellent?.college
         binding.subtitleView.text = excellent?.name
         binding.tvSource.text = excellent?.position

@@ -14,7 +14,7 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.home.bean.ExcellentList
 import app.base.ThemedActivity
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import layout.TabItemBinding
+import app.binding.TabItemBinding
 import app.category.RankingViewModel
 import app.databinding.TopRefreshBinding
 import app.home.ArrayResources
@@ -130,8 +130,8 @@ class ExcellentHomeListActivity : ThemedActivity() {
     private fun showEmptyView() {
         binding.stubView.viewStub?.visibility = View.VISIBLE
         binding.stubView.root?.visibility = View.VISIBLE
-        binding.stubView.root.findViewById<TextView>(ViewIds.tv_empty).text = getString(StringRes2.empty_hint)
-        binding.stubView.root.findViewById<ImageView>(ViewIds.iv_empty).setImageResource(DrawableRes2.ic_empty)
+        binding.stubView.root.findViewById<TextView>(ViewIds.tv_empty)!!.text = getString(StringRes2.empty_hint)
+        binding.stubView.root.findViewById<ImageView>(ViewIds.iv_empty)!!.setImageResource(DrawableRes2.ic_empty)
     }
 
 

@@ -16,7 +16,7 @@ import app.home.DimenRes
 import app.home.DrawableRes2
 import app.home.LayoutIds
 import app.home.StringRes2
-import app.home.adapter.CategoryTabAdapter
+import app.home.adapter.LeafCategoryAdapter as CategoryTabAdapter
 import com.google.android.flexbox.FlexboxLayout
 import com.solrivan.core.bean.Category
 
@@ -41,7 +41,7 @@ class FilterCategoryActivity : ThemedActivity() {
                 val categoryTabAdapter = CategoryTabAdapter(list)
                 binding.recyclerView.adapter = categoryTabAdapter
 
-                categoryTabAdapter.setListener(object : CategoryTabAdapter.OnCategorySelectedListener {
+                categoryTabAdapter.setOnCategorySelectListener(object : CategoryTabAdapter.LeafCategoryListener {
                     override fun onCategorySelected(bean: Category) {
                         // A request is sent only when both the parent id and the weikeFlag are
                         // non-null. The selection and title are recorded either way.

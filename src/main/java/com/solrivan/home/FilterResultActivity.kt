@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.ThemedActivity
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import category.ResourceData
+import com.solrivan.core.bean.ResourceData
 import app.category.ResourceViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog

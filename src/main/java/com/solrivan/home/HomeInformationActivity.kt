@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import app.home.adapter.ResourceAdapter3
 import app.base.BaseActivity
-import binding.TabItemBinding
+import app.binding.TabItemBinding
 import app.category.CreditViewModel
 import app.databinding.RefreshTabItemBinding
 import home.ColorIds

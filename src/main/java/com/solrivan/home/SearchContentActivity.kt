@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog
+import com.solrivan.core.bean.ResourceData
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ScreenUtil
@@ -37,7 +38,7 @@ class SearchContentActivity : ThemedActivity() {
     private var adapter: ResourceListAdapter? = null
     private lateinit var binding: SearchHeaderBinding
     private lateinit var loadingDialog: LoadingDialog
-    private val dataList = ArrayList<Any>()
+    private val dataList = ArrayList<ResourceData>()
     private var emptyView: View? = null
     private var categoryId: Int? = null
     private var keyword: String? = null
@@ -53,12 +54,12 @@ class SearchContentActivity : ThemedActivity() {
 
         // Clearing these backgrounds removes the default underline drawn under the query field and
         // submit button.
-        val searchPlate = binding.searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)
+        val searchPlate = binding.searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)!!
         searchPlate.background = null
-        val submitArea = binding.searchView.findViewById<View>(androidx.appcompat.R.id.submit_area)
+        val submitArea = binding.searchView.findViewById<View>(androidx.appcompat.R.id.submit_area)!!
         submitArea.background = null
 
-        val textView = binding.searchView.findViewById<TextView>(ViewIds.search_text)
+        val textView = binding.searchView.findViewById<TextView>(ViewIds.search_text)!!
         textView.textSize = 14F
         textView.setTextColor(ContextCompat.getColor(this, ColorRes.text_color))
         textView.setHintTextColor(ContextCompat.getColor(this, ColorRes.hint_color))

@@ -32,7 +32,7 @@ import app.home.ViewIds
 import app.home.adapter.CategoryAdapter2
 import app.home.adapter.FolderListAdapter
 import app.home.adapter.HomeResourceAdapter
-import databinding.ThridPartCategoryBinding
+import app.databinding.FragmentRefreshBinding as ThridPartCategoryBinding
 import app.databinding.GuideHomeBinding2
 import app.category.ResourceViewModel
 import app.viewmodel2.NodeViewModel
@@ -90,7 +90,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 secondaryAdapter?.notifyDataSetChanged()
                 primaryCategories[0].name?.let {
                     //首项为“全部”时直接请求数据
-                    if (u6.g_2.p(it, getString(StringRes2.all), false, 2, null)) {
+                    if (it.equals(getString(StringRes2.all), false)) {
                         categoryId?.let {
                             loadingDialog.showPopupWindow()
                             platformFlag?.let { it2 ->
@@ -108,7 +108,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
                 selectedId = primaryCategories[0].id
                 categoryId?.let {
                     platformFlag?.let { it2 ->
-                        categoryViewModel.requestChapters(-1, it, it2, pageNumber)
+                        categoryViewModel.requestChapters(selectedId, it, it2, pageNumber)
                     }
                 }
             }
@@ -189,7 +189,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
         }
         MMKV.mmkvWithID("sp_device").encode("show_category_guide", true)
         val guideBinding = GuideHomeBinding2.inflate(layoutInflater)
-        guideBinding.guideHomeView.setTargetLocation(location)
+        guideBinding.guideHomeView.setAnchorLocation(location!!)
         val window = CoreGuidePopupWindow(this, guideBinding.root)
         window.showPopupWindow()
         guideBinding.root.click {
@@ -215,9 +215,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             if (categoryId == EnumHomeMenu.VIDEOS.position) {
                 binding.include.rightText.text = getString(StringRes2.select_done)
                 binding.include.rightText.setOnClickListener {
-                    if (contentAdapter?.selectedItems?.isNotEmpty() == true) {
+                    if (contentAdapter?.selectData?.isNotEmpty() == true) {
                         LiveEventBus.get<Any>("select_videos")
-                            .post(contentAdapter?.selectedItems?.values)
+                            .post(contentAdapter?.selectData?.values)
                         finish()
                     }
                 }

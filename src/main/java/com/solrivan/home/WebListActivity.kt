@@ -203,12 +203,12 @@ class WebListActivity : BaseActivity() {
                 it.indices.forEach { i ->
                     val tabItem = binding.tabLayout.newTab()
                     val tab = LayoutInflater.from(this).inflate(LayoutIds.TAB_CATEGORY,null,false)
-                    val tabTitle = tab.findViewById<TextView>(ViewIds.TAB_TITLE)
+                    val tabTitle = tab.findViewById<TextView>(ViewIds.TAB_TITLE)!!
                     tabTitle.text = it[i].name
                     // The first tab is styled as selected by hand, so it looks right even before a
                     // listener callback restyles it.
                     if (i == 0) {
-                        tab.findViewById<View>(ViewIds.TAB_INDICATOR).visibility = View.VISIBLE
+                        tab.findViewById<View>(ViewIds.TAB_INDICATOR)!!.visibility = View.VISIBLE
                         tabTitle.setTextColor(ContextCompat.getColor(this,ColorRes.TAB_SELECTED))
                     }
                     tabItem.customView = tab

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.databinding.GuideHomeBinding
+import app.home.HomeFragment
+import com.solrivan.core.widget.CoreGuidePopupWindow
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,6 +25,8 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        showTab("home") { homeFragment() }
+        binding.tabHome.setOnClickListener { showTab("home") { homeFragment() } }
 
         // 未读消息数角标
         LiveEventBus.get("message_count").observe(this) { count ->
@@ -37,6 +42,17 @@ class MainActivity : BaseActivity() {
         // 退出登录
         LiveEventBus.get("finish").observe(this) {
             finish()
+        }
+    }
+
+    /** 首页；首次显示分类菜单时，引导浮层指向它，点按关闭 */
+    private fun homeFragment() = HomeFragment().apply {
+        setGuideLocationListener { location ->
+            val guide = GuideHomeBinding.inflate(layoutInflater)
+            guide.guideView.setAnchorLocation(location)
+            val window = CoreGuidePopupWindow(this@MainActivity, guide.root)
+            guide.root.setOnClickListener { window.dismiss() }
+            window.showPopupWindow()
         }
     }
 

@@ -13,7 +13,7 @@ object ScreenUtil {
     fun dp2px(context: Context, dpValue: Float): Int = context.dp2px(dpValue)
 
     @JvmStatic
-    fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+    fun getScreenWidth(context: Context?): Int = context!!.getScreenWidth()
 
     @JvmStatic
     fun getRealScreenWidth(context: Context): Int = context.getRealScreenWidth()

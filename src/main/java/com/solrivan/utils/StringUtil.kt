@@ -11,4 +11,14 @@ object StringUtil {
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style></head>"
         return "<html>$head<body>$bodyHTML</body></html>"
     }
+
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    /**
+     * 缩略图地址：让图片服务按宽度缩放（OSS 的图片处理参数）
+     */
+    @JvmStatic
+    fun getThumbnailUrl(url: String?, width: Int): String? =
+        if (url.isNullOrEmpty()) url else "$url?x-oss-process=image/resize,w_$width"
 }

@@ -23,6 +23,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -327,6 +328,10 @@ public final class AppHost {
                 }
             }
         }
+        // As a finger's touch, a tap on a view that takes no clicks goes to the nearest ancestor that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle();
     }
@@ -337,6 +342,16 @@ public final class AppHost {
             throw new IllegalArgumentException("no field " + id);
         }
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** The keyboard's action key on a field: the editor action its IME options set (search, done, ...). */
+    public void enter(String id) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("no field " + id);
+        }
+        ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         settle();
     }
 
@@ -356,6 +371,9 @@ public final class AppHost {
             case "type":
                 type(parts[1], parts.length > 2 ? parts[2] : "");
                 return null;
+            case "enter":
+                enter(parts[1]);
+                return null;
             case "back":
                 back();
                 return null;
@@ -366,7 +384,7 @@ public final class AppHost {
             case "screen":
                 return screen();
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, back, open <route or activity class> [key=value ...], screen");
+                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, enter <id>, back, open <route or activity class> [key=value ...], screen");
         }
     }
 

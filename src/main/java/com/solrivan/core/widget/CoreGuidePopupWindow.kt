@@ -18,24 +18,25 @@ class CoreGuidePopupWindow(context: Context, delegatedView: View?) : BasePopupWi
     private var containerLayout: FrameLayout? = null
 
     init {
+        setContentView(w())
         // A fully transparent colour, with alpha 0.
-        this.T(Color.parseColor("#00000000"))
-        this.containerLayout = this.h(ResourceIds.guideContainer) as FrameLayout?
+        this.setBackgroundColor(Color.parseColor("#00000000"))
+        this.containerLayout = this.findViewById<FrameLayout>(ResourceIds.guideContainer)
         this.containerLayout?.removeAllViews()
         // delegatedView must be non-null here, unlike in CoreBottomPopupWindow, because
         // ViewGroup.addView rejects null.
         this.containerLayout?.addView(delegatedView)
     }
 
-    override fun w(): View {
-        return this.d(CommonLayoutIds.coreGuidePopupWindow)
+    fun w(): View {
+        return this.createPopupById(CommonLayoutIds.coreGuidePopupWindow)
     }
 
     /**
      * Detaches the delegated view before super.e so it can be reused elsewhere.
      */
-    override fun e() {
+    override fun dismiss() {
         this.containerLayout?.removeAllViews()
-        super.e()
+        super.dismiss()
     }
 }

@@ -47,6 +47,10 @@ public class LoadingDialog extends BasePopupWindow {
         showPopupWindow();
     }
 
+    public void show() {
+        showPopupWindow();
+    }
+
     public void hideLoading() {
         dismiss();
     }

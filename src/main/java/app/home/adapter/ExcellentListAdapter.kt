@@ -10,7 +10,7 @@ import com.solrivan.home.bean.ExcellentList
 import extension.clickWithTrigger
 
 /**
- * 优秀作品：头像、姓名、学校、身份和简介，点按交给 onItemClick
+ * 优秀作品：头像、姓名、学校和身份，点按交给 onItemClick
  */
 class ExcellentListAdapter(
     private val items: List<ExcellentList>,
@@ -29,7 +29,6 @@ class ExcellentListAdapter(
         holder.binding.cardTitle.text = bean.name
         holder.binding.cardSubtitle.text = bean.college
         holder.binding.cardNote.text = bean.position
-        holder.binding.cardDescription.text = bean.describe
         Glide.with(holder.itemView.context).load(bean.headLogo).placeholder(DrawableIds.placeholder)
             .circleCrop().into(holder.binding.cardImage)
         holder.itemView.clickWithTrigger { onItemClick.invoke(bean) }

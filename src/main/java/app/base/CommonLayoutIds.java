@@ -65,4 +65,6 @@ public final class CommonLayoutIds {
   public static final int textItemLayout = R.layout.pop_bottom_three_choice;
 
   public static final int coreBottomPopupWindow = R.layout.core_bottom_popup_window;
+  public static final int coreGuidePopupWindow = R.layout.core_guide_popup_window;
+  public static final int imageGridItem = R.layout.item_upload_picture;
 }

@@ -553,4 +553,5 @@ public abstract class ResourceIds {
   public static final int popTitle = R.id.popTitle;
 
   public static final int bottomContainer = R.id.bottom_container;
+  public static final int guideContainer = R.id.guide_container;
 }

@@ -13,4 +13,8 @@ public final class ColorRes {
   public static final int light = R.color.score_light_row_background;
   public static final int headerBackground = R.color.score_header_background;
   public static final int textColor = R.color.score_text_color;
+  public static final int accent = R.color.school_accent;
+  public static final int unselected_background = R.color.school_unselected_background;
+  public static final int courseTypeOneColor = R.color.course_type_one;
+  public static final int courseTypeTwoColor = R.color.course_type_two;
 }

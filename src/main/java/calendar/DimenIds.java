@@ -12,4 +12,6 @@ public final class DimenIds {
   public static final int rowHeight = R.dimen.score_row_height;
   public static final int score_item_width = R.dimen.score_item_width;
   public static final int score_item_height = R.dimen.score_item_height;
+  public static final int scheduleHorizontalPadding = R.dimen.time_column_width;
+  public static final int scheduleCellHeight = R.dimen.schedule_cell_height;
 }

@@ -25,7 +25,7 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 import app.databinding2.ContentPagerBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class CourseScheduleFragment : BaseFragment() {
 
@@ -54,8 +54,8 @@ class CourseScheduleFragment : BaseFragment() {
             classId = it.id
             className = it.name
             LiveEventBus.get<String>("title").post(className)
-            CourseSelectFragment.setDefaultClassId(classId)
-            CourseSelectFragment.setDefaultTitle(className)
+            CourseSelectFragment.defaultClassId = classId
+            CourseSelectFragment.defaultTitle = className
             LiveEventBus.get<String>("schedule_refresh").post(classId)
         }
     }
@@ -149,8 +149,8 @@ class CourseScheduleFragment : BaseFragment() {
             classId = it[0].id
             className = it[0].name
             LiveEventBus.get<String>("title").post(className)
-            CourseSelectFragment.setDefaultClassId(classId)
-            CourseSelectFragment.setDefaultTitle(className)
+            CourseSelectFragment.defaultClassId = classId
+            CourseSelectFragment.defaultTitle = className
             loadCourseTimes()
         }
     }
@@ -218,6 +218,13 @@ class CourseScheduleFragment : BaseFragment() {
                 timeAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    /**
+     * The toolbar's edit action. Courses are arranged by the school; a student's timetable has
+     * nothing to edit here.
+     */
+    fun edit() {
     }
 
     private fun scrollToCenter() {

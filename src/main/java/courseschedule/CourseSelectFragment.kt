@@ -16,10 +16,10 @@ import app.base.BaseFragment
 import app.databinding2.ListLayoutBinding
 import app.databinding2.TwoLabelRowBinding
 import app.holder.LivingParams
-import app.event.ScheduleCardEvent
-import app.logging.logError
+import app.holder.IntHolder
+import app.logging.Logs.logError
 import app.viewmodel2.ExamViewModel
-import calendar.DateHeaderViewFactory
+import calendar.CalendarViews as DateHeaderViewFactory
 import calendar.R
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -87,7 +87,7 @@ class CourseSelectFragment(
                         )
                     )
             }
-            setCourseClickListener { dayOfWeek, classTimePosition, data ->
+            setOnCourseClickListener { dayOfWeek, classTimePosition, data ->
                 val clientType =
                     MMKV.mmkvWithID("sp_device").decodeInt("client_type")
                 // client type 2 is a teacher
@@ -210,7 +210,7 @@ class CourseSelectFragment(
         TimeUtil.getWeekEndTimestamp(System.currentTimeMillis()) + weekOffset * TimeUtil.DAY_TIME_STAMP * 7
     }
     val weekDays by lazy {
-        requireContext().resources.getStringArray(R.array.week_of_day).toList()
+        requireContext().resources.getStringArray(calendar.ArrayRes.week_of_day).toList()
     }
     /**
      * Seven day headers share the screen width left of the time column. With a width of 1080 px
@@ -256,10 +256,10 @@ class CourseSelectFragment(
         // Programmatic scroll from another view. The listener is removed during scrollBy, so
         // scrollListener does not see this scroll, and then it is attached again.
         LiveEventBus.get("data").observe(this) { data ->
-            (data as ScheduleCardEvent).let {
+            (data as IntHolder).let {
                 binding.listView.run {
                     clearOnScrollListeners()
-                    scrollBy(it.dx, it.dy)
+                    scrollBy(it.value, it.count)
                     addOnScrollListener(scrollListener)
                 }
             }

@@ -53,7 +53,7 @@ class CourseImageAdapter(
         val item = items[i]
 
         // The compressed URL is loaded, not a full-size one.
-        Glide.with(holder.binding.root.context).load(item.compressUrl).c().into(holder.binding.iconImage)
+        Glide.with(holder.binding.root.context).load(item.compressUrl).centerCrop().into(holder.binding.iconImage)
 
         // 隐藏不需要的视图
         holder.binding.llDelete.visibility = View.GONE

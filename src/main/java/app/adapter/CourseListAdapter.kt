@@ -3,8 +3,8 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.HeaderBinding
-import app.ext.clickWithInterval
+import app.databinding2.ItemHeaderBinding as HeaderBinding
+import extension.clickWithTrigger as clickWithInterval
 import com.solrivan.common.bean.LiveDetailBean
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.OpusListAdapter
 import app.databinding2.ContainerItemBinding
 import app.databinding2.ProfileHeaderBinding
-import app.ext.clickWithInterval
+import extension.clickWithTrigger as clickWithInterval
 import app.holder.LiveParams
 import calendar.CalendarViews
 import calendar.ColorRes
@@ -51,7 +51,7 @@ class CourseScheduleAdapter(private val courses: List<SelectCourseBean>) :
          * Only the first row shows the top line. INVISIBLE keeps its space so every row has the
          * same height.
          */
-        holder.binding.topLine.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
+        holder.binding.divider.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
 
         val headerList = mutableListOf<ProfileHeaderBinding>()
         /**
@@ -112,23 +112,23 @@ class CourseScheduleAdapter(private val courses: List<SelectCourseBean>) :
                                 else -> 0
                             }
                             // The tappable course label exists only for type "2".
-                            headerBinding.courseLabel.visibility = if (courseInfo?.type == "2") View.VISIBLE else View.GONE
+                            headerBinding.badgeView.visibility = if (courseInfo?.type == "2") View.VISIBLE else View.GONE
                             headerBinding.coverView.setBackgroundResource(bgResId)
                             courseInfo
                         } else {
-                            headerBinding.courseLabel.visibility = View.GONE
+                            headerBinding.badgeView.visibility = View.GONE
                             headerBinding.nameText.text = ""
                             headerBinding.coverView.setBackgroundResource(0)
                             null
                         }
 
                         // Fires for empty cells too, passing a null course.
-                        headerBinding.clContent.clickWithInterval {
+                        headerBinding.contentLayout.clickWithInterval {
                             courseClickListener?.invoke(i, position, course)
                         }
 
                         // The 2000 ms interval stops repeated join or playback taps.
-                        headerBinding.courseLabel.clickWithInterval(2000L) {
+                        headerBinding.badgeView.clickWithInterval(2000L) {
                             course ?: return@clickWithInterval
                             // playFlag "0" and "1" mean not yet started, "2" joins live, "3" plays
                             // back, "4" means ended.

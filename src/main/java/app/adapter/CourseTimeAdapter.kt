@@ -19,12 +19,12 @@ class CourseTimeAdapter(private val data: List<*>) :
         // entries.
         val names = holder.itemView.context.resources.getStringArray(ArrayIds.list_num)
         holder.binding.run {
-            tvNumber.text = position.toString()
+            firstText.text = position.toString()
             // The start time goes to tvName and the end time goes to titleView.
-            tvName.text = bean.startTime
-            titleView.text = bean.endTime
+            secondText.text = bean.startTime
+            thirdText.text = bean.endTime
             // Rows from position 19 on get no label
-            tvNumber.text = if (position < 19) names[position] else ""
+            firstText.text = if (position < 19) names[position] else ""
         }
     }
 

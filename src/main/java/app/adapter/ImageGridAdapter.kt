@@ -11,7 +11,7 @@ import calendar.DrawableIds
 import calendar.LayoutRes
 import com.bumptech.glide.Glide
 import com.solrivan.utils.StringUtil
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class ImageGridAdapter(
     val data: ArrayList<String>,  // 图片URL列表
@@ -66,7 +66,7 @@ class ImageGridAdapter(
             it.filterImage?.let { it1 ->
                 Glide.with(itemView)
                     .load(StringUtil.getThumbnailUrl(data[position], thumbWidth, thumbHeight))
-                    .j(DrawableIds.image_default)
+                    .error(DrawableIds.image_default)
                     .into(it1)
             }
         }
@@ -92,7 +92,7 @@ class ImageGridAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = DataBindingUtil.inflate<FrameImageViewBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.frame_image_view,
+            LayoutInflater.from(parent.context), LayoutRes.c0,
             parent, false
         )
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.UploadItemBinding
+import app.databinding2.FramedImageBinding as UploadItemBinding
 import calendar.LayoutRes
 import com.bumptech.glide.Glide
 
@@ -62,7 +62,7 @@ class ImageUploadAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
         val binding = DataBindingUtil.inflate<UploadItemBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.upload_item,
+            LayoutInflater.from(parent.context), LayoutRes.p0,
             parent, false
         )
         // An empty hint keeps the text set in the layout.

@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.DrawableRes2
 import app.ids.LayoutIds
-import app.ui.binding.GradeItemBinding
+import app.ui.binding.RecyclerPanelLayoutBinding as GradeItemBinding
 import com.bumptech.glide.Glide
 import com.solrivan.school.bean.WorkGradeList
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.TimeUtil
 import kotlin.properties.Delegates
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Each row shows a student's remark, a time, an avatar, and either one large photo or a
@@ -65,8 +65,8 @@ class GradeAdapter(private val data: List<WorkGradeList>) : RecyclerView.Adapter
         binding?.let {
             Glide.with(holder.itemView.context)
                 .load(bean.headLogo)
-                .j(DrawableRes2.avatarDefault)
-                .e()
+                .error(DrawableRes2.avatarDefault)
+                .circleCrop()
                 .into(it.avatarImage)
         }
         
@@ -80,7 +80,7 @@ class GradeAdapter(private val data: List<WorkGradeList>) : RecyclerView.Adapter
                 binding?.photoImage?.let { imageView ->
                     Glide.with(holder.itemView.context)
                         .load(bean.picUrl)
-                        .j(DrawableRes2.imageDefault)
+                        .error(DrawableRes2.imageDefault)
                         .into(imageView)
                 }
                 binding?.photoImage?.setOnClickListener {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.FrameImageViewBinding
-import app.ext.debounceClick
+import extension.clickWithTrigger as debounceClick
 import app.ids.DrawableRes2
 import app.ids.LayoutIds
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ class ImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<FrameImageViewBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.frame_image_view,
+            LayoutIds.item_image_grid,
             parent,
             false
         )
@@ -64,7 +64,7 @@ class ImageAdapter(
         binding?.filterImage?.let {
             Glide.with(holder.itemView)
                 .load(images[position])
-                .j(DrawableRes2.default_image)
+                .error(DrawableRes2.default_image)
                 .into(it)
         }
 
@@ -74,8 +74,8 @@ class ImageAdapter(
             // rather than this adapter's.
             urls.addAll(images)
             //点击查看大图
-            u.a_2.c()
-                .a("/home/imageDetail")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/home/imageDetail")
                 .withString("title", "")
                 .withInt("position", position)
                 .withStringArrayList("resource_url", urls)

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CommonLayoutIds
 import app.base.ResDrawable
-import app.binding.CommentImageBinding
-import app.binding.CommentTextBinding
+import app.binding.ItemCommentImageBaseBinding as CommentImageBinding
+import app.binding.ItemCommentTextBaseBinding as CommentTextBinding
 import app.binding.ImageCardBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide

@@ -4,4 +4,6 @@ import com.solrivan.student.R;
 
 public abstract class ColorRes {
   public static final int titleBarBackground = R.color.white;
+  public static final int barBackground = R.color.school_bar_background;
+  public static final int barText = R.color.school_bar_text;
 }

@@ -63,4 +63,8 @@ public final class CommonLayoutIds {
   public static final int searchLayout = R.layout.dialog_create_group;
   public static final int statsLayout = R.layout.item_home_information;
   public static final int textItemLayout = R.layout.pop_bottom_three_choice;
+  public static final int commentImage = R.layout.item_comment_image;
+  public static final int commentText = R.layout.item_comment_text;
+  public static final int commentVoice = R.layout.item_comment_voice;
+  public static final int dialog_desc = R.layout.dialog_desc;
 }

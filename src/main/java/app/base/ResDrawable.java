@@ -8,4 +8,6 @@ import com.solrivan.student.R;
 public final class ResDrawable {
   public static final int bannerNormal = R.drawable.banner_indicator_normal;
   public static final int bannerSelected = R.drawable.banner_indicator_selected;
+  public static final int avatarPlaceholder = R.drawable.ic_user_header_default;
+  public static final int imagePlaceholder = R.drawable.image_default;
 }

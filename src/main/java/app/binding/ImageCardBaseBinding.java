@@ -15,6 +15,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding  {
 
     public final ImageFilterView imageFilter;
     public final ImageView imageLeft;
+    public final ImageView ivVoice;
     public final ImageView imageRight;
     public final Layer overlayLayer;
     public final TextView titleText;
@@ -34,6 +35,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageFilter = imageFilter;
         this.imageLeft = imageLeft;
+        this.ivVoice = imageLeft;
         this.imageRight = imageRight;
         this.overlayLayer = overlayLayer;
         this.titleText = titleText;

@@ -17,6 +17,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final TextView tvTitle;
 
     public ImageTextBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView imageView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
@@ -24,5 +25,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvTitle = subtitleText;
     }
 }

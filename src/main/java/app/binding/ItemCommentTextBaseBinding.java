@@ -17,9 +17,13 @@ import app.base.CommonLayoutIds;
 public abstract class ItemCommentTextBaseBinding extends ViewDataBinding  {
 
     public final ImageFilterView avatarImage;
+    public final ImageFilterView headLogo;
     public final TextView nameText;
+    public final TextView teacherName;
     public final TextView timeText;
+    public final TextView deleteView;
     public final TextView contentText;
+    public final TextView commentText;
 
     public ItemCommentTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageFilterView avatarImage
@@ -29,9 +33,13 @@ public abstract class ItemCommentTextBaseBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
+        this.headLogo = avatarImage;
         this.nameText = nameText;
+        this.teacherName = nameText;
         this.timeText = timeText;
+        this.deleteView = timeText;
         this.contentText = contentText;
+        this.commentText = contentText;
     }
 
     public static ItemCommentTextBaseBinding inflate(LayoutInflater inflater) {

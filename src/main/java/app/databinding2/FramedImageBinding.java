@@ -21,6 +21,9 @@ public abstract class FramedImageBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     @NonNull
     public final TextView textView;
+    public final LinearLayout addButton;
+    public final FrameLayout imageClickArea;
+    public final TextView hintView;
 
     /**
      * Arguments are stored as given. The subclass casts them from its mapped bindings.
@@ -36,5 +39,8 @@ public abstract class FramedImageBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.frameLayout = frameLayout;
         this.textView = textView;
+        this.addButton = linearLayout;
+        this.imageClickArea = frameLayout;
+        this.hintView = textView;
     }
 }

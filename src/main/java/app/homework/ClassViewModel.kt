@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.CloudCourseApi
+import com.solrivan.common.bean.CloudFileDetail
+import com.solrivan.common.bean.LiveDetailBean
+import com.solrivan.common.bean.TeacherCourseList
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
@@ -19,9 +22,9 @@ class ClassViewModel(application: Application) : AndroidViewModel(application) {
 
     val classResult = MutableLiveData<Any>()
 
-    var loadResult = MutableLiveData<Any>()
+    var loadResult = MutableLiveData<LiveDetailBean>()
 
-    val courseLoadResult = MutableLiveData<Any>()
+    val courseLoadResult = MutableLiveData<TeacherCourseList>()
 
     var fileLive = MutableLiveData<Any>()
 
@@ -34,7 +37,7 @@ class ClassViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 根据文件ID获取文件
      */
-    fun uploadFile(fileId: String, clickCallback: ((Any) -> Unit)?) {
+    fun uploadFile(fileId: String, clickCallback: ((CloudFileDetail) -> Unit)?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val resp = service.getCloudFileByFileId(fileId)

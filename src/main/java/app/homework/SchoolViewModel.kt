@@ -291,7 +291,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
 
         // The request body is built on the calling thread before launch, so later changes to the
         // arguments do not affect it.
-        val request = map.getRequestByEntry()
+        val request = getRequestByEntry(map)
         viewModelScope.launch {
             flow { emit(apiService.saveWish(request)) }
                 .catch {
@@ -332,7 +332,8 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                     province,
                     type,
                     needCultureScore,
-                    "统考"
+                    "统考",
+                    18
                 ))
             }
                 .catch {

@@ -7,12 +7,20 @@ import androidx.lifecycle.viewModelScope
 import app.network.api.WorkApi
 import app.viewmodel2.FileUploadViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.DictionariesInfo
 import com.solrivan.common.bean.UploadProgress
+import com.solrivan.core.bean.CommentList
+import com.solrivan.core.bean.OpusCategory
+import com.solrivan.core.bean.OpusList
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.BaseResp
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.api.model.respConvert
 import com.solrivan.request.getRequestByHasMap
+import com.solrivan.school.bean.SelectOpusListBean
+import com.solrivan.school.bean.WorkDetail
+import com.solrivan.school.bean.WorkGradeList
+import com.solrivan.school.bean.WorkList
 import com.solrivan.utils.TimeUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -34,7 +42,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // A null response emits nothing, so no LiveData or event is posted. catch only covers
             // errors from the request, not from the collect block.
-            flow { accessService.selectOpusList(studentId, currentPage, limit = limit)?.run { emit(this) } }.catch {
+            flow { accessService.selectOpusList(studentId, currentPage, 18, limit)?.run { emit(this) } }.catch {
                 LiveEventBus.get("exception_request").post(CONNECT_ERROR)
             }. collect {
                 if ("2000" == it.code) {
@@ -220,7 +228,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
                 if ("2000" == it.code) {
                     // Null or empty data posts an empty list, so observers are always told.
                     if (it.data.isNullOrEmpty()) {
-                        scoreList.postValue(emptyList<OpusTypeBean?>())
+                        scoreList.postValue(emptyList<DictionariesInfo>())
                     } else {
                         scoreList.postValue(it.data!!)
                     }
@@ -341,7 +349,7 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
      fun loadHomeworkByClass(classId: String, parentId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                accessService.getWorkListByClassId(classId, parentId)?.run {
+                accessService.getWorkListByClassId(classId, parentId, 18)?.run {
                     if ("2000" == this.code) {
                         homeworkList.postValue(this.data!!)
                     } else {
@@ -391,21 +399,21 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    var homeworkList = MutableLiveData<List<HomeworkBean?>?>()
-    var workDetail = MutableLiveData<HomeworkBean?>()
-    var submitResult = MutableLiveData<HomeworkBean?>()
-    var reviewResult = MutableLiveData<HomeworkBean?>()
+    var homeworkList = MutableLiveData<List<WorkList>>()
+    var workDetail = MutableLiveData<List<WorkGradeList>>()
+    var submitResult = MutableLiveData<WorkDetail>()
+    var reviewResult = MutableLiveData<WorkList>()
     var saveSuccess = MutableLiveData<Boolean?>()
     var pendingUploads = MutableLiveData<List<UploadProgress?>>()
-    var recordDetail = MutableLiveData<List<OpusTypeBean?>>()
-    var classList = MutableLiveData<List<OpusTypeBean?>>()
-    var uploadResult = MutableLiveData<List<FeedBean?>>()
+    var recordDetail = MutableLiveData<List<CommentList>>()
+    var classList = MutableLiveData<List<WorkList>>()
+    var uploadResult = MutableLiveData<List<OpusList>>()
     private var saveResult = MutableLiveData<Boolean?>()
     /**
      * Returns attendanceResult, not saveResult.
      */
     fun getSaveResult() =attendanceResult
-    var submitResponse = MutableLiveData<BaseResp<Nothing?>>()
+    var submitResponse = MutableLiveData<BaseResp<Boolean>>()
     /**
      * The service is created on first request. If ApiManager.apiManager is still null at that
      * point, it throws from inside the coroutine that first touches it.
@@ -414,10 +422,10 @@ class WorkViewModel(application: Application) : AndroidViewModel(application) {
         ApiManager.apiManager!!.createService(WorkApi::class.java)
     }
 
-    var uploadedUrls = MutableLiveData<List<String?>?>()
-    var classDataList = MutableLiveData<List<FeedBean>?>()
-    var scoreList = MutableLiveData<List<OpusTypeBean?>>()
-    var reviewList = MutableLiveData<List<OpusTypeBean?>>()
+    var uploadedUrls = MutableLiveData<List<String>>()
+    var classDataList = MutableLiveData<List<SelectOpusListBean>>()
+    var scoreList = MutableLiveData<List<DictionariesInfo>>()
+    var reviewList = MutableLiveData<List<OpusCategory>>()
 
     val attendanceResult = MutableLiveData<Boolean?>()
 }

@@ -80,4 +80,6 @@ public final class LayoutIds {
   public static final int user_work_grade = R.layout.user_work_grade;
   public static final int user_works = R.layout.user_works;
   public static final int webDetail = R.layout.web_detail;
+  public static final int item_image_grid = R.layout.item_image_grid;
+  public static final int gradeItem = R.layout.item_work_grade;
 }

@@ -206,15 +206,15 @@ class SchoolHomeFragment : Fragment() {
         binding.ivShowAll.rotation = 90f
         userHeader = MMKV.defaultMMKV().decodeString("user_header")
         binding.tvUserName.text = MMKV.defaultMMKV().decodeString("user_name")
-        Glide.with(this).load(userHeader).j(R.drawable.ic_user_header_default).e().into(binding.ivHeader)
+        Glide.with(this).load(userHeader).error(R.drawable.ic_user_header_default).circleCrop().into(binding.ivHeader)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvUserName.text = MMKV.defaultMMKV().decodeString("user_name")
         val header = MMKV.defaultMMKV().decodeString("user_header", "")
-        Glide.with(this).load(header).j(R.drawable.ic_user_header_default).e().into(binding.ivHeader)
-        loadingDialog.b0()
+        Glide.with(this).load(header).error(R.drawable.ic_user_header_default).circleCrop().into(binding.ivHeader)
+        loadingDialog.showPopupWindow()
         userViewModel.fetchResult()
         observeViewModels()
         val space = resources.getDimension(R.dimen.entry_grid_spacing).toInt()
@@ -223,7 +223,7 @@ class SchoolHomeFragment : Fragment() {
     }
 
     private fun onErrorMessage(msg: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // Only an empty string is skipped. A null msg becomes the text "null", which is not empty,
         // so it is shown.
         if (msg.toString().isNotEmpty()) {
@@ -232,7 +232,7 @@ class SchoolHomeFragment : Fragment() {
     }
 
     private fun onExceptionRequest(msg: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun observeViewModels() {
@@ -251,8 +251,8 @@ class SchoolHomeFragment : Fragment() {
 
         // This observer is bound to viewLifecycleOwner, so it stops with the view, unlike the bus
         // observers above.
-        userViewModel.getFetchedData().observe(viewLifecycleOwner, {
-            loadingDialog.e()
+        userViewModel.fetchedData.observe(viewLifecycleOwner, {
+            loadingDialog.dismiss()
             if (!it.isNullOrEmpty()) {
                 binding.flexboxClass.removeAllViews()
                 // cumulativeWidth estimates the single-row width as each chip's natural width plus

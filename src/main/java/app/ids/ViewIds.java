@@ -337,4 +337,7 @@ public final class ViewIds {
   public static final int w1 = R.id.w1;
   public static final int x0 = R.id.x0;
   public static final int y0 = R.id.y0;
+  public static final int emptyImage = R.id.iv_empty;
+  public static final int iv_empty = R.id.iv_empty;
+  public static final int tv_empty = R.id.tv_empty;
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.api.ClassApi
+import com.solrivan.core.bean.ApplyStatus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
@@ -17,7 +18,7 @@ class InviteViewModel : ViewModel() {
         ApiManager.getApiManager()!!.createService(ClassApi::class.java)
     }
 
-    val fetchedData = MutableLiveData<Any>()
+    val fetchedData = MutableLiveData<List<ApplyStatus>>()
     fun fetchResult() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
@@ -40,7 +41,7 @@ class InviteViewModel : ViewModel() {
         }
     }
 
-    val inviteResult = MutableLiveData<Any>()
+    val inviteResult = MutableLiveData<Boolean>()
     fun submitInviteCode(code: String) {
         viewModelScope.launch {
             val hashMap = HashMap<String, String>()

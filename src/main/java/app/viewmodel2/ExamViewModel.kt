@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CourseApi
+import com.solrivan.common.bean.ClassInfo
+import com.solrivan.common.bean.CourseTimeListBean
+import com.solrivan.common.bean.SelectCourseBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +24,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         // inside a load, where the error is caught and posted to "exception_request".
         ApiManager.apiManager!!.createService(CourseApi::class.java)
     }
-    val itemsLiveData = MutableLiveData<Any>()
+    val itemsLiveData = MutableLiveData<List<ClassInfo>>()
 
     fun loadItems() {
         viewModelScope.launch {
@@ -33,7 +36,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
                 if (it.code == "2000") {
                     // an empty or missing result is posted as an empty list
                     if (!it.data.isNullOrEmpty()) itemsLiveData.postValue(it.data!!)
-                    else itemsLiveData.postValue(emptyList<Any>())
+                    else itemsLiveData.postValue(emptyList())
                 } else {
                     LiveEventBus.get("error_request").post(it.message)
                 }
@@ -53,7 +56,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         // This runs on Dispatchers.IO, so results must go through postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.selectCourseForTeacher(courseId, classId, examtime, 18, subjectId, page)
+                apiService.selectCourseForTeacher(courseId, classId, examtime, 18, page)
             }.onSuccess {
                 if (it.code == "2000") {
                     // A null data is posted as null here, unlike loadItems, which posts an empty
@@ -91,7 +94,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
     fun loadScores(courseId: Int? = null, classId: String? = null, examtime: String? = null, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.selectCourseByStudent(courseId, classId, examtime, 18, page)
+                apiService.selectCourseByStudent(courseId, classId, examtime, 18, null, page)
             }.onSuccess {
                 if (it.code == "2000") {
                     listLiveData.postValue(it.data)
@@ -104,7 +107,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun loadOrgs(orgId: String,callback: ((Any?) -> Unit)?) {
+    fun loadOrgs(orgId: String,callback: ((CourseTimeListBean?) -> Unit)?) {
         viewModelScope.launch {
             flow {
                 emit(apiService.getCourseTimeList(orgId))
@@ -127,7 +130,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         classId: String,
         startDate: String,
         endDate: String,
-        callback: ((Any?) -> Unit)?,
+        callback: ((List<SelectCourseBean>?) -> Unit)?,
     ) {
         viewModelScope.launch {
             flow {

@@ -7,7 +7,7 @@ import com.solrivan.common.bean.ExamStudentByIdBean;
 import com.solrivan.common.bean.SelectCourseBean;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

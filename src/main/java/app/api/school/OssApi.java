@@ -3,7 +3,7 @@ package app.api.school;
 import com.solrivan.common.bean.OSSInfo;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 

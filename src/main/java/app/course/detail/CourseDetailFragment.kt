@@ -19,7 +19,7 @@ import com.solrivan.common.bean.CourseImageBean
 import com.solrivan.common.bean.LiveDetailBean
 import com.solrivan.core.bean.EnumPath
 import com.solrivan.utils.TimeUtil
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class CourseDetailFragment : BaseFragment() {
 
@@ -116,10 +116,10 @@ class CourseDetailFragment : BaseFragment() {
             val mImageAdapter = CourseImageAdapter(workList)
             // The first lambda argument is passed on as the "position" extra. The URL list holds
             // every image's compressUrl in display order, not just the clicked one.
-            mImageAdapter.setItemClickListener { view, item ->
+            mImageAdapter.itemClickListener = { view, item ->
                 val urls = arrayListOf<String>()
                 for (workBean in workList) {
-                    urls.add(workBean?.compressUrl)
+                    urls.add(workBean.compressUrl)
                 }
                 Router.getInstance()
                     .build("/home/imageDetail")
@@ -146,7 +146,7 @@ class CourseDetailFragment : BaseFragment() {
                 }
             }
             val mVideoAdapter = CourseImageAdapter(videoList)
-            mVideoAdapter.setItemClickListener { view, item ->
+            mVideoAdapter.itemClickListener = { view, item ->
                 Router.getInstance().build("/home/videoPlayer")
                     .withString("resource_url", item?.url)
                     .navigation()
@@ -171,7 +171,7 @@ class CourseDetailFragment : BaseFragment() {
             // The `!!` operators throw if the item, its id, or the result name is null.
             // substringBeforeLast(".") turns "notes.pdf" into "notes" and returns a name without a
             // dot unchanged.
-            mCourseAdapter.setItemClickListener { position, item ->
+            mCourseAdapter.setOnItemClickListener { position, item ->
                 viewModel.uploadFile(item?.id!! ) { result ->
                     Router.getInstance().build("/home/webDesc")
                         .withString("title", result.name!!.substringBeforeLast("."))
@@ -274,10 +274,10 @@ class CourseDetailFragment : BaseFragment() {
                 }
             }
             val mImageAdapter = CourseImageAdapter(workList)
-            mImageAdapter.setItemClickListener { view, item ->
+            mImageAdapter.itemClickListener = { view, item ->
                 val urls = arrayListOf<String>()
                 for (workBean in workList) {
-                    urls.add(workBean?.compressUrl)
+                    urls.add(workBean.compressUrl)
                 }
                 Router.getInstance()
                     .build("/home/imageDetail")
@@ -302,7 +302,7 @@ class CourseDetailFragment : BaseFragment() {
                 }
             }
             val mVideoAdapter = CourseImageAdapter(videoList)
-            mVideoAdapter.setItemClickListener { view, item ->
+            mVideoAdapter.itemClickListener = { view, item ->
                 Router.getInstance().build("/home/videoPlayer")
                     .withString("resource_url", item?.url)
                     .navigation()
@@ -313,7 +313,7 @@ class CourseDetailFragment : BaseFragment() {
              * 显示课程课件
              */
             val mCourseAdapter = CourseListAdapter(it.courseWareList)
-            mCourseAdapter.setItemClickListener { position, item ->
+            mCourseAdapter.setOnItemClickListener { position, item ->
                 viewModel.uploadFile(item?.courseWareId!! ) { result ->
                     Router.getInstance().build("/home/webDesc")
                         .withString("title", result.name!!.substringBeforeLast("."))

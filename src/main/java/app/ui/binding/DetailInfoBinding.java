@@ -34,24 +34,31 @@ public final class DetailInfoBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView infoList1;
+    public final RecyclerView firstList;
 
     @NonNull
     public final RecyclerView infoList2;
+    public final RecyclerView secondList;
 
     @NonNull
     public final RecyclerView infoList3;
+    public final RecyclerView thirdList;
 
     @NonNull
     public final TextView infoText1;
+    public final TextView dateText;
 
     @NonNull
     public final TextView infoText2;
+    public final TextView countText;
 
     @NonNull
     public final TextView infoText3;
+    public final TextView discountText;
 
     @NonNull
     public final TextView infoText4;
+    public final TextView websiteText;
 
     /**
      * Declared as AppCompatTextView, so the view with this id must be that class or a subclass.
@@ -59,30 +66,39 @@ public final class DetailInfoBinding implements ViewBinding {
      */
     @NonNull
     public final AppCompatTextView infoHighlightText;
+    public final AppCompatTextView addressText;
 
     @NonNull
     public final TextView infoText5;
+    public final TextView tvCourseCoachTeacherName;
 
     @NonNull
     public final TextView infoText6;
+    public final TextView labelText;
 
     @NonNull
     public final TextView infoText7;
+    public final TextView descriptionText;
 
     @NonNull
     public final TextView infoText8;
+    public final TextView tvCourseClassNameLabel;
 
     @NonNull
     public final TextView infoText9;
+    public final TextView tvCourseClassName;
 
     @NonNull
     public final TextView infoText10;
+    public final TextView tvCourseTarget;
 
     @NonNull
     public final TextView infoText11;
+    public final TextView tvCourseTargetLabel;
 
     @NonNull
     public final TextView infoText12;
+    public final TextView tvCourseCoachTeacherNameLabel;
 
     @NonNull
     public final TextView infoText13;
@@ -280,21 +296,37 @@ public final class DetailInfoBinding implements ViewBinding {
         this.rootView = rootView;
         this.infoContainer = constraintLayout;
         this.infoList1 = recyclerView;
+        this.firstList = recyclerView;
         this.infoList2 = recyclerView2;
+        this.secondList = recyclerView2;
         this.infoList3 = recyclerView3;
+        this.thirdList = recyclerView3;
         this.infoText1 = textView;
+        this.dateText = textView;
         this.infoText2 = textView2;
+        this.countText = textView2;
         this.infoText3 = textView3;
+        this.discountText = textView3;
         this.infoText4 = textView4;
+        this.websiteText = textView4;
         this.infoHighlightText = appCompatTextView;
+        this.addressText = appCompatTextView;
         this.infoText5 = textView5;
+        this.tvCourseCoachTeacherName = textView5;
         this.infoText6 = textView6;
+        this.labelText = textView6;
         this.infoText7 = textView7;
+        this.descriptionText = textView7;
         this.infoText8 = textView8;
+        this.tvCourseClassNameLabel = textView8;
         this.infoText9 = textView9;
+        this.tvCourseClassName = textView9;
         this.infoText10 = textView10;
+        this.tvCourseTarget = textView10;
         this.infoText11 = textView11;
+        this.tvCourseTargetLabel = textView11;
         this.infoText12 = textView12;
+        this.tvCourseCoachTeacherNameLabel = textView12;
         this.infoText13 = textView13;
         this.infoText14 = textView14;
         this.infoText15 = textView15;

@@ -39,7 +39,6 @@ public abstract class ListPageBinding extends ViewDataBinding {
     /**
      * May be null, so callers must check before use.
      */
-    @Nullable
     public final RecyclerView gridView;
 
     @NonNull

@@ -18,11 +18,17 @@ import app.ids.LayoutIds;
 public abstract class RecyclerPanelLayoutBinding extends ViewDataBinding  {
 
     public final ImageView panelImage;
+    public final ImageView avatarImage;
     public final ImageView panelSideImage;
+    public final ImageView photoImage;
     public final RecyclerView panelList;
+    public final RecyclerView photoGrid;
     public final TextView panelText;
+    public final TextView nameText;
     public final TextView panelSubText;
+    public final TextView remarkText;
     public final TextView panelInfoText;
+    public final TextView timeText;
     public final TextView titleText;
 
     public RecyclerPanelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -36,11 +42,17 @@ public abstract class RecyclerPanelLayoutBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.panelImage = panelImage;
+        this.avatarImage = panelImage;
         this.panelSideImage = panelSideImage;
+        this.photoImage = panelSideImage;
         this.panelList = panelList;
+        this.photoGrid = panelList;
         this.panelText = panelText;
+        this.nameText = panelText;
         this.panelSubText = panelSubText;
+        this.remarkText = panelSubText;
         this.panelInfoText = panelInfoText;
+        this.timeText = panelInfoText;
         this.titleText = titleText;
     }
 

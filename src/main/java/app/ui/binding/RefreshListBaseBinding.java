@@ -25,6 +25,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countText;
+  public final TextView dateText;
 
   /**
    * This is a proxy, not a view, because the stub is replaced once its layout inflates. The
@@ -63,6 +64,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     this.emptyStub = emptyStub;
     this.actionText = actionText;
     this.countText = countText;
+    this.dateText = countText;
     this.nameText = nameText;
     this.statusText = statusText;
     this.titleText = titleText;

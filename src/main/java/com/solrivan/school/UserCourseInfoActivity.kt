@@ -124,7 +124,7 @@ class UserCourseInfoActivity : ThemedActivity() {
                 workViewModel.loadSubmitStatus(courseList?.workId!!)
             }
         }
-        courseViewModel.getCourseLoadResult().observe(this) {
+        courseViewModel.courseLoadResult.observe(this) {
             loadingDialog.dismiss()
             // The loaded course replaces any earlier one, keeping only its workId; the course type
             // is always "1" on this path.
@@ -142,7 +142,7 @@ class UserCourseInfoActivity : ThemedActivity() {
                 workViewModel.loadSubmitStatus(it.workId!!)
             }
         }
-        workViewModel.getScoreList().observe(this) {
+        workViewModel.submitResult.observe(this) {
             // Must be assigned before the adapter below reads the lazy fragments list; that list
             // is built once, so the second tab is fixed by whatever workDetail holds on first
             // access.

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.base.ThemedActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.course.detail.ExamSubmitFragment
-import fragment.FragmentUtils
+import util.FragmentUtil as FragmentUtils
 import app.live.InviteViewModel
 import app.databinding2.ToolbarFrameBinding
 

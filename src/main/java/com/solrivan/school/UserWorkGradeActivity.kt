@@ -84,15 +84,15 @@ class UserWorkGradeActivity : ThemedActivity() {
      * Does the same dialog and refresh reset as onRequestError but shows no message.
      */
     private fun onRequestException(data: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onRequestError(error: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
 
         // Only a non-empty message is shown as a toast.
         if (error.toString().length > 0) {
@@ -163,24 +163,24 @@ class UserWorkGradeActivity : ThemedActivity() {
 
         // An empty cursor requests the first page.
         workBean.id?.let {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             model!!.loadWorkDetail(it, "")
         }
 
-        binding.refreshLayout.H(object : c2.g_2 {
-            override fun a(refreshLayout: z1.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // The list is cleared first because the observer appends each result to it.
                 gradeList.clear()
                 workGradeAdapter?.notifyDataSetChanged()
                 workBean.id?.let {
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     model!!.loadWorkDetail(it, "")
                 }
             }
 
-            override fun c(refreshLayout: z1.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 workBean.id?.let {
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     // the next page starts after the last loaded entry
                     gradeList[gradeList.size - 1].workId?.let { it1 ->
                         model!!.loadWorkDetail(
@@ -199,14 +199,14 @@ class UserWorkGradeActivity : ThemedActivity() {
     private fun observeViewModel() {
         val workDetail = model?.workDetail
         workDetail!!.observe(this) {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             // a page shorter than 18 entries is the last one
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Each page is appended, so a refresh depends on the list having been cleared first.
             gradeList.addAll(it)

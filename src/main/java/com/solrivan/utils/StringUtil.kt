@@ -1,5 +1,7 @@
 package com.solrivan.utils
 
+import android.text.method.ReplacementTransformationMethod
+
 object StringUtil {
 
     /**
@@ -11,4 +13,20 @@ object StringUtil {
                 "<style>img{max-width: 100%; width:auto; height:auto;}</style></head>"
         return "<html>$head<body>$bodyHTML</body></html>"
     }
+
+    /**
+     * 输入框显示为大写字母（输入的内容本身不变）
+     */
+    @JvmStatic
+    fun getUppercaseLetter() = object : ReplacementTransformationMethod() {
+        override fun getOriginal() = "abcdefghijklmnopqrstuvwxyz".toCharArray()
+        override fun getReplacement() = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray()
+    }
+
+    /**
+     * 图片缩略图地址：给了宽高时按宽高裁剪（OSS 图片处理参数），否则用原图
+     */
+    @JvmStatic
+    fun getThumbnailUrl(url: String?, width: Int, height: Int): String? =
+        if (url.isNullOrEmpty() || width <= 0 || height <= 0) url else "$url?x-oss-process=image/resize,m_fill,w_$width,h_$height"
 }

@@ -43,6 +43,10 @@ public class LoadingDialog extends BasePopupWindow {
         super.dismiss();
     }
 
+    public void show() {
+        showPopupWindow();
+    }
+
     public void showLoading() {
         showPopupWindow();
     }

@@ -15,26 +15,27 @@ import razerdp.basepopup.BasePopupWindow
 class PopDescDialog(context: Context?, title: String?, desc: String) :
     BasePopupWindow(
         context,
-        ScreenUtil.getScreenWidth(context),
-        ScreenUtil.getRealScreenHeight(context)
+        ScreenUtil.getScreenWidth(context!!),
+        ScreenUtil.getRealScreenHeight(context!!)
     ) {
     lateinit var binding: ImageTextBinding
 
     init {
+        setContentView(w())
         // The title row is hidden for a null or empty title; the description text is always set.
         binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE;
         binding.tvTitle.text = title
         binding.titleText.text = desc
     }
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // Tapping the image view dismisses the popup.
         binding.imageView.setOnClickListener {
             dismiss()
         }
     }
 
-    override fun w(): View {
+    fun w(): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             CommonLayoutIds.dialog_desc, null,

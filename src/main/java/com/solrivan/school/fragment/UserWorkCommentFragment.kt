@@ -77,7 +77,7 @@ class UserWorkCommentFragment : BaseFragment() {
         beanId = arguments?.getString("bean_id")
         // Without a bean_id nothing is requested and the empty view replaces the list.
         if (!beanId.isNullOrEmpty()) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             viewModel.loadReviewResult(beanId!!)
             viewModel.loadSubmitStatus(beanId!!)
         } else {
@@ -94,24 +94,24 @@ class UserWorkCommentFragment : BaseFragment() {
 
         // 点评列表与语音监听
         binding.listView.adapter = commentAdapter
-        commentAdapter.setVoiceListener(object : CommentAdapter.OnVoiceClickListener {
-            override fun onVoiceClick(position: Int, bean: CommentList, ivVoice: ImageView) {
+        commentAdapter.setVoiceListener(object : CommentAdapter.VoicePlayListener {
+            override fun onVoicePlay(position: Int, bean: CommentList, ivVoice: ImageView) {
                 // 播放评论语音
                 AudioPlayer.getInstance().stop()
                 AudioPlayer.getInstance().playUrl(bean.voiceUrl)
                 AudioPlayer.getInstance().play()
                 // 更新播放图标
-                Glide.with(requireContext()).n().F0(DrawableRes.playing).into(ivVoice)
+                Glide.with(requireContext()).asGif().load(DrawableRes.playing).into(ivVoice)
                 // On completion the icon of the row that was tapped last is reset.
                 AudioPlayer.getInstance().setCompletedListener {
                     // 恢复默认播放图标
-                    Glide.with(requireContext()).l().F0(DrawableRes.playing).into(ivVoice)
+                    Glide.with(requireContext()).asBitmap().load(DrawableRes.playing).into(ivVoice)
                 }
             }
         })
 
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.F { onLoadMore() }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
         binding.button.setOnClickListener { onDetailClick(it) }
 
@@ -121,7 +121,7 @@ class UserWorkCommentFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.reviewResult.observe(this) { bean ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             workList = bean
             // 设置顶部标题与用户信息
             binding.statusText.text = bean.title
@@ -129,14 +129,14 @@ class UserWorkCommentFragment : BaseFragment() {
             binding.subtitleText.text = MMKV.defaultMMKV().decodeString("user_name")
             Glide.with(this)
                 .load(MMKV.defaultMMKV().getString("user_header", ""))
-                .j(DrawableRes.signIn)
-                .e()
+                .error(DrawableRes.signIn)
+                .circleCrop()
                 .into(binding.imageView)
             binding.titleText.text = bean.createTime
         }
 
         viewModel.submitResult.observe(viewLifecycleOwner) { bean ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             workDetail = bean
             // onLoadMore uses this id, so no further comments can be requested until the submit
             // result has arrived.
@@ -157,19 +157,19 @@ class UserWorkCommentFragment : BaseFragment() {
         }
 
         viewModel.recordDetail.observe(viewLifecycleOwner) { list ->
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             if (list.isNotEmpty()) {
-                binding.refreshLayout.C(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 // A batch of 18 or more comments takes the second branch, a smaller one the first.
-                if (list.size < 18) binding.refreshLayout.q() else binding.refreshLayout.m()
+                if (list.size < 18) binding.refreshLayout.finishLoadMoreWithNoMoreData() else binding.refreshLayout.finishLoadMore()
                 binding.listView.visibility = android.view.View.VISIBLE
                 binding.countText.visibility = android.view.View.VISIBLE
                 // Each delivered list is appended to comments, not swapped in.
                 comments.addAll(list)
                 commentAdapter.notifyDataSetChanged()
             } else {
-                binding.refreshLayout.C(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 binding.listView.visibility = android.view.View.GONE
                 binding.countText.visibility = android.view.View.GONE
             }
@@ -193,7 +193,7 @@ class UserWorkCommentFragment : BaseFragment() {
             )
         }
         // 备注展示弹窗
-        popup?.b0()
+        popup?.showPopupWindow()
     }
 
     private fun onLoadMore() {
@@ -206,7 +206,7 @@ class UserWorkCommentFragment : BaseFragment() {
                 viewModel.loadRecordDetail(it, lastId)
             }
         } else {
-            binding.refreshLayout.p(true)
+            binding.refreshLayout.finishLoadMore(true)
         }
     }
 
@@ -254,7 +254,7 @@ class UserWorkCommentFragment : BaseFragment() {
         if (resultCode == Activity.RESULT_OK) {
             // 返回成功后刷新页面数据
             beanId?.let { id ->
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 // Cleared first because the recordDetail observer appends to comments; without
                 // this the reloaded comments would follow the old ones.
                 comments.clear()
@@ -266,9 +266,9 @@ class UserWorkCommentFragment : BaseFragment() {
     }
 
     private fun onErrorRequest(value: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         val msg = value.toString()
         if (msg.isNotEmpty()) {
             ToastUtil.showText(requireContext(), msg)
@@ -279,9 +279,9 @@ class UserWorkCommentFragment : BaseFragment() {
      * Same cleanup as onErrorRequest, but no message is shown.
      */
     private fun onExceptionRequest(value: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onDestroyView() {

@@ -96,14 +96,14 @@ class UserWorkDetailFragment : BaseFragment() {
             ScreenUtil.dp2px(requireContext(), 10f))
         binding.rvWorkImages.addItemDecoration(span)
         binding.rvStudentImages.adapter = adapter
-        adapter.setAddClickListener(object : ImageUploadAdapter.AddClickListener {
+        adapter.addClickListener = (object : ImageUploadAdapter.AddClickListener {
             override fun onAddClick() {
                 permissionLauncher.launch(permissions)
 
             }
         })
 
-        adapter.setImageClickListener(object: ImageUploadAdapter.ImageClickListener{
+        adapter.imageClickListener = (object: ImageUploadAdapter.ImageClickListener{
             @SuppressLint("NotifyDataSetChanged")
             override fun onImageClick(position: Int, url: String) {
                 if (localMedia.size > 0) {
@@ -211,7 +211,7 @@ class UserWorkDetailFragment : BaseFragment() {
                         dataList,
                         itemWidth,
                         itemHeight,
-                        allUrls = work.urls!!
+                        imageUrls = work.urls!!
                     ) else null
                 } else {
                     binding.viewMore.visibility = View.INVISIBLE

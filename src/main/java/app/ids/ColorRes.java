@@ -1,0 +1,14 @@
+package app.ids;
+
+import com.solrivan.student.R;
+
+/**
+ * Colours by the names the school screens use.
+ */
+public final class ColorRes {
+  public static final int header_background = R.color.school_header_background;
+  public static final int header_bg = R.color.school_header_bg;
+  public static final int tab_selected = R.color.school_tab_selected;
+  public static final int tab_unselected = R.color.school_tab_unselected;
+  public static final int title_right_text = R.color.school_title_right_text;
+}

@@ -1,0 +1,10 @@
+package app.ids;
+
+import com.solrivan.student.R;
+
+/**
+ * Dimensions by the names the school screens use.
+ */
+public final class DimenIds {
+  public static final int sw_180dp = R.dimen.school_sw_180dp;
+}

@@ -1,0 +1,11 @@
+package app.ids;
+
+import com.solrivan.student.R;
+
+/**
+ * Dimensions by the names the school screens use.
+ */
+public final class DimenRes2 {
+  public static final int grid_space = R.dimen.school_grid_space;
+  public static final int item_margin = R.dimen.school_item_margin;
+}

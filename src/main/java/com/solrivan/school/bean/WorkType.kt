@@ -1,0 +1,8 @@
+package com.solrivan.school.bean
+
+/**
+ * 作品类型（live/opus/types）
+ */
+class WorkType {
+    var value: String? = null
+}

@@ -81,6 +81,7 @@ public final class ApiServer {
             return f;
         });
         new UserEndpoints(this).register();
+        new SchoolEndpoints(this).register();
         http.start();
     }
 

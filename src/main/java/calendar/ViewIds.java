@@ -73,7 +73,7 @@ public final class ViewIds {
   public static final int closeImage = R.id.closeImage;
   public static final int code_text = R.id.code_text;
   public static final int container = R.id.container;
-  public static final int containerId = R.id.containerId;
+  public static final int containerId = R.id.fragmentContainer;
   public static final int container_layout = R.id.container_layout;
   public static final int contentLayout = R.id.contentLayout;
   public static final int contentText = R.id.contentText;

@@ -86,7 +86,7 @@ class CourseScheduleFragment : BaseFragment() {
             listSecondary.adapter = timeAdapter
             recyclerClass.adapter = classListAdapter
             val preferenceManager = MMKV.mmkvWithID("sp_device")
-            val clientType = preferenceManager.decodeInt("client_type")
+            val clientType = preferenceManager.decodeInt("client_type", 1)
             tvMyTrajectory.visibility = if (clientType == 1) View.GONE else View.VISIBLE
             ivArrow.visibility = if (clientType == 1) View.GONE else View.VISIBLE
             // When client_type is 1, the class list loads first and its first class picks what the

@@ -14,8 +14,8 @@ import com.solrivan.common.bean.QueryClassDynamicBean
 import com.solrivan.core.bean.EnumPath
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.ScreenUtil
-import extension.throttleClick
-import router.Router
+import extension.clickWithTrigger as throttleClick
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Class activity feed: each entry has author, content, time, an optional delete action and a
@@ -70,8 +70,8 @@ class ClassDynamicAdapter(
         Glide.with(binding.root.context)
             .load(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120")
             .c()
-            .X(DrawableIds.ic_default_image)
-            .j(DrawableIds.ic_default_avatar)
+            .placeholder(DrawableIds.ic_default_image)
+            .error(DrawableIds.ic_default_avatar)
             .into(binding.avatarImage)
         binding.contentText.text = item.content
         binding.createTimeText.text = item.createTime

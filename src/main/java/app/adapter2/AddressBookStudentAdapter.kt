@@ -10,8 +10,8 @@ import app.ids.R
 import app.ui.binding.AbstractBadgeBinding
 import com.bumptech.glide.Glide
 import com.solrivan.school.bean.AddressBookList
-import ext.setSharedSingleClick
-import j0.j_2
+import extension.clickWithTrigger as setSharedSingleClick
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists students; a tap is forwarded to listener, and does nothing while listener is null.
@@ -49,8 +49,8 @@ class AddressBookStudentAdapter(private val items: MutableList<AddressBookList>)
         animationIconView?.let {
             Glide.with(holder.itemView.context) // 设置上下文
                 .load(item.headLogo) // 加载对象
-                .j(R.drawable.circle_bg)
-                .h(j_2.a)
+                .error(R.drawable.circle_bg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e()
                 .into(it)
         }

@@ -11,8 +11,8 @@ import app.ids.R
 import app.ui.binding.AbstractBadgeBinding
 import com.bumptech.glide.Glide
 import com.solrivan.school.bean.AddressBookTeacher
-import ext.setSharedSingleClick
-import j0.j_2
+import extension.clickWithTrigger as setSharedSingleClick
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists teachers with the same layout and binding lookup as the student adapter, plus a role label
@@ -45,8 +45,8 @@ class AddressBookTeacherAdapter(private val items: MutableList<AddressBookTeache
         animationIconView?.let {
             Glide.with(holder.itemView.context) // 设置上下文
                 .load(item.headLogo) // 加载对象
-                .j(R.drawable.circle_bg)
-                .h(j_2.a)
+                .error(R.drawable.circle_bg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e()
                 .into(it)
         }

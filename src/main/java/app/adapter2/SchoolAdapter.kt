@@ -11,7 +11,7 @@ import app.ui.binding.ContentBindingBase
 import calendar.CalendarViews
 import com.bumptech.glide.Glide
 import com.solrivan.school.bean.Flow
-import j0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.DecimalFormat
 
 /**
@@ -67,8 +67,8 @@ class SchoolAdapter(
         holder.binding.apply {
             tvCollegeName.text = schoolBean.collegeName
             tvProvince.text = schoolBean.provinceName
-            Glide.with(holder.itemView.context).load(schoolBean.logoUrl).j(DrawableRes2.ic_school_logo_default)
-                .h(j_2.a).e().into(ivLogo)
+            Glide.with(holder.itemView.context).load(schoolBean.logoUrl).error(DrawableRes2.ic_school_logo_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(ivLogo)
             // Null characteristics give no tags. Splitting on single spaces turns repeated spaces
             // into empty strings, which the loop skips.
             val temps = schoolBean.characteristics?.split(" ") ?: ArrayList()

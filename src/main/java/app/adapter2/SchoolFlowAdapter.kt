@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.singleClick
+import extension.clickWithTrigger as singleClick
 import app.ids.DimenIds
 import app.ui.binding.ImageFilterBaseBinding
 import com.solrivan.school.bean.Flow

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.debounceClick
+import extension.clickWithTrigger as debounceClick
 import app.ids.DimenRes2
 import app.ids.DrawableRes2
 import app.ids.LayoutIds
@@ -137,7 +137,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
                 holder.binding.ivUserImg.visibility = View.VISIBLE
                 Glide.with(holder.itemView.context)
                     .load(selectModel.userImg)
-                    .j(DrawableRes2.default_image)
+                    .error(DrawableRes2.default_image)
                     .into(holder.binding.ivUserImg)
             } else {
                 holder.binding.tvTestPic.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
                 holder.binding.ivUserImg.visibility = View.VISIBLE
                 Glide.with(holder.itemView.context)
                     .load(selectModel.userImg)
-                    .j(DrawableRes2.default_image)
+                    .error(DrawableRes2.default_image)
                     .into(holder.binding.ivUserImg)
             } else {
                 holder.binding.flUserImage.visibility = View.GONE

@@ -36,8 +36,8 @@ import com.solrivan.school.bean.Flow
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ToastUtil
 import kotlin.math.ceil
-import navigation.Router
-import viewclick.onSingleClick
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import extension.clickWithTrigger as onSingleClick
 
 /**
  * 学校主页
@@ -90,7 +90,7 @@ class SchoolHomeFragment : Fragment() {
         SchoolFlowAdapter(entryItems) { item ->
             when (item) {
                 0 -> {
-                    creditViewModel.postNodeRequest(1, 31, duration = 0)
+                    creditViewModel.postNodeRequest(1, 31, thirdChannel = 0)
                     // Codes 0, 1, 2 and 10 need an active class. Once hasSchoolAccess is set true,
                     // nothing in this class sets it back to false.
                     if (!hasSchoolAccess) {
@@ -105,7 +105,7 @@ class SchoolHomeFragment : Fragment() {
                     startActivity(intent)
                 }
                 1 -> {
-                    creditViewModel.postNodeRequest(1, 34, duration = 0)
+                    creditViewModel.postNodeRequest(1, 34, thirdChannel = 0)
                     if (!hasSchoolAccess) {
                         ToastUtil.showText(requireContext(), getString(R.string.tv_plz_join_class))
                         return@SchoolFlowAdapter
@@ -113,7 +113,7 @@ class SchoolHomeFragment : Fragment() {
                     Router.getInstance().build("/common/imageLibrary").navigation()
                 }
                 2 -> {
-                    creditViewModel.postNodeRequest(1, 32, duration = 0)
+                    creditViewModel.postNodeRequest(1, 32, thirdChannel = 0)
                     if (!hasSchoolAccess) {
                         ToastUtil.showText(requireContext(), getString(R.string.tv_plz_join_class))
                         return@SchoolFlowAdapter
@@ -124,12 +124,12 @@ class SchoolHomeFragment : Fragment() {
                     startActivity(intent)
                 }
                 3 -> {
-                    creditViewModel.postNodeRequest(1, 36, duration = 0)
+                    creditViewModel.postNodeRequest(1, 36, thirdChannel = 0)
                     val intent = Intent(requireContext(), UserClassListActivity::class.java)
                     requireContext().startActivity(intent)
                 }
                 4 -> {
-                    creditViewModel.postNodeRequest(1, 35, duration = 0)
+                    creditViewModel.postNodeRequest(1, 35, thirdChannel = 0)
                     // These values are read from MMKV at click time, so they reflect the latest
                     // stored school. If a key is missing, the bundle value is null.
                     val userSchoolId = MMKV.defaultMMKV().decodeString("user_school_id")
@@ -140,25 +140,25 @@ class SchoolHomeFragment : Fragment() {
                     Router.getInstance().build("/cloud/category").with(bundle).navigation()
                 }
                 5 -> {
-                    creditViewModel.postNodeRequest(1, 40, duration = 0)
+                    creditViewModel.postNodeRequest(1, 40, thirdChannel = 0)
                     val intent = Intent(requireContext(), UserClassDynamicActivity::class.java)
                     startActivity(intent)
                 }
                 6 -> {
-                    creditViewModel.postNodeRequest(1, 39, duration = 0)
+                    creditViewModel.postNodeRequest(1, 39, thirdChannel = 0)
                     Router.getInstance().build("/common/placardList").navigation()
                 }
                 7 -> {
-                    creditViewModel.postNodeRequest(1, 37, duration = 0)
+                    creditViewModel.postNodeRequest(1, 37, thirdChannel = 0)
                     val intent = Intent(requireContext(), UserExamListActivity::class.java)
                     startActivity(intent)
                 }
                 8 -> {
-                    creditViewModel.postNodeRequest(1, 50, duration = 0)
+                    creditViewModel.postNodeRequest(1, 50, thirdChannel = 0)
                     Router.getInstance().build("/school/userMyWorks").navigation()
                 }
                 9 -> {
-                    creditViewModel.postNodeRequest(1, 42, duration = 0)
+                    creditViewModel.postNodeRequest(1, 42, thirdChannel = 0)
                     // The VIP screen gets a status, phone and expiry that are read when the entry
                     // is clicked, not when the list is built.
                     val vipStatus = MMKV.defaultMMKV().decodeInt("status")
@@ -167,7 +167,7 @@ class SchoolHomeFragment : Fragment() {
                     Router.getInstance().build("/user/vipInfo").withInt("status", vipStatus).withString("phone", phone).withString("expiredTime", expiredTime).navigation(requireContext())
                 }
                 10 -> {
-                    creditViewModel.postNodeRequest(1, 41, duration = 0)
+                    creditViewModel.postNodeRequest(1, 41, thirdChannel = 0)
                     if (!hasSchoolAccess) {
                         ToastUtil.showText(requireContext(), getString(R.string.tv_plz_join_class))
                         return@SchoolFlowAdapter
@@ -177,12 +177,12 @@ class SchoolHomeFragment : Fragment() {
                     startActivity(intent)
                 }
                 11 -> {
-                    creditViewModel.postNodeRequest(1, 43, duration = 0)
+                    creditViewModel.postNodeRequest(1, 43, thirdChannel = 0)
                     val intent = Intent(requireActivity(), UserTargetActivity::class.java)
                     requireActivity().startActivity(intent)
                 }
                 12 -> {
-                    creditViewModel.postNodeRequest(1, 55, duration = 0)
+                    creditViewModel.postNodeRequest(1, 55, thirdChannel = 0)
                     val intent = Intent(requireActivity(), AbsenceListActivity::class.java)
                     requireActivity().startActivity(intent)
                 }

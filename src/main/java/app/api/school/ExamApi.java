@@ -6,7 +6,7 @@ import com.solrivan.common.bean.ExamSubject;
 import com.solrivan.common.bean.QueryUserTopicListModel;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import e7.MultipartBody;
 import e7.RequestPayload;

@@ -16,8 +16,8 @@ import app.base.BaseFragment
 import app.ids.R
 import app.ui.binding.RefreshListBinding
 import app.viewmodel2.ExamViewModel
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ExamListFragment : BaseFragment() {
     private val binding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }

@@ -24,20 +24,26 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     public final FlexboxLayout tagFlexbox;
+    public final FlexboxLayout flexboxClass;
 
     public final ImageFilterView coverImage;
+    public final ImageFilterView ivHeader;
 
     public final AppCompatImageView closeImage;
+    public final AppCompatImageView ivShowAll;
 
     public final ConstraintLayout rootLayout;
 
     public final TextView titleText;
+    public final TextView tvUserName;
 
     public final TextView subtitleText;
 
     public final RecyclerView itemList;
+    public final RecyclerView recyclerView;
 
     public final ConstraintLayout footerLayout;
+    public final ConstraintLayout schoolEmptyView;
 
     /**
      * Views are passed by position, in an order that differs from the field order, so a subclass
@@ -51,12 +57,18 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.tagFlexbox = tagFlexbox;
+        this.flexboxClass = tagFlexbox;
         this.coverImage = coverImage;
+        this.ivHeader = coverImage;
         this.iconImage = iconImage;
         this.closeImage = closeImage;
+        this.ivShowAll = closeImage;
         this.itemList = itemList;
+        this.recyclerView = itemList;
         this.footerLayout = footerLayout;
+        this.schoolEmptyView = footerLayout;
         this.titleText = titleText;
+        this.tvUserName = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -20,13 +20,13 @@ import app.adapter.AbsenceListAdapter
 import app.base.ThemedActivity
 import app.binding.TabItemBinding
 import app.databinding2.ContentBinding
-import app.logging.logError
+import app.logging.Logs.logError
 import app.viewmodel2.RequestViewModel
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.StringRes
 import calendar.ViewIds
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
@@ -41,8 +41,8 @@ import com.solrivan.core.widget.PopDialog
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringExtensions.getImagePathFromUri
 import com.solrivan.utils.ToastUtil
-import u.a_2
-import z1.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.File
 
 class AbsenceListActivity : ThemedActivity() {
@@ -145,7 +145,7 @@ class AbsenceListActivity : ThemedActivity() {
                         // Only a path that resolves to an existing file is uploaded; otherwise the
                         // photo is dropped without a message.
                         if (!imagePath.isNullOrEmpty() && File(imagePath).exists()) {
-                            loadingDialog.b0()
+                            loadingDialog.showPopupWindow()
                             model.uploadImage(File(imagePath))
                         }
                     }
@@ -188,7 +188,7 @@ class AbsenceListActivity : ThemedActivity() {
         }
         )
         model.reportLiveData.observe(this) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -228,7 +228,7 @@ class AbsenceListActivity : ThemedActivity() {
         // 1000 is the request code passed when opening the create screen, so a successful create
         // reloads the list.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -309,7 +309,7 @@ class AbsenceListActivity : ThemedActivity() {
         }
 
         binding.include.rightText.setOnClickListener {
-            a_2.c().a("/school/absenceCreate").withString("className", intent.extras?.getString("className")).navigation(this@AbsenceListActivity, 1000)
+            ARouter.getInstance().build("/school/absenceCreate").withString("className", intent.extras?.getString("className")).navigation(this@AbsenceListActivity, 1000)
         }
 
         model = ViewModelProvider(this).get(RequestViewModel::class.java)
@@ -363,14 +363,14 @@ class AbsenceListActivity : ThemedActivity() {
             }
         })
 
-        binding.refresh.H(object : g_2 {
-                override fun a(refreshLayout: f_2) {
+        binding.refresh.H(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     items.clear()
                     adapter.notifyDataSetChanged()
                     if (clientType == 1) model.loadList() else model.loadList(status)
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Loading more pages uses the id of the last shown row as the cursor, and only
                     // when more than one row is present.
                     if (items.size > 1) {
@@ -379,7 +379,7 @@ class AbsenceListActivity : ThemedActivity() {
                     }
                 }
             })
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         if (clientType == 1) model.loadList() else model.loadList(status)
 
         observeModel()

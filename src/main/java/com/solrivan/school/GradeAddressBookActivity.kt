@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ThemedActivity
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import calendar.StringResExtra
 import app.adapter.ClassInfoAdapter2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,13 +24,13 @@ import com.solrivan.school.bean.AddressBookTeacher
 import com.solrivan.utils.ToastUtil
 import app.chat.share.ColorRes
 import app.ui.binding.AbstractRefreshBinding
-import extension.click
+import ext.click
 import app.homework.SchoolViewModel
 import app.ids.DrawableRes2
 import app.ids.StringRes2
 import app.ids.ViewIds
 import app.binding.ListBaseBinding
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class GradeAddressBookActivity : ThemedActivity() {
 
@@ -97,24 +97,24 @@ class GradeAddressBookActivity : ThemedActivity() {
         })
 
         // a: pull to refresh, c: load more
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The result observers append rather than replace, so rows are cleared before each
                 // fresh load to avoid duplicates.
                 students.clear()
                 adapter.notifyDataSetChanged()
                 if (tabType == 1){
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     viewModel.loadClassInfo(gradeId)
                 }else {
                     teachers.clear()
                     teacherAdapter.notifyDataSetChanged()
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     viewModel.loadClassMajors(gradeId)
                 }
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more applies only to the student list, and only once more than one student
                 // is listed. The new page is appended by the classInfo observer.
                 if (students.size > 1){
@@ -134,7 +134,7 @@ class GradeAddressBookActivity : ThemedActivity() {
             onGradeSwitchClick(it)
         }
 
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadRecommendList()
 
 
@@ -144,7 +144,7 @@ class GradeAddressBookActivity : ThemedActivity() {
     private fun observeViewModel() {
 
         viewModel.getRecommendList().observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // The first entry becomes the starting grade, so the list must hold at least one item.
             this.gradeId = it[0].id
             this.gradeName = it[0].name
@@ -161,13 +161,13 @@ class GradeAddressBookActivity : ThemedActivity() {
         }
 
         viewModel.getClassInfo().observe(this) {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             if (it.size<18){
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Appended so that load-more pages add to what is shown. Fresh loads rely on the list
             // being cleared beforehand.
@@ -185,13 +185,13 @@ class GradeAddressBookActivity : ThemedActivity() {
         }
 
         viewModel.getClassMajors().observe(this) {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             if (it.size<18){
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             teachers.addAll(it)
 
@@ -218,9 +218,9 @@ class GradeAddressBookActivity : ThemedActivity() {
     }
 
     private fun handleErrorRequest(data:Any) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // A toast is shown only when the error carries non-empty text.
         if (data.toString().isNotEmpty()){
             ToastUtil.showText(this@GradeAddressBookActivity,data.toString())
@@ -228,9 +228,9 @@ class GradeAddressBookActivity : ThemedActivity() {
     }
 
     private fun handleExceptionRequest(data: Any?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onBackClick(v: View) {
@@ -243,8 +243,8 @@ class GradeAddressBookActivity : ThemedActivity() {
         binding.firstView.visibility = View.VISIBLE
         binding.secondView.visibility = View.INVISIBLE
 
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // The adapter is swapped before clearing, so the notify reaches the adapter now attached.
         binding.recyclerView.adapter = adapter
@@ -265,8 +265,8 @@ class GradeAddressBookActivity : ThemedActivity() {
 
         tabType = 2
 
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.recyclerView.adapter = teacherAdapter
 
@@ -299,10 +299,10 @@ class GradeAddressBookActivity : ThemedActivity() {
                     // other must not keep rows from the previous grade.
                     teachers.clear()
                     if (tabType == 1){
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         viewModel.loadClassInfo(gradeId)
                     } else {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         viewModel.loadClassMajors(gradeId)
                     }
                 }

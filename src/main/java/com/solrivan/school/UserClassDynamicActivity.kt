@@ -11,10 +11,10 @@ import app.base.ThemedActivity
 import app.binding.ListBaseBinding
 import app.ids.StringRes2
 import app.ui.binding.ListToolbarBaseBinding
-import app.util.singleClick
+import extension.clickWithTrigger as singleClick
 import app.viewmodel2.CategoryViewModel
-import c2.e_2
-import c2.f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import calendar.StringResExtra
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -83,7 +83,7 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
             showExceptionRequest(it)
         }
         viewModel.detailData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             dataClass.addAll(it)
             // Expects at least one class; the first one becomes the selected class by default.
             classId = it[0].id
@@ -100,8 +100,8 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
             requestData()
         }
         viewModel.listData.observe(this) {
-            if (loadingDialog.n()) {
-                loadingDialog.e()
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss()
             }
             // The empty view appears only when this page and the items already shown are both
             // empty.
@@ -129,8 +129,8 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
     }
 
     private fun showErrorRequest(it: Any?) {
-        if (loadingDialog.n()) {
-            loadingDialog.e()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
         // Errors with empty text show no toast. Exceptions always show one.
         if (it.toString().isEmpty()) return
@@ -138,8 +138,8 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
     }
 
     private fun showExceptionRequest(it: Any?) {
-        if (loadingDialog.n()) {
-            loadingDialog.e()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
         ToastUtil.showText(this, it.toString())
     }
@@ -183,24 +183,24 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
      * that would throw.
      */
     private fun requestData() {
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.fetchByClassId(classId, lastId)
     }
 
     /**
      * Refresh resets the cursor to reload from the first page.
      */
-    override fun a(refreshLayout: z1.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         lastId = null
         requestData()
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
      * Load-more keeps lastId, so the request continues after the last loaded item.
      */
-    override fun c(refreshLayout: z1.f_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         requestData()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMore()
     }
 }

@@ -22,8 +22,8 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.school.bean.HxGroupInfo
 import com.solrivan.utils.NetUtil
 import com.solrivan.utils.ToastUtil
-import router.Router
-import refresh.RefreshableLayout
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
 
 /**
  * Lists the user's classes from the recommend list. Tapping a class loads its group info, asks for
@@ -47,7 +47,7 @@ class UserClassListActivity : ThemedActivity() {
                 viewModel.saveDomainImage()
             }
             classId = it.id
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             viewModel.loadSchoolList(it.id)
         }
     }
@@ -71,7 +71,7 @@ class UserClassListActivity : ThemedActivity() {
             }
         // Every result replaces groupInfo and starts the permission or chat flow again.
         viewModel.loadSchoolListData().observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             groupInfo = it
             MMKV.defaultMMKV().decodeString("conversationId", it.imGroupId)
             MMKV.defaultMMKV().decodeString("hx_account", it.imMemberId)
@@ -90,8 +90,8 @@ class UserClassListActivity : ThemedActivity() {
             }
         }
         viewModel.loadRecommendListData().observe(this) {
-            binding.refreshLayout.r()
-            loadingDialog.e()
+            binding.refreshLayout.finishRefresh()
+            loadingDialog.dismiss()
             // Results are appended, not replaced; onRefresh clears the list first so a refresh
             // does not duplicate rows.
             items.addAll(it)
@@ -101,14 +101,14 @@ class UserClassListActivity : ThemedActivity() {
 
 
     private fun onErrorRequest(it: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(this, it.toString())
         }
     }
 
     private fun onExceptionRequest(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun onBackClick(it: View) {
@@ -212,9 +212,9 @@ class UserClassListActivity : ThemedActivity() {
         binding.backBinding.backButton.setOnClickListener(this::onBackClick)
         binding.backBinding.titleText.setText(getString(StringRes2.userClassListTitle))
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.G(this::onRefresh)
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadRecommendList()
         observeData()
     }

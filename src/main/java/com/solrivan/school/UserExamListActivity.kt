@@ -19,8 +19,8 @@ import app.ids.DrawableRes2
 import app.ids.LayoutIds
 import app.ids.StringRes2
 import app.ids.ViewIds
-import router.Router
-import utils.singleClick
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import extension.clickWithTrigger as singleClick
 
 /**
  * 用户考试列表

@@ -111,7 +111,7 @@ class UserExamTestActivity : ThemedActivity() {
             loadingDialog.dismiss()
             val headerImage = MMKV.defaultMMKV().decodeString("user_header")
             val userName = MMKV.defaultMMKV().decodeString("user_name")
-            Glide.with(this).load(headerImage).j(R.drawable.avatar_sample).e().into(binding.filterImage)
+            Glide.with(this).load(headerImage).error(R.drawable.avatar_sample).circleCrop().into(binding.filterImage)
             binding.subtitleText.text = userName
             // A score that parses to zero leaves the title visible with its layout text, while a
             // null or empty score hides it.

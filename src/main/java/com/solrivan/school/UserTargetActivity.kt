@@ -12,7 +12,7 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.school.bean.Flow
 import com.solrivan.utils.ToastUtil
 import ext.click
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.adapter2.SchoolAdapter
 import app.base.ThemedActivity
 import app.homework.SchoolViewModel

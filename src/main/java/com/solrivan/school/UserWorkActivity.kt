@@ -21,16 +21,16 @@ import app.ids.LayoutIds
 import app.ids.StringRes2
 import app.ids.ViewIds
 import app.ui.binding.IncludedRefreshBinding
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.school.bean.WorkList
 import com.solrivan.utils.NetUtil
 import com.solrivan.utils.ToastUtil
-import k1.c
-import k1.e_2
-import z1.f_2
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/school/work")
 class UserWorkActivity : ThemedActivity() {
@@ -39,7 +39,7 @@ class UserWorkActivity : ThemedActivity() {
     /**
      * Nullable, so the observers call it with ?. .
      */
-    private var recyclerHelper: c? = null
+    private var recyclerHelper: SkeletonScreen? = null
 
     private val viewModel by viewModels<WorkViewModel>()
     private val works = ArrayList<WorkList>()
@@ -72,9 +72,9 @@ class UserWorkActivity : ThemedActivity() {
         beanId = intent.extras?.getString("bean_id")
 
         binding.refreshLayout.apply {
-            H(object : g_2 {
+            H(object : OnRefreshLoadMoreListener {
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Copied to a local so the null-or-empty check can smart-cast; beanId is a
                     // mutable property.
                     val beanIdLocal = beanId
@@ -82,7 +82,7 @@ class UserWorkActivity : ThemedActivity() {
                     // must hold at least one item here; a null id requests nothing.
                     val lastId = works[works.size - 1].id
                     if (lastId != null) {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         if (!beanIdLocal.isNullOrEmpty()) {
                             viewModel.loadHomeworkByClass(beanIdLocal, lastId)
                         } else {
@@ -93,12 +93,12 @@ class UserWorkActivity : ThemedActivity() {
 
                 // Clearing first matters because the homeworkList observer appends each batch;
                 // without it the reloaded first batch would follow the old items.
-                override fun a(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     works.clear()
                     adapter.notifyDataSetChanged()
 
                     val beanIdLocal = beanId
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     if (!beanIdLocal.isNullOrEmpty()) {
                         viewModel.loadHomeworkByClass(beanIdLocal, "")
                     } else {
@@ -109,14 +109,14 @@ class UserWorkActivity : ThemedActivity() {
         }
 
         binding.listView.adapter = adapter
-        recyclerHelper = e_2.a(binding.listView)
-            .j(adapter)
-            .k(LayoutIds.item_work_skeleton)
-            .l()
+        recyclerHelper = Skeleton.bind(binding.listView)
+            .adapter(adapter)
+            .load(LayoutIds.item_work_skeleton)
+            .show()
 
         if (NetUtil.iConnected(this)) {
             val beanIdLocal = beanId
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             if (!beanIdLocal.isNullOrEmpty()) {
                 viewModel.loadHomeworkByClass(beanIdLocal, "")
             } else {
@@ -152,18 +152,18 @@ class UserWorkActivity : ThemedActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel.homeworkList.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
 
-            recyclerHelper?.a()
-            binding.refreshLayout.r()
+            recyclerHelper?.hide()
+            binding.refreshLayout.finishRefresh()
 
             // The 18 threshold is checked against this batch's size, not against works.size, which
             // grows as batches are appended.
             if (it.size < 18) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
 
             // Appends rather than replaces; reloads depend on works being cleared beforehand.
@@ -182,11 +182,11 @@ class UserWorkActivity : ThemedActivity() {
         // The key string is shared on the app-wide bus; this observer is tied to the activity's
         // lifecycle.
         LiveEventBus.get("error_request").observe(this) { msg ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
 
-            recyclerHelper?.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            recyclerHelper?.hide()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             // The toast is skipped for an empty message, but the refresh and loading state are
             // still reset.
@@ -196,11 +196,11 @@ class UserWorkActivity : ThemedActivity() {
         }
 
         LiveEventBus.get("exception_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
 
-            recyclerHelper?.a()
-            binding.refreshLayout.r()
-            binding.refreshLayout.m()
+            recyclerHelper?.hide()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -242,7 +242,7 @@ class UserWorkActivity : ThemedActivity() {
             binding.refreshLayout.visibility = View.VISIBLE
 
             val beanIdLocal = beanId
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
 
             if (!beanIdLocal.isNullOrEmpty()) {
                 viewModel.loadHomeworkByClass(beanIdLocal, "")
@@ -261,7 +261,7 @@ class UserWorkActivity : ThemedActivity() {
      */
     private fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            binding.refreshLayout.k()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -265,6 +265,10 @@ public final class AppHost {
                 }
             }
         }
+        // As a finger's touch, a tap on a view that takes no clicks goes to the nearest ancestor that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         settle();
     }

@@ -1,0 +1,109 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** The school tab, joining a class, the timetable and a course's detail, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    private static AppHost login(String account) {
+        AppHost host = new AppHost().open("/user/loginStudent");
+        host.tap("cb_agree");
+        host.type("et_first_input", account);
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        return host;
+    }
+
+    private static AppHost start(AppHost host, Class<?> screen) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        return host;
+    }
+
+    private static String screen(AppHost host) {
+        return host.current().getClass().getSimpleName();
+    }
+
+    @Test
+    public void anInviteCodeJoinsItsClassAndAWrongOneGetsTheServersMessage() {
+        JsonObject student = server.find("users", "id", "1002");
+        student.addProperty("identityValidateFlag", 1);
+        try {
+            AppHost host = start(login("student02"), com.solrivan.school.UserJoinGradeActivity.class);
+            host.tap("e");
+            assertEquals("UserJoinGradeActivity", screen(host));
+            assertEquals(0, student.getAsJsonArray("classIds").size());
+
+            host.type("a0", "NOPE42");
+            host.tap("e");
+            assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+            host.type("a0", "K101Q3");
+            host.tap("e");
+            assertEquals("邀请码已失效", ShadowToast.getTextOfLatestToast());
+
+            host.type("a0", "j102x7");
+            host.tap("e");
+            assertEquals("已加入班级", ShadowToast.getTextOfLatestToast());
+            assertEquals("[\"102\"]", student.get("classIds").toString());
+            assertTrue(host.current().isFinishing() || !"UserJoinGradeActivity".equals(screen(host)));
+        } finally {
+            student.addProperty("identityValidateFlag", 0);
+            student.add("classIds", new JsonArray());
+        }
+    }
+
+    @Test
+    public void theTimetableShowsTheWeeksCoursesAndTheNextWeekAfterSwitching() {
+        AppHost host = start(login("student01"), com.solrivan.school.UserClassScheduleCardActivity.class);
+        assertEquals("Grade 10 Class 1", ((TextView) host.find("title")).getText().toString());
+        assertNotNull(host.find("Lab"));
+        assertNull(host.find("Statistics"));
+        ViewPager pager = (ViewPager) host.find("pager");
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        host.settle();
+        assertNotNull(host.find("Statistics"));
+        assertNull(host.find("Lab"));
+    }
+
+    @Test
+    public void aCourseOpensItsDetailWithTeacherAndTime() {
+        AppHost host = start(login("student01"), com.solrivan.school.UserClassScheduleCardActivity.class);
+        host.tap("Lab");
+        assertEquals("UserCourseInfoActivity", screen(host));
+        assertEquals("Li Ming", ((TextView) host.find("info_text_4")).getText().toString());
+        assertTrue(((TextView) host.find("info_text_2")).getText().toString().endsWith("10:05-10:50"));
+    }
+}

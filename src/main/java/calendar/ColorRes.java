@@ -17,4 +17,10 @@ public final class ColorRes {
   public static final int unselected_background = R.color.school_unselected_background;
   public static final int courseTypeOneColor = R.color.course_type_one;
   public static final int courseTypeTwoColor = R.color.course_type_two;
+  public static final int absence_status_1_color = R.color.school_absence_status_1_color;
+  public static final int absence_status_2_color = R.color.school_absence_status_2_color;
+  public static final int absence_status_3_color = R.color.school_absence_status_3_color;
+  public static final int highlight = R.color.school_highlight;
+  public static final int selected = R.color.school_selected;
+  public static final int unselected = R.color.school_unselected;
 }

@@ -8,4 +8,13 @@ import com.solrivan.student.R;
 public final class DrawableIds {
   public static final int today_background = R.drawable.calendar_today_background;
   public static final int image_default = R.drawable.school_default_image;
+  public static final int ic_selected = R.drawable.ic_selected;
+  public static final int ic_unselected = R.drawable.ic_unselected;
+  public static final int default_avatar = R.drawable.school_cal_default_avatar;
+  public static final int emptyPlaceholder = R.drawable.school_cal_emptyplaceholder;
+  public static final int ic_default_avatar = R.drawable.school_cal_ic_default_avatar;
+  public static final int ic_default_image = R.drawable.school_cal_ic_default_image;
+  public static final int ic_exam = R.drawable.school_cal_ic_exam;
+  public static final int ic_exam_type_one = R.drawable.school_cal_ic_exam_type_one;
+  public static final int default_image = R.drawable.school_default_image;
 }

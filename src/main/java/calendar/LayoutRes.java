@@ -101,4 +101,5 @@ public final class LayoutRes {
   public static final int web_layout = R.layout.web_layout;
   public static final int x = R.layout.dialog_choice_class;
   public static final int z = R.layout.dialog_cloud_image_more_pop;
+  public static final int item_exam_list = R.layout.item_exam_list;
 }

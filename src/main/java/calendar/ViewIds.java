@@ -280,4 +280,8 @@ public final class ViewIds {
   public static final int warning_text = R.id.warning_text;
   public static final int web_view = R.id.web_view;
   public static final int year_text = R.id.year_text;
+  public static final int emptyImage = R.id.iv_empty;
+  public static final int emptyText = R.id.tv_empty;
+  public static final int tabIndicator = R.id.tab_indicator;
+  public static final int tabText = R.id.tab_title;
 }

@@ -58,7 +58,7 @@ class ClassDynamicAdapter(
         val layoutManager = GridLayoutManager(activity, spanCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = ImageAdapter(item.picture, activity, itemWidth).apply {
-            setClickListener {
+            clickListener = {
                 // The pictures are copied into an ArrayList because withStringArrayList takes that
                 // type; the tapped index is passed as the start position.
                 val albumSource = ArrayList<String>()
@@ -69,7 +69,7 @@ class ClassDynamicAdapter(
         // The query string asks the image server for a 120x120 resize of the avatar.
         Glide.with(binding.root.context)
             .load(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120")
-            .c()
+            .centerCrop()
             .placeholder(DrawableIds.ic_default_image)
             .error(DrawableIds.ic_default_avatar)
             .into(binding.avatarImage)

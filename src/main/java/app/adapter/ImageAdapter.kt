@@ -45,8 +45,8 @@ class ImageAdapter(
         // "<item>?x-oss-process=image/resize,w_200,h_200".
         Glide.with(holder.binding.root.context)
             .load("${data[position]}?x-oss-process=image/resize,w_${imageSize},h_${imageSize}")
-            .c()
-            .X(DrawableIds.default_image)
+            .centerCrop()
+            .placeholder(DrawableIds.default_image)
             .into(holder.binding.ivImage)
 
         // The listener receives the position captured when the row was bound.

@@ -33,7 +33,7 @@ class AddressBookStudentAdapter(private val items: MutableList<AddressBookList>)
          */
         val binding: AbstractBadgeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.view_binding_recyclerview,
+            R.layout.item_address_book,
             parent,
             false
         )
@@ -51,7 +51,7 @@ class AddressBookStudentAdapter(private val items: MutableList<AddressBookList>)
                 .load(item.headLogo) // 加载对象
                 .error(R.drawable.circle_bg)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e()
+                .circleCrop()
                 .into(it)
         }
 

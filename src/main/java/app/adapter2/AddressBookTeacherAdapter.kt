@@ -31,7 +31,7 @@ class AddressBookTeacherAdapter(private val items: MutableList<AddressBookTeache
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeacherViewHolder {
         val binding: AbstractBadgeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.view_binding_recyclerview,
+            R.layout.item_address_book,
             parent,
             false
         )
@@ -47,7 +47,7 @@ class AddressBookTeacherAdapter(private val items: MutableList<AddressBookTeache
                 .load(item.headLogo) // 加载对象
                 .error(R.drawable.circle_bg)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e()
+                .circleCrop()
                 .into(it)
         }
         binding?.labelText?.text = item.name

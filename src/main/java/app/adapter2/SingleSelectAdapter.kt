@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.DrawableRes2
-import app.ui.binding.ImageTextItemBinding
+import app.ui.binding.IconLabelItemBinding as ImageTextItemBinding
 
 /**
  * 单项选择列表适配器，展示可选文本并切换选中态。

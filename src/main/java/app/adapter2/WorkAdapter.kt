@@ -129,7 +129,7 @@ class WorkAdapter(
         binding.labelText.text = labelText
 
         Logs.logError("==url==$url")
-        Glide.with(holder.itemView.context).asBitmap().j(DrawableRes2.ic_work_image_default).load(url)
+        Glide.with(holder.itemView.context).asBitmap().error(DrawableRes2.ic_work_image_default).load(url)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Non-null here because onCreateViewHolder always sets it before binding.

@@ -67,4 +67,5 @@ public final class CommonLayoutIds {
   public static final int commentText = R.layout.item_comment_text;
   public static final int commentVoice = R.layout.item_comment_voice;
   public static final int dialog_desc = R.layout.dialog_desc;
+  public static final int coreBottomPopupWindow = R.layout.core_bottom_popup_window;
 }

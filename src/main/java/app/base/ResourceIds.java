@@ -551,4 +551,5 @@ public abstract class ResourceIds {
   public static final int popRightButton = R.id.popRightButton;
 
   public static final int popTitle = R.id.popTitle;
+  public static final int bottomContainer = R.id.bottom_container;
 }

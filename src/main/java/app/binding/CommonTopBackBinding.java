@@ -17,6 +17,7 @@ import app.base.CommonLayoutIds;
 public abstract class CommonTopBackBinding extends ViewDataBinding  {
 
     public final ImageView back;
+    public final ImageView commonBack;
     public final TextView title;
     public final TextView rightText;
     public final ImageView rightImage;
@@ -53,6 +54,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
+        this.commonBack = back;
         this.title = title;
         this.rightText = rightText;
         this.rightImage = rightImage;

@@ -18,6 +18,7 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
     public final RecyclerView listView;
     public final TextView primaryText;
     public final TextView secondaryText;
+    public final TextView tvSure;
     public final TextView tertiaryText;
 
     public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -30,6 +31,7 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
         this.listView = listView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.tvSure = secondaryText;
         this.tertiaryText = tertiaryText;
     }
 

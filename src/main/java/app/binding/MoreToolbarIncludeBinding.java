@@ -18,9 +18,16 @@ import app.base.CommonLayoutIds;
 public abstract class MoreToolbarIncludeBinding extends ViewDataBinding  {
 
     public final ImageView back;
+    public final ImageView backView;
+    public final ImageView ivBack;
     public final TextView title;
+    public final TextView chooseView;
+    public final TextView titleText;
+    public final TextView tvTitle;
+    public final TextView gradeSwitch;
     public final RecyclerView itemList;
     public final ImageView avatarImage;
+    public final ImageView ivTriangle;
     public final TextView rightText;
 
     public MoreToolbarIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,9 +39,16 @@ public abstract class MoreToolbarIncludeBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
+        this.backView = back;
+        this.ivBack = back;
         this.title = title;
+        this.chooseView = title;
+        this.titleText = title;
+        this.tvTitle = title;
+        this.gradeSwitch = title;
         this.itemList = itemList;
         this.avatarImage = avatarImage;
+        this.ivTriangle = avatarImage;
         this.rightText = rightText;
     }
 

@@ -17,12 +17,14 @@ import calendar.LayoutRes;
 public abstract class ImageFilterBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.utils.widget.ImageFilterView imageView;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ivImage;
 
     public ImageFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.utils.widget.ImageFilterView imageView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
+        this.ivImage = imageView;
     }
 
     @NonNull

@@ -14,12 +14,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final androidx.constraintlayout.utils.widget.ImageFilterView imageView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView ivMore;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionView;
+    public final androidx.appcompat.widget.AppCompatTextView tvClassName;
 
     /**
      * Arguments are stored as given, in the order of the fields.
@@ -34,8 +36,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.iconView = iconView;
+        this.ivMore = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionView = actionView;
+        this.tvClassName = actionView;
     }
 }

@@ -33,14 +33,11 @@ public abstract class TitleBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  @Nullable
   public static TitleBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component. The result may be null, so callers must check it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
   public static TitleBinding inflate(@NonNull LayoutInflater inflater,
                                      @Nullable ViewGroup root, boolean attachToRoot,
                                      @Nullable Object component) {

@@ -10,7 +10,11 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.getRequestByEntry
+import com.solrivan.common.bean.ClassInfo
+import com.solrivan.school.bean.AddressBookList
+import com.solrivan.school.bean.AddressBookTeacher
 import com.solrivan.school.bean.Flow
+import com.solrivan.school.bean.HxGroupInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -38,25 +42,25 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
      * Every holder is typed Any, so observers must cast the posted value to the expected list or
      * bean type.
      */
-    private val classInfo = MutableLiveData<Any>()
+    private val classInfo = MutableLiveData<List<AddressBookList>>()
 
-    private val recommendList = MutableLiveData<Any>()
-    private val classMajors = MutableLiveData<Any>()
+    private val recommendList = MutableLiveData<List<ClassInfo>>()
+    private val classMajors = MutableLiveData<List<AddressBookTeacher>>()
 
     // 未被使用的数据容器
     private val extraData = MutableLiveData<Any>()
 
-    private val schoolList = MutableLiveData<Any>()
+    private val schoolList = MutableLiveData<HxGroupInfo>()
     private val majorList = MutableLiveData<Any>()
     private val scoreLine = MutableLiveData<Any>()
     private val specialtyList = MutableLiveData<Any>()
-    private val domainImage = MutableLiveData<Any>()
+    private val domainImage = MutableLiveData<List<Flow.SchoolListBean>>()
 
     /**
      * 获取班级信息数据的状态容器。
      * @return MutableLiveData 实例
      */
-    fun getClassInfo(): MutableLiveData<Any> {
+    fun getClassInfo(): MutableLiveData<List<AddressBookList>> {
         return classInfo
     }
 
@@ -84,7 +88,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
      * 获取班级列表数据
      * @return
      */
-    fun getRecommendList(): MutableLiveData<Any> {
+    fun getRecommendList(): MutableLiveData<List<ClassInfo>> {
         return recommendList
     }
 
@@ -100,7 +104,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                         // Null or empty data still posts an empty list, so observers receive a
                         // value rather than nothing.
                         if (it.data.isNullOrEmpty()) {
-                            getRecommendList().postValue(emptyList<Any>())
+                            getRecommendList().postValue(emptyList())
                         } else {
                             getRecommendList().postValue(it.data!!)
                         }
@@ -122,7 +126,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
      * 获取班级 Major 列表数据
      * @return
      */
-    fun getClassMajors(): MutableLiveData<Any> {
+    fun getClassMajors(): MutableLiveData<List<AddressBookTeacher>> {
         return classMajors
     }
 
@@ -345,7 +349,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                             if (it.data.isNullOrEmpty()){
                                 // Null or empty data posts an empty list, so observers always get
                                 // a result on success.
-                                domainImage.postValue(emptyList<Any>())
+                                domainImage.postValue(emptyList())
                             }else{
                                 domainImage.postValue(it.data!!)
                             }

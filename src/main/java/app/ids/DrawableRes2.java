@@ -20,4 +20,8 @@ public final class DrawableRes2 {
   public static final int avatarDefault = R.drawable.ic_user_header_default;
   public static final int imageDefault = R.drawable.school_default_image;
   public static final int ic_empty = R.drawable.school_ic_empty_data;
+  public static final int image_placeholder = R.drawable.school_default_image;
+  public static final int ic_checked = R.drawable.ic_selected;
+  public static final int ic_unchecked = R.drawable.ic_unselected;
+  public static final int ic_work_image_default = R.drawable.school_default_image;
 }

@@ -82,4 +82,8 @@ public final class LayoutIds {
   public static final int webDetail = R.layout.web_detail;
   public static final int item_image_grid = R.layout.item_image_grid;
   public static final int gradeItem = R.layout.item_work_grade;
+  public static final int workListItem = R.layout.item_work;
+  public static final int item_exam_tab = R.layout.item_exam_tab;
+  public static final int profile_detail_base = R.layout.item_exam_detail;
+  public static final int card_item = R.layout.item_user_works;
 }

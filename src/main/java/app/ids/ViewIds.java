@@ -340,4 +340,9 @@ public final class ViewIds {
   public static final int emptyImage = R.id.iv_empty;
   public static final int iv_empty = R.id.iv_empty;
   public static final int tv_empty = R.id.tv_empty;
+  public static final int ivEmpty = R.id.iv_empty;
+  public static final int tvEmpty = R.id.tv_empty;
+  public static final int tab_indicator = R.id.tab_indicator;
+  public static final int tab_title = R.id.tab_title;
+  public static final int tv_action = R.id.tv_action;
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.ClassApi
+import com.solrivan.common.bean.ClassInfo
+import com.solrivan.common.bean.QueryClassDynamicBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class CategoryViewModel(application: Application) : AndroidViewModel(application) {
-    var listData = MutableLiveData<Any>()
+    var listData = MutableLiveData<List<QueryClassDynamicBean>>()
     var stateData = MutableLiveData<Any>()
     var flagData = MutableLiveData<Any>()
     var detailData = MutableLiveData<Any>()
@@ -22,7 +24,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
     // 接口服务实例
     private val service by lazy { ApiManager.apiManager!!.createService(ClassApi::class.java) }
 
-    val classListData = MutableLiveData<Any>()
+    val classListData = MutableLiveData<List<ClassInfo>>()
 
     /**
      * 获取分类列表
@@ -30,7 +32,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
     fun getList() {
         viewModelScope.launch {
             runCatching {
-                service.getClassList()
+                service.listStudentClasses()
             }.onSuccess {
                 // Only code "2000" counts as success. Null or empty data posts an empty list so
                 // observers can clear old items. Any other code sends the server message to
@@ -40,7 +42,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                         classListData.postValue(it.data!!)
                     } else {
                         classListData.postValue(
-                            emptyList<Any>()
+                            emptyList()
                         )
                     }
                 } else {
@@ -62,7 +64,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
             // here.
             flow {
                 // 直接发射请求结果
-                emit(service.getDynamicList(classId, token))
+                emit(service.queryClassDynamic(classId, token, 18))
             }.catch {
                 // 处理异常
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
@@ -72,7 +74,7 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
                         listData.postValue(it.data!!)
                     } else {
                         listData.postValue(
-                            emptyList<Any>()
+                            emptyList()
                         )
                     }
                 } else {

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.ExamApi
+import com.solrivan.common.bean.ExamList
+import com.solrivan.common.bean.QueryUserTopicListModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.solrivan.request.api.ApiManager
@@ -49,7 +51,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
     val noticeResult = MutableLiveData<Any>()
 
     // 提交答案结果
-    val submitResult = MutableLiveData<Any>()
+    val submitResult = MutableLiveData<List<ExamList>>()
 
     // 反馈提交结果
     val feedbackResult = MutableLiveData<Any>()
@@ -73,7 +75,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
     // 考试列表
     val examList = MutableLiveData<Any>()
     // 考试详情
-    val examDetail = MutableLiveData<Any>()
+    val examDetail = MutableLiveData<QueryUserTopicListModel>()
     // 提交结果
     val submitSuccess = MutableLiveData<Any>()
     // 上传图片结果
@@ -85,12 +87,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // subjectId is always sent as 18, and callers cannot choose it.
-                val res = apiService.listExamPapers(
-                    topicId = topicId,
-                    answerId = answerId,
-                    answer = answer,
-                    subjectId = 18,
-                )
+                val res = apiService.listExamPapers(topicId, answerId, answer, 18)
 
                 // Success is only the string code "2000". Any other code forwards the server's
                 // message instead.
@@ -127,7 +124,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // runCatching catches every Throwable here, including cancellation of the coroutine.
             runCatching {
-                apiService.getExamStatistics(subjectId, subType = type, modules = modules)
+                apiService.getExamStatistics(subjectId, type, modules, 18)
             }.onSuccess { response ->
                 if ("2000" == response.code) {
                     // Null or empty data becomes an empty list, so observers of subjectList never
@@ -239,7 +236,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
 
             val availablePath = image.availablePath
 
-            val imagePath = StringExtensions.getImagePathFromUri(availablePath, getApplication<Application>().applicationContext)
+            val imagePath = with(StringExtensions) { availablePath.getImagePathFromUri(getApplication<Application>().applicationContext) }
 
             // A null or empty path, or a file that does not exist, ends the call without posting
             // anything.
@@ -256,8 +253,8 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
                     // Only the upload and its conversion are guarded. Path resolution above runs
                     // outside this try.
                     try {
-                        val result = apiService.uploadExamImage( file = multipartBody)
-                        val response = respConvert(result)
+                        val result = apiService.uploadExamImage(multipartBody)
+                        val response = result.respConvert()
                         if ("2000" == response.code) {
                             uploadedImage.postValue(response.data!!)
                         } else {

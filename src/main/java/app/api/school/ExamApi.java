@@ -8,8 +8,8 @@ import com.solrivan.request.api.model.BaseResp;
 
 import kotlin.coroutines.Continuation;
 
-import e7.MultipartBody;
-import e7.RequestPayload;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface ExamApi {
     Object uploadExamImage(@Part MultipartBody.Part part, Continuation<? super BaseResp<String>> continuation);
 
     @POST("exam/updateUserTopic")
-    Object updateUserTopic(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
+    Object updateUserTopic(@Body RequestBody requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
 
     @GET("exam/queryUserTopicList")
     Object getUserTopicList(@Query("examId") String examId, Continuation<? super BaseResp<QueryUserTopicListModel>> continuation);

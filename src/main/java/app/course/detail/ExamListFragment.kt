@@ -15,15 +15,15 @@ import app.adapter.ExamListAdapter
 import app.base.BaseFragment
 import app.ids.R
 import app.ui.binding.RefreshListBinding
-import app.viewmodel2.ExamViewModel
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.viewmodel2.ExamViewModel2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ExamListFragment : BaseFragment() {
     private val binding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }
     private var emptyView: View? = null
     private var selectedExam: ExamList? = null
-    private val viewModel by viewModels<ExamViewModel>()
+    private val viewModel by viewModels<ExamViewModel2>()
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     private var examType = 1
     private val exams = ArrayList<ExamList>()
@@ -38,7 +38,7 @@ class ExamListFragment : BaseFragment() {
         // adapter reads examType only once, when it is created.
         examType = requireArguments().getInt("type", 1)
         binding.listView.adapter = adapter
-        adapter.setListener(object : ExamListAdapter.ExamListListener {
+        adapter.listener = (object : ExamListAdapter.ExamListListener {
             override fun onItemClick(model: ExamList) {
                 val intent = Intent(requireContext(), UserExamTestActivity::class.java)
                     .apply {
@@ -52,7 +52,7 @@ class ExamListFragment : BaseFragment() {
             override fun onMoreClick(model: ExamList) {
             }
         })
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing first matters because results are appended below, so a refresh would
                 // otherwise repeat the current items.

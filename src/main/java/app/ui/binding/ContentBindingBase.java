@@ -27,15 +27,24 @@ public abstract class ContentBindingBase extends ViewDataBinding  {
     public final AppCompatEditText inputEdit;
     public final CommonTopBackBinding commonTopBack;
     public final ImageView inputImage;
+    public final ImageView ivLogo;
     public final LinearLayout inputLayout;
+    public final LinearLayout tagLayout;
     public final RecyclerView formList;
+    public final RecyclerView differLayout;
     public final TextView labelText;
+    public final TextView tvCollegeName;
     public final TextView sectionText;
+    public final TextView tvProvince;
     public final TextView summaryText;
     public final TextView optionText1;
+    public final TextView tvYearScore;
     public final TextView optionText2;
+    public final TextView tvAssessScore;
     public final TextView optionText3;
+    public final TextView differScoreOver;
     public final TextView optionText4;
+    public final TextView tvDiffer;
     public final CommonTopBackBinding include;
 
     public ContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -60,15 +69,24 @@ public abstract class ContentBindingBase extends ViewDataBinding  {
         this.inputEdit = inputEdit;
         this.commonTopBack = commonTopBack;
         this.inputImage = inputImage;
+        this.ivLogo = inputImage;
         this.inputLayout = inputLayout;
+        this.tagLayout = inputLayout;
         this.formList = formList;
+        this.differLayout = formList;
         this.labelText = labelText;
+        this.tvCollegeName = labelText;
         this.sectionText = sectionText;
+        this.tvProvince = sectionText;
         this.summaryText = summaryText;
         this.optionText1 = optionText1;
+        this.tvYearScore = optionText1;
         this.optionText2 = optionText2;
+        this.tvAssessScore = optionText2;
         this.optionText3 = optionText3;
+        this.differScoreOver = optionText3;
         this.optionText4 = optionText4;
+        this.tvDiffer = optionText4;
         this.include = commonTopBack;
     }
 

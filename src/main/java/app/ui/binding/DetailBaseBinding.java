@@ -22,6 +22,7 @@ import app.binding.CommonTopBackBinding;
 public abstract class DetailBaseBinding extends ViewDataBinding {
   @NonNull
   public final CommonTopBackBinding backBinding;
+  public final CommonTopBackBinding include;
 
   @NonNull
   public final ImageView leftIcon;
@@ -67,6 +68,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
     this.titleView = titleView;
     this.backBinding = backBinding;
+    this.include = backBinding;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.refreshLayout = refreshLayout;

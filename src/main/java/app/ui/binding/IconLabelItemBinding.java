@@ -16,11 +16,13 @@ import app.ids.LayoutIds;
  */
 public abstract class IconLabelItemBinding extends ViewDataBinding {
     public final ImageView icon;
+    public final ImageView ivCheck;
     public final TextView title;
 
     public IconLabelItemBinding(Object component, View view, int flag, ImageView icon, TextView title) {
         super(component, view, flag);
         this.icon = icon;
+        this.ivCheck = icon;
         this.title = title;
     }
     /** 创建系统生成的绑定类实例。 */

@@ -26,12 +26,15 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView itemList;
+    public final RecyclerView listView;
 
     @NonNull
     public final TextView primaryText;
+    public final TextView titleText;
 
     @NonNull
     public final TextView secondaryText;
+    public final TextView subtitleText;
 
     @NonNull
     public final CommonTopBackBinding topBar;
@@ -49,8 +52,11 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
         this.topBar = topBar;
         this.filterImage = imageFilterView;
         this.itemList = recyclerView;
+        this.listView = recyclerView;
         this.primaryText = textView;
+        this.titleText = textView;
         this.secondaryText = textView2;
+        this.subtitleText = textView2;
     }
 
     @NonNull

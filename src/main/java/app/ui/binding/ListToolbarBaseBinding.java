@@ -22,6 +22,7 @@ import app.ids.LayoutIds;
 public abstract class ListToolbarBaseBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout emptyConstraintLayout;
 
   @NonNull
   public final View divider;
@@ -34,13 +35,16 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final MoreToolbarIncludeBinding moreBinding;
+  public final MoreToolbarIncludeBinding include;
 
   public ListToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, MoreToolbarIncludeBinding moreBinding,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.emptyConstraintLayout = rootLayout;
     this.moreBinding = moreBinding;
+    this.include = moreBinding;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.divider = divider;

@@ -32,4 +32,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.emptyStub = emptyStub;
     }
 
+
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return (RefreshListBinding) ViewDataBinding.inflateInternal(inflater, app.ids.LayoutIds.fragment_course_week, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

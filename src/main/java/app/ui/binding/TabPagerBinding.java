@@ -17,6 +17,7 @@ import app.binding.CommonTopBackBinding;
 public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public final CommonTopBackBinding commonTopBack;
+    public final CommonTopBackBinding include;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -29,6 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commonTopBack = commonTopBack;
+        this.include = commonTopBack;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

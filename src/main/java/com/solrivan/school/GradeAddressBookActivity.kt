@@ -73,7 +73,7 @@ class GradeAddressBookActivity : ThemedActivity() {
 
         adapter = AddressBookStudentAdapter(students)
         binding.recyclerView.adapter = adapter
-        adapter.setListener(object : AddressBookStudentAdapter.OnStudentClickListener {
+        adapter.listener = (object : AddressBookStudentAdapter.OnStudentClickListener {
             override fun onItemClick(bean: AddressBookList) {
                 val intent = Intent(this@GradeAddressBookActivity, UserWorksActivity::class.java)
                 // Both lists open UserWorksActivity with the same keys. "from" tells the two kinds
@@ -86,7 +86,7 @@ class GradeAddressBookActivity : ThemedActivity() {
         })
 
         teacherAdapter = AddressBookTeacherAdapter(teachers)
-        teacherAdapter.setListener(object : AddressBookTeacherAdapter.OnTeacherClickListener {
+        teacherAdapter.listener = (object : AddressBookTeacherAdapter.OnTeacherClickListener {
             override fun onItemClick(bean: AddressBookTeacher) {
                 val intent = Intent(this@GradeAddressBookActivity, UserWorksActivity::class.java)
                 intent.putExtra("bean_id", bean.teacherId)
@@ -288,9 +288,9 @@ class GradeAddressBookActivity : ThemedActivity() {
             val adapter2 = ClassInfoAdapter2(classInfos)
 
             gradeDialogBinding.secondaryText.click {
-                gradeDialog.e()
-                if (classInfos.size >= adapter2.positionSelect && adapter2.positionSelect >= 0) {
-                    val classInfo = classInfos[adapter2.positionSelect]
+                gradeDialog.dismiss()
+                if (classInfos.size >= adapter2.selectedPosition && adapter2.selectedPosition >= 0) {
+                    val classInfo = classInfos[adapter2.selectedPosition]
                     gradeId = classInfo.id
                     binding.includedTop.tvTitle.text = classInfo.name
 
@@ -314,11 +314,11 @@ class GradeAddressBookActivity : ThemedActivity() {
             layoutManager.orientation = RecyclerView.VERTICAL
             gradeDialogBinding.listView.layoutManager = layoutManager
             gradeDialogBinding.listView.adapter = adapter2
-            gradeDialog.b0()
+            gradeDialog.showPopupWindow()
         }
     }
     private fun dismissGradePopup(popup: CoreBottomPopupWindow, v: View) {
-        popup.e()
+        popup.dismiss()
     }
 
     private fun showEmptyStateView() {

@@ -25,8 +25,8 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 
 @Route(path = "/school/classDynamic")
-class UserClassDynamicActivity : ThemedActivity(), f_2,
-    e_2 {
+class UserClassDynamicActivity : ThemedActivity(), OnRefreshListener,
+    OnLoadMoreListener {
     private val binding by lazy {
         ListToolbarBaseBinding.inflate(layoutInflater)
     }
@@ -65,14 +65,14 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         observeViewModel()
         binding.include.chooseView.setOnClickListener {
             showClassPopup(it)
         }
         // The class list arrives through detailData, which then loads the first page of dynamics.
-        viewModel.fetchList()
+        viewModel.getList()
     }
 
     private fun observeViewModel() {
@@ -82,7 +82,7 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
         LiveEventBus.get("exception_request").observe(this) {
             showExceptionRequest(it)
         }
-        viewModel.detailData.observe(this) {
+        viewModel.classListData.observe(this) {
             loadingDialog.dismiss()
             dataClass.addAll(it)
             // Expects at least one class; the first one becomes the selected class by default.
@@ -154,9 +154,9 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
         )
         val chooseAdapter = ClassInfoAdapter2(dataClass)
         popDialogBinding.tvSure.singleClick {
-            gradeDialog.e()
-            if (dataClass.size >= chooseAdapter.positionSelect && chooseAdapter.positionSelect >= 0) {
-                val classInfo = dataClass[chooseAdapter.positionSelect]
+            gradeDialog.dismiss()
+            if (dataClass.size >= chooseAdapter.selectedPosition && chooseAdapter.selectedPosition >= 0) {
+                val classInfo = dataClass[chooseAdapter.selectedPosition]
                 classId = classInfo.id
                 binding.include.titleText.text =
                     getString(StringRes2.title_class_dynamic_format, classInfo.name)
@@ -169,13 +169,13 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
             }
         }
         popDialogBinding.primaryText.setOnClickListener {
-            gradeDialog.e()
+            gradeDialog.dismiss()
         }
         manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         popDialogBinding.listView.layoutManager = manager
         popDialogBinding.listView.adapter = chooseAdapter
-        gradeDialog.b0()
+        gradeDialog.showPopupWindow()
     }
 
     /**
@@ -184,7 +184,7 @@ class UserClassDynamicActivity : ThemedActivity(), f_2,
      */
     private fun requestData() {
         loadingDialog.showPopupWindow()
-        viewModel.fetchByClassId(classId, lastId)
+        viewModel.getDynamicList(classId, lastId)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import adapter.ClassListAdapter
+import app.adapter.ClassInfoAdapter as ClassListAdapter
 import app.base.ThemedActivity
 import app.homework.SchoolViewModel
 import app.ids.StringRes2
@@ -70,7 +70,7 @@ class UserClassListActivity : ThemedActivity() {
                 onExceptionRequest(it)
             }
         // Every result replaces groupInfo and starts the permission or chat flow again.
-        viewModel.loadSchoolListData().observe(this) {
+        viewModel.getSchoolList().observe(this) {
             loadingDialog.dismiss()
             groupInfo = it
             MMKV.defaultMMKV().decodeString("conversationId", it.imGroupId)
@@ -89,7 +89,7 @@ class UserClassListActivity : ThemedActivity() {
                 enterChat()
             }
         }
-        viewModel.loadRecommendListData().observe(this) {
+        viewModel.getRecommendList().observe(this) {
             binding.refreshLayout.finishRefresh()
             loadingDialog.dismiss()
             // Results are appended, not replaced; onRefresh clears the list first so a refresh
@@ -213,7 +213,7 @@ class UserClassListActivity : ThemedActivity() {
         binding.backBinding.titleText.setText(getString(StringRes2.userClassListTitle))
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.G(this::onRefresh)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
         loadingDialog.showPopupWindow()
         viewModel.loadRecommendList()
         observeData()

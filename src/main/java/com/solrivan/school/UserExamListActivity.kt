@@ -48,9 +48,9 @@ class UserExamListActivity : ThemedActivity() {
         val tabCustomView = LayoutInflater.from(activity).inflate(LayoutIds.item_exam_tab, null)
         val tabText = tabCustomView.findViewById<TextView>(ViewIds.tab_title)
         // The title ignores position, so every tab would get the same text.
-        tabText.text = activity.getString(StringRes2.exam_tab_title)
+        tabText?.text = activity.getString(StringRes2.exam_tab_title)
         val tabSelected = tabCustomView.findViewById<View>(ViewIds.tab_indicator)
-        tabSelected.visibility = View.VISIBLE
+        tabSelected?.visibility = View.VISIBLE
         tab.customView = tabCustomView
     }
 

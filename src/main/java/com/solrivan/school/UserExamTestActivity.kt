@@ -64,7 +64,7 @@ class UserExamTestActivity : ThemedActivity() {
         binding.listView.adapter = adapter
         // Picking a topic records its position, editable flag and model, then asks for camera and
         // storage access before any picking happens.
-        adapter.setItemSelectListener(object : TopicAdapter.ItemSelectListener {
+        adapter.itemSelectListener = (object : TopicAdapter.ItemSelectListener {
             override fun onItemSelected(
                 position: Int,
                 editable: Boolean,
@@ -82,13 +82,13 @@ class UserExamTestActivity : ThemedActivity() {
                 )
             }
         })
-        adapter.setSubmitListener(object : TopicAdapter.SubmitListener {
+        adapter.submitListener = (object : TopicAdapter.SubmitListener {
             override fun onSubmit(
                 position: Int,
                 id: String,
                 userTopicId: String,
                 content: String?,
-                note: String?
+                note: String
             ) {
                 // The submit flow and the image flow share selectedIndex, so an upload result is
                 // written to whichever row was chosen last.
@@ -181,13 +181,13 @@ class UserExamTestActivity : ThemedActivity() {
             } else {
                 val message = if (selectedTopic?.score.isNullOrEmpty()) getString(R.string.upload_attachment) else getString(R.string.upload_retake)
                 val popDialog = PopDialog(this, message)
-                popDialog.setSecondaryListener(object : PopDialog.SecondaryListener {
-                    override fun confirm(dialog: PopDialog?) {
+                popDialog.setSecondaryListener(object : PopDialog.SecondaryClickListener {
+                    override fun onSecondaryClick(dialog: PopDialog) {
                         dialog?.dismiss()
                         openImagePicker()
                     }
                 })
-                popDialog.show()
+                popDialog.showPopupWindow()
             }
         }
     }

@@ -33,7 +33,7 @@ class UserTargetActivity : ThemedActivity() {
     private val loadingDialog by lazy { LoadingDialog(this) }
 
     private fun observeData() {
-        viewModel.domainImage.observe(this) {
+        viewModel.getDomainImage().observe(this) {
             loadingDialog.dismiss()
             // An empty result shows avatarImage and returns before clearing, so items already
             // shown stay in the adapter.
@@ -60,7 +60,7 @@ class UserTargetActivity : ThemedActivity() {
         // Code 1000 matches both edit launches below. Only RESULT_OK triggers a reload, with the
         // same type as the first request.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            viewModel.requestSchoolList(type = "2")
+            viewModel.streamSpecialtyScores(type = "2")
         }
     }
 
@@ -80,8 +80,8 @@ class UserTargetActivity : ThemedActivity() {
         // response or error always dismisses the dialog.
         observeData()
         loadingDialog.show()
-        viewModel.requestSchoolList(type = "2")
-        adapter.setClickListener {
+        viewModel.streamSpecialtyScores(type = "2")
+        adapter.clickListener = {
             Router.getInstance().build("/home/collegeDetail").withString("bean_id", it.collegeId)
                 .navigation()
         }

@@ -19,7 +19,7 @@ import com.solrivan.school.bean.Flow.ProvinceListBean
 import com.solrivan.school.bean.Flow.SchoolListBean
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
-import extensions.click
+import ext.click
 import app.homework.SchoolViewModel
 import app.ui.binding.ActivityUserTargetEditBinding
 

@@ -72,7 +72,7 @@ class UserWorkActivity : ThemedActivity() {
         beanId = intent.extras?.getString("bean_id")
 
         binding.refreshLayout.apply {
-            H(object : OnRefreshLoadMoreListener {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Copied to a local so the null-or-empty check can smart-cast; beanId is a

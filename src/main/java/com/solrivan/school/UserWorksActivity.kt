@@ -12,14 +12,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import adapter.OpusListAdapter
+import app.adapter2.OpusListAdapter
 import app.adapter2.WorkAdapter
 import app.base.ThemedActivity
 import app.homework.WorkViewModel
 import common.R
 import app.ui.binding.RefreshStubBaseBinding
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,9 +30,9 @@ import com.solrivan.school.bean.WorkList
 import com.solrivan.utils.NetUtil
 import com.solrivan.utils.ToastUtil
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/school/userWorks")
 class UserWorksActivity : ThemedActivity() {
@@ -278,12 +278,12 @@ class UserWorksActivity : ThemedActivity() {
                 if (from == "student") {
                     beanId?.let {
                         loadingDialog.showLoading()
-                        viewModel.loadStudentWorks(it)
+                        viewModel.loadClassList(it)
                     }
                 } else if (from == "teacher") {
                     beanId?.let {
                         loadingDialog.showLoading()
-                        viewModel.loadTeacherWorks(it)
+                        viewModel.loadUploadResult(it)
                     }
                 }
             } else {
@@ -323,12 +323,12 @@ class UserWorksActivity : ThemedActivity() {
                 workAdapter.notifyDataSetChanged()
                 if (from != null && from.isNotEmpty()) {
                     if (from == "student") {
-                        beanId?.let { viewModel.loadStudentWorks(it) }
+                        beanId?.let { viewModel.loadClassList(it) }
                     } else if (from == "teacher") {
-                        beanId?.let { viewModel.loadTeacherWorks(it) }
+                        beanId?.let { viewModel.loadUploadResult(it) }
                     }
                 } else {
-                    viewModel.loadAllWorks()
+                    viewModel.loadHomeworkList()
                 }
             }
         })

@@ -39,6 +39,9 @@ object ContextExtensions {
         return telEphonyManager.simState == TelephonyManager.SIM_STATE_READY
     }
 
+    @JvmName("dp2pxOf")
+    fun dp2px(context: Context, dpValue: Float): Int = context.dp2px(dpValue)
+
     fun Context.dp2px(dpValue: Float): Int {
         val scale = resources.displayMetrics.density
         // For example, 10dp at density 2.75 gives 27.5 before it is passed to a_2.a.

@@ -27,6 +27,6 @@ object StringUtil {
      * 图片缩略图地址：给了宽高时按宽高裁剪（OSS 图片处理参数），否则用原图
      */
     @JvmStatic
-    fun getThumbnailUrl(url: String?, width: Int, height: Int): String? =
-        if (url.isNullOrEmpty() || width <= 0 || height <= 0) url else "$url?x-oss-process=image/resize,m_fill,w_$width,h_$height"
+    fun getThumbnailUrl(url: String?, width: Int?, height: Int? = width): String? =
+        if (url.isNullOrEmpty() || width == null || height == null || width <= 0 || height <= 0) url else "$url?x-oss-process=image/resize,m_fill,w_$width,h_$height"
 }

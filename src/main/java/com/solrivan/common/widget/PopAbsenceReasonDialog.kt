@@ -25,8 +25,8 @@ class PopAbsenceReasonDialog(
 
     private lateinit var binding: EditFormBinding
 
-    override fun w(): View {
-        binding = EditFormBinding.inflate(LayoutInflater.from(i()), null, false)
+    fun w(): View {
+        binding = EditFormBinding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }
 
@@ -35,9 +35,10 @@ class PopAbsenceReasonDialog(
      * lateinit property before assignment throws.
      */
     init {
+        setContentView(w())
         binding.footerText.text = title
         binding.titleText.setOnClickListener {
-            e()
+            dismiss()
         }
         // Only mode 0 rejects an empty reason; any other mode passes the text through, even when
         // it is empty.
@@ -48,13 +49,13 @@ class PopAbsenceReasonDialog(
                 if (text.isNotEmpty()) {
                     // action gets the text before e() is called.
                     action.invoke(text)
-                    e()
+                    dismiss()
                 } else {
                     ToastUtil.showText(context, StringResExtra.absence_reason_empty)
                 }
             } else {
                 action.invoke(text)
-                e()
+                dismiss()
             }
         }
     }

@@ -15,9 +15,10 @@ class CoreBottomPopupWindow(context: Context, delegatedView: View?) :
     private var containerLayout: FrameLayout?
 
     init {
+        setContentView(w())
         // This is null when the layout has no such container. In that case the delegated view is
         // never attached.
-        this.containerLayout = this.h(ResourceIds.bottomContainer) as FrameLayout?
+        this.containerLayout = this.findViewById<View>(ResourceIds.bottomContainer) as FrameLayout?
 
         if (delegatedView != null && this.containerLayout != null) {
             this.containerLayout?.removeAllViews()
@@ -25,16 +26,16 @@ class CoreBottomPopupWindow(context: Context, delegatedView: View?) :
         }
     }
 
-    public override fun w(): View {
-        return this.d(CommonLayoutIds.coreBottomPopupWindow)
+    fun w(): View {
+        return this.createPopupById(CommonLayoutIds.coreBottomPopupWindow)
     }
 
     /**
      * Detaches the delegated view before super.e, so the same view can be given another parent
      * later.
      */
-    override fun e() {
+    override fun dismiss() {
         containerLayout?.removeAllViews()
-        super.e()
+        super.dismiss()
     }
 }

@@ -51,6 +51,10 @@ public class LoadingDialog extends BasePopupWindow {
         showPopupWindow();
     }
 
+    public void dismissLoading() {
+        dismiss();
+    }
+
     public void hideLoading() {
         dismiss();
     }

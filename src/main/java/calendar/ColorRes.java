@@ -23,4 +23,9 @@ public final class ColorRes {
   public static final int highlight = R.color.school_highlight;
   public static final int selected = R.color.school_selected;
   public static final int unselected = R.color.school_unselected;
+  public static final int tabNormal = R.color.school_tab_normal;
+  public static final int tabSelected = R.color.school_tab_selected;
+  public static final int searchText = R.color.com_color_666666;
+  public static final int searchHint = R.color.school_search_hint;
+  public static final int toolbarActionColor = R.color.school_title_right_text;
 }

@@ -14,4 +14,6 @@ public final class DimenIds {
   public static final int score_item_height = R.dimen.score_item_height;
   public static final int scheduleHorizontalPadding = R.dimen.time_column_width;
   public static final int scheduleCellHeight = R.dimen.schedule_cell_height;
+  public static final int padding = R.dimen.school_padding;
+  public static final int photoListMargin = R.dimen.school_padding;
 }

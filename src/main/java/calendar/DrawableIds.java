@@ -17,4 +17,10 @@ public final class DrawableIds {
   public static final int ic_exam = R.drawable.school_cal_ic_exam;
   public static final int ic_exam_type_one = R.drawable.school_cal_ic_exam_type_one;
   public static final int default_image = R.drawable.school_default_image;
+  public static final int emptyIcon = R.drawable.school_ic_empty_data;
+  public static final int defaultAvatar = R.drawable.school_cal_defaultavatar;
+  public static final int statusReturnedIcon = R.drawable.school_cal_statusreturnedicon;
+  public static final int statusRejectedIcon = R.drawable.school_cal_statusrejectedicon;
+  public static final int statusApprovedIcon = R.drawable.school_cal_statusapprovedicon;
+  public static final int statusPendingIcon = R.drawable.school_cal_statuspendingicon;
 }

@@ -43,4 +43,22 @@ public final class StringResExtra {
   public static final int teacher_type_15 = R.string.school_x_teacher_type_15;
   public static final int teacher_type_16 = R.string.school_x_teacher_type_16;
   public static final int teacher_type_17 = R.string.school_x_teacher_type_17;
+  public static final int absencePhotoTitle = R.string.school_absence_photo_title;
+  public static final int downloadFailed = R.string.school_download_failed;
+  public static final int saveSuccess = R.string.saveSuccess;
+  public static final int uploadSuccess = R.string.school_absence_upload_success;
+  public static final int emptyHint = R.string.school_empty_hint;
+  public static final int tabFirst = R.string.school_absence_tab_first;
+  public static final int tabSecond = R.string.school_absence_tab_second;
+  public static final int tabThird = R.string.school_absence_tab_third;
+  public static final int tabFourth = R.string.school_absence_tab_fourth;
+  public static final int confirmMessage = R.string.school_absence_confirm_message;
+  public static final int absenceDetailTitle = R.string.school_x_absencedetailtitle;
+  public static final int viewHolidayImage = R.string.school_x_viewholidayimage;
+  public static final int absenceTypeOneLabel = R.string.school_x_absencetypeonelabel;
+  public static final int absenceTypeTwoLabel = R.string.school_x_absencetypetwolabel;
+  public static final int absenceTypeThreeLabel = R.string.school_x_absencetypethreelabel;
+  public static final int locationUnavailable = R.string.school_x_locationunavailable;
+  public static final int submitSuccess = R.string.school_x_submitsuccess;
+  public static final int confirmReturnPrompt = R.string.school_x_confirmreturnprompt;
 }

@@ -284,4 +284,6 @@ public final class ViewIds {
   public static final int emptyText = R.id.tv_empty;
   public static final int tabIndicator = R.id.tab_indicator;
   public static final int tabText = R.id.tab_title;
+  public static final int searchText = androidx.appcompat.R.id.search_src_text;
+  public static final int searchClose = androidx.appcompat.R.id.search_close_btn;
 }

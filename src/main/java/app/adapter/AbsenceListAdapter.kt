@@ -57,7 +57,7 @@ class AbsenceListAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(bean: AbsenceList) {
             Glide.with(binding.root.context).load(bean.studentHeadLogo)
-                .error(DrawableIds.default_avatar).e().into(binding.iconView)
+                .error(DrawableIds.default_avatar).circleCrop().into(binding.iconView)
             binding.nameText.text = bean.studentName
             // A type outside 1–3 leaves typeText untouched, so a recycled row shows the text of
             // the row it last held.

@@ -21,6 +21,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final TextView title;
     public final TextView rightText;
     public final ImageView rightImage;
+    public final ImageView ivSearch;
     public final ImageView leftImage;
     public final ImageView ivTriangle;
     public final ImageView backButton;
@@ -58,6 +59,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.title = title;
         this.rightText = rightText;
         this.rightImage = rightImage;
+        this.ivSearch = rightImage;
         this.leftImage = leftImage;
         this.ivTriangle = ivTriangle;
         this.backButton = back;

@@ -16,6 +16,7 @@ import app.base.CommonLayoutIds;
 public abstract class ItemTabBaseBinding extends ViewDataBinding  {
 
     public final TextView tvTabName;
+    public final TextView tabText;
     public final View tabIndicator;
 
     public ItemTabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,6 +25,7 @@ public abstract class ItemTabBaseBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTabName = tvTabName;
+        this.tabText = tvTabName;
         this.tabIndicator = tabIndicator;
     }
 

@@ -17,6 +17,7 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
 
     public final RecyclerView listView;
     public final TextView primaryText;
+    public final TextView tvCancel;
     public final TextView secondaryText;
     public final TextView tvSure;
     public final TextView tertiaryText;
@@ -30,6 +31,7 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.primaryText = primaryText;
+        this.tvCancel = primaryText;
         this.secondaryText = secondaryText;
         this.tvSure = secondaryText;
         this.tertiaryText = tertiaryText;

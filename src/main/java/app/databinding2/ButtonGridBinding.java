@@ -27,24 +27,30 @@ public final class ButtonGridBinding implements ViewBinding {
 
 	@NotNull
 	public final MaterialButton positiveButton;
+public final MaterialButton btRight;
 
 	@NotNull
 	public final MaterialButton negativeButton;
+public final MaterialButton btLeft;
 
 	@NotNull
 	public final ImageFilterView iconView;
 
 	@NotNull
 	public final AppCompatTextView labelText1;
+public final AppCompatTextView nameText;
 
 	@NotNull
 	public final AppCompatTextView labelText2;
+public final AppCompatTextView typeText;
 
 	@NotNull
 	public final AppCompatTextView labelText3;
+public final AppCompatTextView timeText;
 
 	@NotNull
 	public final AppCompatTextView labelText4;
+public final AppCompatTextView statusText;
 
 	@NotNull
 	public final AppCompatTextView labelText5;
@@ -64,12 +70,18 @@ public final class ButtonGridBinding implements ViewBinding {
 							  @NotNull AppCompatTextView labelText6) {
 		this.rootView = rootView;
 		this.positiveButton = positiveButton;
+this.btRight = positiveButton;
 		this.negativeButton = negativeButton;
+this.btLeft = negativeButton;
 		this.iconView = iconView;
 		this.labelText1 = labelText1;
+this.nameText = labelText1;
 		this.labelText2 = labelText2;
+this.typeText = labelText2;
 		this.labelText3 = labelText3;
+this.timeText = labelText3;
 		this.labelText4 = labelText4;
+this.statusText = labelText4;
 		this.labelText5 = labelText5;
 		this.labelText6 = labelText6;
 	}

@@ -22,9 +22,11 @@ import calendar.LayoutRes;
 public abstract class ContentBinding extends ViewDataBinding {
   @NonNull
   public final CommonTopBackBinding topCalendarBack;
+  public final CommonTopBackBinding include;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refresh;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,27 +36,31 @@ public abstract class ContentBinding extends ViewDataBinding {
    */
   @NonNull
   public final ViewStubProxy contentStub;
+  public final ViewStubProxy stubEmpty;
 
   @NonNull
   public final TabLayout tabLayout;
+  public final TabLayout tabStatus;
 
   public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonTopBackBinding topCalendarBack, SmartRefreshLayout refreshLayout,
       RecyclerView recyclerView, ViewStubProxy contentStub, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topCalendarBack = topCalendarBack;
+    this.include = topCalendarBack;
     this.refreshLayout = refreshLayout;
+    this.refresh = refreshLayout;
     this.recyclerView = recyclerView;
     this.contentStub = contentStub;
+    this.stubEmpty = contentStub;
     this.tabLayout = tabLayout;
+    this.tabStatus = tabLayout;
   }
 
-  @Nullable
   public static ContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
   public static ContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflated with no parent and unattached, so the caller must add the root to a view

@@ -35,21 +35,26 @@ public final class FragmentMainBinding implements ViewBinding {
 
   @NonNull
   public final MaterialButton primaryButton;
+  public final MaterialButton btAgree;
 
   @NonNull
   public final MaterialButton secondaryButton;
+  public final MaterialButton btRefuse;
 
   @NonNull
   public final MaterialButton tertiaryButton;
+  public final MaterialButton btConfirmBack;
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clBottom;
 
   /**
    * Holds the binding of the included layout, not the included view itself.
    */
   @NonNull
   public final CommonTopBackBinding includedToolbar;
+  public final CommonTopBackBinding include;
 
   @NonNull
   public final ImageFilterView bannerImage;
@@ -62,6 +67,7 @@ public final class FragmentMainBinding implements ViewBinding {
 
   @NonNull
   public final Layer secondLayer;
+  public final Layer layerBackDate;
 
   @NonNull
   public final View dividerTop;
@@ -77,9 +83,11 @@ public final class FragmentMainBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView listView;
+  public final RecyclerView rvReason;
 
   @NonNull
   public final RecyclerView gridView;
+  public final RecyclerView rvListPhoto;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -125,6 +133,7 @@ public final class FragmentMainBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView hintText;
+  public final AppCompatTextView tvTitleAbsenceEvidence;
 
   @NonNull
   public final AppCompatTextView errorText;
@@ -194,20 +203,28 @@ public final class FragmentMainBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.primaryButton = primaryButton;
+    this.btAgree = primaryButton;
     this.secondaryButton = secondaryButton;
+    this.btRefuse = secondaryButton;
     this.tertiaryButton = tertiaryButton;
+    this.btConfirmBack = tertiaryButton;
     this.contentLayout = contentLayout;
+    this.clBottom = contentLayout;
     this.includedToolbar = includedToolbar;
+    this.include = includedToolbar;
     this.bannerImage = bannerImage;
     this.iconImage = iconImage;
     this.firstLayer = firstLayer;
     this.secondLayer = secondLayer;
+    this.layerBackDate = secondLayer;
     this.dividerTop = dividerTop;
     this.dividerMiddle = dividerMiddle;
     this.dividerBottom = dividerBottom;
     this.scrollView = scrollView;
     this.listView = listView;
+    this.rvReason = listView;
     this.gridView = gridView;
+    this.rvListPhoto = gridView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
@@ -223,6 +240,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.footerText = footerText;
     this.headerText = headerText;
     this.hintText = hintText;
+    this.tvTitleAbsenceEvidence = hintText;
     this.errorText = errorText;
     this.warningText = warningText;
     this.infoText = infoText;

@@ -26,14 +26,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final androidx.constraintlayout.utils.widget.ImageFilterView imageView;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.appcompat.widget.SearchView searchView;
     @NonNull
     public final ViewStubProxy emptyStub;
+    public final ViewStubProxy stubEmpty;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tabStatus;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
@@ -56,10 +59,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
+        this.refresh = refreshLayout;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
         this.emptyStub = emptyStub;
+        this.stubEmpty = emptyStub;
         this.tabLayout = tabLayout;
+        this.tabStatus = tabLayout;
         this.titleView = titleView;
     }
 

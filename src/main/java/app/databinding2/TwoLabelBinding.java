@@ -23,15 +23,19 @@ public final class TwoLabelBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView firstLabel;
+  public final AppCompatTextView userTypeText;
 
   @NonNull
   public final AppCompatTextView secondLabel;
+  public final AppCompatTextView reasonText;
 
   public TwoLabelBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView firstLabel,
       @NonNull AppCompatTextView secondLabel) {
     this.rootView = rootView;
     this.firstLabel = firstLabel;
+    this.userTypeText = firstLabel;
     this.secondLabel = secondLabel;
+    this.reasonText = secondLabel;
   }
 
   @Override

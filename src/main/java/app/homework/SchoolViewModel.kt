@@ -51,9 +51,9 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
     private val extraData = MutableLiveData<Any>()
 
     private val schoolList = MutableLiveData<HxGroupInfo>()
-    private val majorList = MutableLiveData<Any>()
-    private val scoreLine = MutableLiveData<Any>()
-    private val specialtyList = MutableLiveData<Any>()
+    private val majorList = MutableLiveData<String>()
+    private val scoreLine = MutableLiveData<Flow.QueryWishBean>()
+    private val specialtyList = MutableLiveData<List<Flow.ProvinceListBean>>()
     private val domainImage = MutableLiveData<List<Flow.SchoolListBean>>()
 
     /**

@@ -11,4 +11,5 @@ public final class ColorRes {
   public static final int tab_selected = R.color.school_tab_selected;
   public static final int tab_unselected = R.color.school_tab_unselected;
   public static final int title_right_text = R.color.school_title_right_text;
+  public static final int actionText = R.color.school_title_right_text;
 }

@@ -52,4 +52,7 @@ public final class StringRes2 {
   public static final int grade_empty = R.string.school_grade_empty;
   public static final int publish_time = R.string.school_publish_time;
   public static final int deadline_time = R.string.school_deadline_time;
+  public static final int selectCollegeTitle = R.string.school_select_college_title;
+  public static final int confirm = R.string.school_confirm;
+  public static final int selectCollegeHint = R.string.school_select_college_hint;
 }

@@ -4,10 +4,10 @@ import com.solrivan.common.bean.AbsenceDetail;
 import com.solrivan.common.bean.AbsenceList;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.MultipartBody;
-import e7.RequestPayload;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public interface AbsenceApi {
     Object getAbsenceList(@Query("status") Integer status, @Query("startId") String startId, @Query("keyword") String keyword, @Query("pageSize") int pageSize, Continuation<? super BaseResp<List<AbsenceList>>> continuation);
 
     @POST("holiday/auditHoliday")
-    Object auditAbsence(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
+    Object auditAbsence(@Body RequestBody requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
 
     @POST("holiday/returnSchool")
-    Object returnToSchool(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
+    Object returnToSchool(@Body RequestBody requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
 
     @Multipart
     @POST("file/uploadImage")

@@ -22,6 +22,7 @@ import app.ids.LayoutIds;
 public abstract class AbstractSettingsFormBinding extends ViewDataBinding  {
 
     public final View headerDivider;
+    public final View focusGuard;
     public final View firstImageRowDivider;
     public final View secondImageRowDivider;
     public final View firstInputRowDivider;
@@ -41,18 +42,27 @@ public abstract class AbstractSettingsFormBinding extends ViewDataBinding  {
     public final ImageFilterView firstLinkIcon;
     public final ImageFilterView secondLinkIcon;
     public final CommonTopBackBinding includedTop;
+    public final CommonTopBackBinding titleBar;
     public final MaterialButton submitButton;
+    public final MaterialButton save;
     public final TextView firstImageRowValue;
+    public final TextView tvYear;
     public final TextView firstImageRowLabel;
     public final EditText secondInputRowEdit;
+    public final EditText tvSpecialtyScore;
     public final TextView secondInputRowLabel;
     public final TextView pickerRowValue;
+    public final TextView tvTargetSchool;
     public final TextView firstLinkLabel;
+    public final TextView tvTargetSchool1;
     public final TextView secondLinkLabel;
+    public final TextView tvTargetSchool2;
     public final TextView pickerRowLabel;
     public final EditText firstInputRowEdit;
+    public final EditText tvCultureScore;
     public final TextView firstInputRowLabel;
     public final TextView secondImageRowValue;
+    public final TextView tvProvince;
     public final TextView secondImageRowLabel;
 
     public AbstractSettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -92,6 +102,7 @@ public abstract class AbstractSettingsFormBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerDivider = headerDivider;
+        this.focusGuard = headerDivider;
         this.firstImageRowDivider = firstImageRowDivider;
         this.secondImageRowDivider = secondImageRowDivider;
         this.firstInputRowDivider = firstInputRowDivider;
@@ -111,18 +122,27 @@ public abstract class AbstractSettingsFormBinding extends ViewDataBinding  {
         this.firstLinkIcon = firstLinkIcon;
         this.secondLinkIcon = secondLinkIcon;
         this.includedTop = includedTop;
+        this.titleBar = includedTop;
         this.submitButton = submitButton;
+        this.save = submitButton;
         this.firstImageRowValue = firstImageRowValue;
+        this.tvYear = firstImageRowValue;
         this.firstImageRowLabel = firstImageRowLabel;
         this.secondInputRowEdit = secondInputRowEdit;
+        this.tvSpecialtyScore = secondInputRowEdit;
         this.secondInputRowLabel = secondInputRowLabel;
         this.pickerRowValue = pickerRowValue;
+        this.tvTargetSchool = pickerRowValue;
         this.firstLinkLabel = firstLinkLabel;
+        this.tvTargetSchool1 = firstLinkLabel;
         this.secondLinkLabel = secondLinkLabel;
+        this.tvTargetSchool2 = secondLinkLabel;
         this.pickerRowLabel = pickerRowLabel;
         this.firstInputRowEdit = firstInputRowEdit;
+        this.tvCultureScore = firstInputRowEdit;
         this.firstInputRowLabel = firstInputRowLabel;
         this.secondImageRowValue = secondImageRowValue;
+        this.tvProvince = secondImageRowValue;
         this.secondImageRowLabel = secondImageRowLabel;
     }
 

@@ -137,7 +137,7 @@ class AbsenceDetailActivity : ThemedActivity() {
             )
         )
 
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         model.loadDetail(beanId)
         observeModel()
     }
@@ -151,10 +151,10 @@ class AbsenceDetailActivity : ThemedActivity() {
         }
 
         model.detailLiveData.observe(this) { data ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
 
-            Glide.with(this).load(data.studentHeadLogo).j(DrawableIds.defaultAvatar)
-                .e().into(binding.bannerImage)
+            Glide.with(this).load(data.studentHeadLogo).error(DrawableIds.defaultAvatar)
+                .circleCrop().into(binding.bannerImage)
             binding.countText.text = data.studentName
             binding.unitText.text = data.totalCount.toString()
             binding.dateText.text = data.thisMonthCount.toString()
@@ -252,7 +252,7 @@ class AbsenceDetailActivity : ThemedActivity() {
         // After a successful agree or refuse, the detail is reloaded and the result is marked OK
         // for the caller.
         model.reportLiveData.observe(this) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             model.loadDetail(beanId)
             setResult(Activity.RESULT_OK)
         }
@@ -264,13 +264,13 @@ class AbsenceDetailActivity : ThemedActivity() {
             if (lat != null && lng != null) {
                 model.uploadLocation(beanId, imageUrl, bssid, lat, lng)
             } else {
-                loadingDialog.e()
+                loadingDialog.dismiss()
                 ToastUtil.showText(this, StringResExtra.locationUnavailable)
             }
         }
         // After the location is uploaded, the detail is reloaded and the result is marked OK.
         model.uploadLiveData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             model.loadDetail(beanId)
             ToastUtil.showText(this, StringResExtra.submitSuccess)
             setResult(Activity.RESULT_OK)
@@ -282,7 +282,7 @@ class AbsenceDetailActivity : ThemedActivity() {
      * the flow has ended.
      */
     private fun onErrorRequest(any: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         locationManager?.removeUpdates(locationListener)
         // Only a non-empty error message is shown as a toast.
         if ("$any".isNotEmpty()) {
@@ -291,7 +291,7 @@ class AbsenceDetailActivity : ThemedActivity() {
     }
 
     private fun onExceptionRequest(any: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         locationManager?.removeUpdates(locationListener)
     }
 
@@ -317,7 +317,7 @@ class AbsenceDetailActivity : ThemedActivity() {
         val dialog = PopAbsenceReasonDialog(this, 0) {
             model.reportStatus(beanId, 2, it)
         }
-        dialog.b0()
+        dialog.showPopupWindow()
     }
 
     /**
@@ -327,7 +327,7 @@ class AbsenceDetailActivity : ThemedActivity() {
         val dialog = PopAbsenceReasonDialog(this, 1) {
             model.reportStatus(beanId, 1, it)
         }
-        dialog.b0()
+        dialog.showPopupWindow()
     }
 
     private fun onPhotoClick(view: View) {
@@ -336,14 +336,14 @@ class AbsenceDetailActivity : ThemedActivity() {
         if (clientType != 1) {
             val confirmDialog = PopDialog(this, getString(StringResExtra.confirmReturnPrompt))
             confirmDialog.setSecondaryListener { dialog -> onRevokeConfirmed(dialog) }
-            confirmDialog.b0()
+            confirmDialog.showPopupWindow()
         } else {
             permissionLauncher.launch(permissions)
         }
     }
 
     private fun onRevokeConfirmed(dialog: PopDialog) {
-        dialog.e()
+        dialog.dismiss()
         model.loadById(beanId)
     }
 
@@ -408,7 +408,7 @@ class AbsenceDetailActivity : ThemedActivity() {
                         val media = result[0]
                         val sourceFile = media.availablePath.getImagePathFromUri(this@AbsenceDetailActivity)
                         if (!sourceFile.isNullOrEmpty() && File(sourceFile).exists()) {
-                            loadingDialog.b0()
+                            loadingDialog.showPopupWindow()
                             model.uploadImage(File(sourceFile))
                         }
                     }

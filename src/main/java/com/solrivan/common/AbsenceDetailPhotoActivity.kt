@@ -61,7 +61,7 @@ class AbsenceDetailPhotoActivity : ThemedActivity() {
                     "保存图片到本地"
                 ).let {
                     it.setSecondaryListener { dialog ->
-                        dialog.dismissDialog()
+                        dialog.dismiss()
                         // The file is named after the last URL segment, e.g. ".../img/a.jpg"
                         // becomes "<externalCacheDir>/a.jpg", so images with the same last segment
                         // share one path.
@@ -121,7 +121,7 @@ class AbsenceDetailPhotoActivity : ThemedActivity() {
                             }
                         })
                     }
-                    it.showDialog()
+                    it.showPopupWindow()
                 }
             }
             // Returning true consumes every long press, so the WebView's own long-press handling

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AbsenceListAdapter
 import app.base.ThemedActivity
-import app.binding.TabItemBinding
+import app.binding.ItemTabBaseBinding as TabItemBinding
 import app.databinding2.ContentBinding
 import app.logging.Logs.logError
 import app.viewmodel2.RequestViewModel
@@ -126,7 +126,7 @@ class AbsenceListActivity : ThemedActivity() {
      * are later sent along with the uploaded photo.
      */
     private val locationListener = LocationListener { appLocation ->
-        "=appLocationListener==${appLocation.latitude}=${appLocation.longitude}".logError()
+        logError("=appLocationListener==${appLocation.latitude}=${appLocation.longitude}")
         latitude = appLocation.latitude
         longitude = appLocation.longitude
         openCameraPicker()
@@ -158,7 +158,7 @@ class AbsenceListActivity : ThemedActivity() {
 
     private fun observeModel() {
         LiveEventBus.get<Any>("error_request").observe(this, { msg ->
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             // Location updates stop on a failed request so a late fix cannot open the camera after
             // the error.
             locationManager?.removeUpdates(locationListener)
@@ -167,14 +167,14 @@ class AbsenceListActivity : ThemedActivity() {
             }
         })
         LiveEventBus.get<Any>("exception_request").observe(this, {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             locationManager?.removeUpdates(locationListener)
         })
         model.listLiveData.observe(this, {
-            loadingDialog.hide()
-            binding.refresh.r()
+            loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
             // Fewer items than a full page means there is nothing more to load
-            if (it.size < 18) binding.refresh.q() else binding.refresh.m()
+            if (it.size < 18) binding.refresh.finishLoadMoreWithNoMoreData() else binding.refresh.finishLoadMore()
             // Results are appended, so every fresh load clears the list first; without that, rows
             // would be duplicated.
             items.addAll(it)
@@ -199,13 +199,13 @@ class AbsenceListActivity : ThemedActivity() {
                 // user is told the location is unavailable.
                 model.uploadLocation(selectedId, imageUrl, wifiBssid!!, latitude!!, longitude!!)
             } else {
-                loadingDialog.hide()
+                loadingDialog.dismiss()
                 ToastUtil.showText(this@AbsenceListActivity, StringRes.locationUnavailable)
             }
         }
         )
         model.uploadLiveData.observe(this) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -217,9 +217,9 @@ class AbsenceListActivity : ThemedActivity() {
         binding.stubEmpty.viewStub?.setVisibility(View.VISIBLE)
         binding.stubEmpty.root.setVisibility(View.VISIBLE)
         binding.refresh.setVisibility(View.GONE)
-        binding.stubEmpty.root.findViewById<ImageView>(ViewIds.emptyImage).setImageResource(
+        binding.stubEmpty.root.findViewById<ImageView>(ViewIds.emptyImage)?.setImageResource(
             DrawableIds.emptyPlaceholder)
-        binding.stubEmpty.root.findViewById<TextView>(ViewIds.emptyText).text = getString(
+        binding.stubEmpty.root.findViewById<TextView>(ViewIds.emptyText)?.text = getString(
             StringRes.emptyData)
     }
 
@@ -322,23 +322,23 @@ class AbsenceListActivity : ThemedActivity() {
             if (clientType == 1) startActivity(intent) else activityLauncher.launch(intent)
         }
 
-        adapter.setDeleteAction {
+        adapter.deleteAction = {
             // Dialog mode 0 leads to reportStatus with 2, and mode 1 to reportStatus with 1; both
             // pass the entered reason.
             PopAbsenceReasonDialog(this@AbsenceListActivity, 0) { reason ->
                 selectedId = it
                 model.reportStatus(it, 2, reason)
-            }.b0()
+            }.showPopupWindow()
         }
 
-        adapter.setEditAction {
+        adapter.editAction = {
             PopAbsenceReasonDialog(this@AbsenceListActivity, 1) { reason ->
                 selectedId = it
                 model.reportStatus(it, 1, reason)
-            }.b0()
+            }.showPopupWindow()
         }
 
-        adapter.setViewAction {
+        adapter.viewAction = {
             // Client type 1 starts the permission, location and camera flow for the chosen row;
             // other types confirm first and then load the row by id.
             if (clientType == 1) {
@@ -347,10 +347,10 @@ class AbsenceListActivity : ThemedActivity() {
             } else {
                 val dialog = PopDialog(this@AbsenceListActivity, getString(StringRes.confirmMessage))
                 dialog.setSecondaryListener { dialog ->
-                    dialog.hide()
+                    dialog.dismiss()
                     model.loadById(it)
                 }
-                dialog.b0()
+                dialog.showPopupWindow()
             }
         }
 
@@ -363,7 +363,7 @@ class AbsenceListActivity : ThemedActivity() {
             }
         })
 
-        binding.refresh.H(object : OnRefreshLoadMoreListener {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     items.clear()
                     adapter.notifyDataSetChanged()

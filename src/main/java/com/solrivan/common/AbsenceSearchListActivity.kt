@@ -19,15 +19,15 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import adapters.AbsenceListAdapter
+import app.adapter.AbsenceListAdapter
 import app.base.ThemedActivity
-import tabbinding.TabItemBinding
+import app.binding.ItemTabBaseBinding as TabItemBinding
 import app.viewmodel2.RequestViewModel
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.StringResExtra
 import calendar.ViewIds
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
@@ -44,7 +44,7 @@ import com.solrivan.utils.StringExtensions.getImagePathFromUri
 import com.solrivan.utils.ToastUtil
 import app.databinding2.MainActivityBinding
 import java.io.File
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Absence list with keyword search. When clientType is 1, the first load and pull-to-refresh call
@@ -103,24 +103,24 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // Any failed request also stops location updates, so a failed upload chain does not leave
         // the provider running.
         LiveEventBus.get("error_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             locationManager?.removeUpdates(locationListener)
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this@AbsenceSearchListActivity, it.toString())
             }
         }
         LiveEventBus.get("exception_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             locationManager?.removeUpdates(locationListener)
         }
         model.listLiveData.observe(this) {
-            loadingDialog.e()
-            binding.refresh.r()
+            loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
             // a page with fewer than 18 items is the last one
             if (it.size < 18) {
-                binding.refresh.q()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refresh.m()
+                binding.refresh.finishLoadMore()
             }
 
             // New rows are appended, not swapped in. Every fresh load clears absenceList first,
@@ -140,7 +140,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // After a status report the first page is reloaded. The clear has to come before the
         // reload because the list observer appends.
         model.reportLiveData.observe(this) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             absenceList.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) {
@@ -155,7 +155,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
             model.uploadLocation(selectedId, it, wifiBssid!!, latitude!!, longitude!!)
         }
         model.uploadLiveData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             absenceList.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) {
@@ -238,7 +238,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
                                 val imagePath =
                                     result[0].getAvailablePath().getImagePathFromUri(this@AbsenceSearchListActivity)
                                 if (imagePath != null && imagePath.isNotEmpty() && File(imagePath).exists()) {
-                                    loadingDialog.b0()
+                                    loadingDialog.showPopupWindow()
                                     model.uploadImage(File(imagePath))
                                 }
                             }
@@ -257,9 +257,9 @@ class AbsenceSearchListActivity : ThemedActivity() {
         binding.stubEmpty.root.visibility = View.VISIBLE
         binding.refresh.visibility = View.GONE
         binding.stubEmpty.root.findViewById<ImageView>(ViewIds.emptyImage)
-            .setImageResource(DrawableIds.emptyIcon)
+            ?.setImageResource(DrawableIds.emptyIcon)
         binding.stubEmpty.root.findViewById<TextView>(ViewIds.emptyText)
-            .text = getString(StringResExtra.emptyHint)
+            ?.text = getString(StringResExtra.emptyHint)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -268,7 +268,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // loading dialog.
         if (requestCode == 1000) {
             if (resultCode == RESULT_OK) {
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 absenceList.clear()
                 adapter.notifyDataSetChanged()
                 if (clientType == 1) {
@@ -293,15 +293,15 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // Status tabs exist only when clientType is 2.
         binding.tabStatus.visibility = if (clientType == 2) View.VISIBLE else View.GONE
 
-        binding.searchView.findViewById<View>(androidx.appcompat.R.id.search_plate).background = null
-        binding.searchView.findViewById<View>(androidx.appcompat.R.id.submit_area).background = null
-        binding.searchView.findViewById<TextView>(ViewIds.searchText).apply {
+        binding.searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)?.background = null
+        binding.searchView.findViewById<View>(androidx.appcompat.R.id.submit_area)?.background = null
+        binding.searchView.findViewById<TextView>(ViewIds.searchText)?.apply {
             textSize = 14f
             setTextColor(ContextCompat.getColor(this@AbsenceSearchListActivity, ColorRes.searchText))
             setHintTextColor(ContextCompat.getColor(this@AbsenceSearchListActivity, ColorRes.searchHint))
         }
-        binding.searchView.findViewById<ImageView>(ViewIds.searchClose).background = null
-        binding.searchView.findViewById<ImageView>(ViewIds.searchClose).setOnClickListener {
+        binding.searchView.findViewById<ImageView>(ViewIds.searchClose)?.background = null
+        binding.searchView.findViewById<ImageView>(ViewIds.searchClose)?.setOnClickListener {
             onSearchClearClick(it)
         }
 
@@ -310,7 +310,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
                 keyword = query
                 absenceList.clear()
                 adapter.notifyDataSetChanged()
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 model.loadList(tabType, keyword = keyword)
                 binding.searchView.clearFocus()
                 return true
@@ -374,7 +374,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
                     absenceList.clear()
                     adapter.notifyDataSetChanged()
                     tabType = tab.position
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     model.loadList(tabType, keyword = keyword)
                 }
 
@@ -412,31 +412,31 @@ class AbsenceSearchListActivity : ThemedActivity() {
         }.apply {
             // Delete reports status 2 and edit reports status 1, each with the text entered in the
             // dialog. The reportLiveData observer then reloads the list.
-            setDeleteAction {
+            deleteAction = {
                 PopAbsenceReasonDialog(this@AbsenceSearchListActivity, 0) { content ->
                     selectedId = it
                     model.reportStatus(it, 2, content)
-                }.b0()
+                }.showPopupWindow()
             }
-            setEditAction {
+            editAction = {
                 PopAbsenceReasonDialog(this@AbsenceSearchListActivity, 1) { content ->
                     selectedId = it
                     model.reportStatus(it, 1, content)
-                }.b0()
+                }.showPopupWindow()
             }
             // When clientType is 1 this starts the permission, photo and location flow for the
             // row. Otherwise a confirmation dialog comes first, then loadById.
-            setViewAction {
+            viewAction = {
                 if (clientType == 1) {
                     selectedId = it
                     permissionLauncher.launch(permissions)
                 } else {
                     PopDialog(this@AbsenceSearchListActivity, getString(StringResExtra.confirmMessage)).apply {
                         setSecondaryListener { dialog ->
-                            dialog.e()
+                            dialog.dismiss()
                             model.loadById(it)
                         }
-                    }.b0()
+                    }.showPopupWindow()
                 }
             }
         }
@@ -453,8 +453,8 @@ class AbsenceSearchListActivity : ThemedActivity() {
                 outRect.bottom = ScreenUtil.dp2px(this@AbsenceSearchListActivity, 10f)
             }
         })
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 absenceList.clear()
                 adapter.notifyDataSetChanged()
                 if (clientType == 1) {
@@ -464,7 +464,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
                 }
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more sends the id of the last loaded row as the cursor. With zero or one
                 // row loaded, no request is made.
                 if (absenceList.size > 1) {
@@ -478,7 +478,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
             }
         })
 
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         if (clientType == 1) {
             model.loadList()
         } else {

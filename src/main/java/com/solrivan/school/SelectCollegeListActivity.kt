@@ -16,8 +16,8 @@ import app.homework.SchoolViewModel
 import app.ids.ColorRes
 import app.ids.StringRes2
 
-import c2.e_2
-import c2.f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,13 +25,13 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.school.bean.Flow
 import com.solrivan.utils.ToastUtil
 
-class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
+class SelectCollegeListActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreListener {
     private val binding by lazy { RecyclerRefreshBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SchoolViewModel>()
     private val loadingDialog by lazy { LoadingDialog(this) }
     private val provinceList by lazy { ArrayList<Flow.ProvinceListBean>() }
     private val provinceAdapter by lazy { ProvinceAdapter(provinceList, false) }
-    private val collegeList by lazy { ArrayList<Any>() }
+    private val collegeList by lazy { ArrayList<Flow.SchoolListBean>() }
     private val colegeAdapter by lazy { CollegeAdapter(collegeList) }
     private var page = 1
     private var provinceId: String = ""
@@ -46,28 +46,28 @@ class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
         binding.headerBar.actionText.setOnClickListener { onConfirmClick(it) }
         binding.secondList.adapter = provinceAdapter
         binding.listView.adapter = colegeAdapter
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         // The province list comes back through specialtyList, and college pages come through
         // domainImage.
         viewModel.streamMajors("1")
         val observer =
             Observer<List<Flow.ProvinceListBean>> { list ->
-                loadingDialog.e()
+                loadingDialog.dismiss()
                 provinceList.addAll(list)
                 provinceAdapter.notifyDataSetChanged()
                 if (list.isNotEmpty()) {
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     // The first province loads by default. A null provinceId throws here.
                     provinceId = list[0].provinceId!!
                     viewModel.streamSpecialtyScores(list[0].provinceId!!, page)
                 }
             }
-        viewModel.specialtyList.observe(this, observer)
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        viewModel.getSpecialtyList().observe(this, observer)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         val observer2 =
-            Observer<List<Any>> { list ->
-                loadingDialog.e()
+            Observer<List<Flow.SchoolListBean>> { list ->
+                loadingDialog.dismiss()
                 if (list.isNotEmpty()){
                     // The page only advances on a non-empty result, so load-more after an empty or
                     // failed page asks for the same page again.
@@ -76,9 +76,9 @@ class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
                     colegeAdapter.notifyDataSetChanged()
                 }
             }
-        viewModel.domainImage.observe(this, observer2)
-        provinceAdapter.setClickListener {
-            loadingDialog.b0()
+        viewModel.getDomainImage().observe(this, observer2)
+        provinceAdapter.clickListener = {
+            loadingDialog.showPopupWindow()
             provinceId = it.provinceId!!
             page = 1
             // The selection is dropped before the list is cleared, so confirm cannot reuse a
@@ -115,9 +115,9 @@ class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
     }
 
     fun onRequestError(message: String) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Every error clears the loading dialog and both refresh states. An empty message shows no
         // toast.
         if (message.isNotEmpty()) {
@@ -126,14 +126,14 @@ class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
     }
 
     fun onRequestException(error: String?) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     // pull to refresh: reload the first page of the current province
-    override fun a(refreshLayout: z1.f_2) {
-        binding.refreshLayout.r()
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        binding.refreshLayout.finishRefresh()
         // A refresh restarts at page 1 of the current province and discards the selection.
         page = 1
         colegeAdapter.selectedPosition = -1
@@ -142,8 +142,8 @@ class SelectCollegeListActivity : ThemedActivity(), f_2, e_2 {
     }
 
     // load the next page of the current province
-    override fun c(refreshLayout: z1.f_2) {
-        binding.refreshLayout.m()
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        binding.refreshLayout.finishLoadMore()
         viewModel.streamSpecialtyScores(provinceId, page)
     }
 

@@ -21,7 +21,7 @@ import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
 import ext.click
 import app.homework.SchoolViewModel
-import app.ui.binding.ActivityUserTargetEditBinding
+import app.ui.binding.AbstractSettingsFormBinding as ActivityUserTargetEditBinding
 
 @Route(path = "/school/target/edit")
 class UserTargetEditActivity : ThemedActivity() {
@@ -88,11 +88,11 @@ class UserTargetEditActivity : ThemedActivity() {
         viewModel.streamScores()
         // One dialog covers these requests. It is dismissed by whichever arrives first: score
         // line, major list, specialty list, or an error event.
-        viewModel.loadWish()
+        viewModel.streamScores()
         // 显示加载动画
         loadingDialog.show()
 
-        viewModel.scoreLine.observe(this) {
+        viewModel.getScoreLine().observe(this) {
 
             if (loadingDialog.isShowing) loadingDialog.dismiss()
             binding.tvProvince.text = it.provinceName ?: ""
@@ -100,8 +100,8 @@ class UserTargetEditActivity : ThemedActivity() {
             // picked.
             provinceCode = it.province ?: ""
             binding.tvYear.text = it.annual ?: ""
-            binding.tvCultureScore.text = it.cultureScore ?: ""
-            binding.tvSpecialtyScore.text = it.specialtyScore ?: ""
+            binding.tvCultureScore.setText(it.cultureScore ?: "")
+            binding.tvSpecialtyScore.setText(it.specialtyScore ?: "")
             // Only the first three responses fill slots 0 to 2 and any extra are ignored. Slots
             // with no response keep their earlier value, which is null on first load.
             if (it.schoolResponses != null && it.schoolResponses.isNotEmpty()) {
@@ -136,7 +136,7 @@ class UserTargetEditActivity : ThemedActivity() {
 
         // An emission on majorList counts as a successful save, so the screen closes and returns
         // RESULT_OK to the caller.
-        viewModel.majorList.observe(this) {
+        viewModel.getMajorList().observe(this) {
             //返回成功
             if (loadingDialog.isShowing) loadingDialog.dismiss()
             binding.focusGuard.isFocusable = true
@@ -160,7 +160,7 @@ class UserTargetEditActivity : ThemedActivity() {
             onExceptionRequest(it)
         }
 
-        viewModel.specialtyList.observe(this@UserTargetEditActivity) {
+        viewModel.getSpecialtyList().observe(this@UserTargetEditActivity) {
             if (loadingDialog.isShowing) loadingDialog.dismiss()
             // Each emission appends to the list rather than replacing it, so a repeated emission
             // would list provinces twice.
@@ -269,7 +269,7 @@ class UserTargetEditActivity : ThemedActivity() {
                     }
                 }
             }
-            popup.show()
+            popup.showPopupWindow()
         }
 
         // 目标year
@@ -319,7 +319,7 @@ class UserTargetEditActivity : ThemedActivity() {
                 }
             }
         }
-        popup.show()
+        popup.showPopupWindow()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -22,6 +22,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.tabSchool.setOnClickListener { showTab("school") { app.ids.SchoolHomeFragment() } }
 
         // 未读消息数角标
         LiveEventBus.get("message_count").observe(this) { count ->

@@ -15,6 +15,12 @@ object StringUtil {
     }
 
     /**
+     * 只含一张图片的 html 页面，图片按屏宽缩放
+     */
+    @JvmStatic
+    fun getImageData(imageUrl: String): String = getHtmlData("<img src=\"$imageUrl\"/>")
+
+    /**
      * 输入框显示为大写字母（输入的内容本身不变）
      */
     @JvmStatic

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -33,7 +31,7 @@ public class SchoolTest {
         server = Backend.start();
     }
 
-    private static AppHost login(String account) {
+    private static AppHost schoolTab(String account) {
         AppHost host = new AppHost().open("/user/loginStudent");
         host.tap("cb_agree");
         host.type("et_first_input", account);
@@ -43,13 +41,7 @@ public class SchoolTest {
         if (!bound) {
             host.tap("popRightButton");
         }
-        return host;
-    }
-
-    private static AppHost start(AppHost host, Class<?> screen) {
-        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle();
+        host.tap("tab_school");
         return host;
     }
 
@@ -58,15 +50,38 @@ public class SchoolTest {
     }
 
     @Test
-    public void anInviteCodeJoinsItsClassAndAWrongOneGetsTheServersMessage() {
+    public void theSchoolTabShowsTheClassAndTheTilesWithVipOnlyForCreditStatusOne() {
+        AppHost host = schoolTab("student01");
+        assertNotNull(host.find("Grade 10 Class 1"));
+        assertNotNull(host.find("请加入班级"));
+        assertNotNull(host.find("课程表"));
+        assertNotNull(host.find("请假"));
+        assertNull(host.find("VIP"));
+
+        // The status the account screens store from the user's info (user/getUserInfo).
+        MMKV.defaultMMKV().encode("user_credit_status", 1);
+        try {
+            assertNotNull(schoolTab("student01").find("VIP"));
+        } finally {
+            MMKV.defaultMMKV().encode("user_credit_status", 0);
+        }
+    }
+
+    @Test
+    public void aStudentInNoClassIsLedToJoinAndTheSeededCodeJoinsClass102() {
         JsonObject student = server.find("users", "id", "1002");
         student.addProperty("identityValidateFlag", 1);
         try {
-            AppHost host = start(login("student02"), com.solrivan.school.UserJoinGradeActivity.class);
+            AppHost host = schoolTab("student02");
+            host.tap("课程表");
+            assertEquals("请加入班级", ShadowToast.getTextOfLatestToast());
+            assertEquals("MainActivity", screen(host));
+
+            host.tap("请加入班级");
+            assertEquals("UserJoinGradeActivity", screen(host));
             host.tap("e");
             assertEquals("UserJoinGradeActivity", screen(host));
             assertEquals(0, student.getAsJsonArray("classIds").size());
-
             host.type("a0", "NOPE42");
             host.tap("e");
             assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
@@ -76,9 +91,10 @@ public class SchoolTest {
 
             host.type("a0", "j102x7");
             host.tap("e");
-            assertEquals("已加入班级", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("已加入班级"));
             assertEquals("[\"102\"]", student.get("classIds").toString());
-            assertTrue(host.current().isFinishing() || !"UserJoinGradeActivity".equals(screen(host)));
+            assertEquals("MainActivity", screen(host));
+            assertNotNull(host.find("Grade 10 Class 2"));
         } finally {
             student.addProperty("identityValidateFlag", 0);
             student.add("classIds", new JsonArray());
@@ -87,7 +103,8 @@ public class SchoolTest {
 
     @Test
     public void theTimetableShowsTheWeeksCoursesAndTheNextWeekAfterSwitching() {
-        AppHost host = start(login("student01"), com.solrivan.school.UserClassScheduleCardActivity.class);
+        AppHost host = schoolTab("student01");
+        host.tap("课程表");
         assertEquals("Grade 10 Class 1", ((TextView) host.find("title")).getText().toString());
         assertNotNull(host.find("Lab"));
         assertNull(host.find("Statistics"));
@@ -100,7 +117,8 @@ public class SchoolTest {
 
     @Test
     public void aCourseOpensItsDetailWithTeacherAndTime() {
-        AppHost host = start(login("student01"), com.solrivan.school.UserClassScheduleCardActivity.class);
+        AppHost host = schoolTab("student01");
+        host.tap("课程表");
         host.tap("Lab");
         assertEquals("UserCourseInfoActivity", screen(host));
         assertEquals("Li Ming", ((TextView) host.find("info_text_4")).getText().toString());

@@ -1,0 +1,23 @@
+package com.solrivan.utils
+
+import android.content.ContentValues
+import android.content.Context
+import android.provider.MediaStore
+import java.io.File
+
+object ImageUtil {
+
+    /**
+     * 把图片文件存入系统相册，成功返回 true
+     */
+    @JvmStatic
+    fun saveImgToAlbum(context: Context, path: String): Boolean {
+        val file = File(path)
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        return context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) }; true } ?: false
+    }
+}

@@ -83,6 +83,7 @@ public final class ApiServer {
         new UserEndpoints(this).register();
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
+        new SchoolEndpoints(this).register();
         http.start();
     }
 

@@ -13,4 +13,19 @@ public final class ColorRes {
   public static final int light = R.color.score_light_row_background;
   public static final int headerBackground = R.color.score_header_background;
   public static final int textColor = R.color.score_text_color;
+  public static final int accent = R.color.school_accent;
+  public static final int unselected_background = R.color.school_unselected_background;
+  public static final int courseTypeOneColor = R.color.course_type_one;
+  public static final int courseTypeTwoColor = R.color.course_type_two;
+  public static final int absence_status_1_color = R.color.school_absence_status_1_color;
+  public static final int absence_status_2_color = R.color.school_absence_status_2_color;
+  public static final int absence_status_3_color = R.color.school_absence_status_3_color;
+  public static final int highlight = R.color.school_highlight;
+  public static final int selected = R.color.school_selected;
+  public static final int unselected = R.color.school_unselected;
+  public static final int tabNormal = R.color.school_tab_normal;
+  public static final int tabSelected = R.color.school_tab_selected;
+  public static final int searchText = R.color.com_color_666666;
+  public static final int searchHint = R.color.school_search_hint;
+  public static final int toolbarActionColor = R.color.school_title_right_text;
 }

@@ -15,4 +15,8 @@ public final class DimenIds {
   public static final int gridSpacing = R.dimen.grid_space;
   public static final int gridMarginPad = R.dimen.category_margin;
   public static final int gridMarginPhone = R.dimen.category_margin;
+  public static final int scheduleHorizontalPadding = R.dimen.time_column_width;
+  public static final int scheduleCellHeight = R.dimen.schedule_cell_height;
+  public static final int padding = R.dimen.school_padding;
+  public static final int photoListMargin = R.dimen.school_padding;
 }

@@ -12,4 +12,20 @@ public final class DrawableIds {
   public static final int image_load_error = R.drawable.home_placeholder;
   public static final int placeholder = R.drawable.home_placeholder;
   public static final int bookCover = R.drawable.home_placeholder;
+  public static final int image_default = R.drawable.school_default_image;
+  public static final int ic_selected = R.drawable.ic_selected;
+  public static final int ic_unselected = R.drawable.ic_unselected;
+  public static final int default_avatar = R.drawable.school_cal_default_avatar;
+  public static final int emptyPlaceholder = R.drawable.school_cal_emptyplaceholder;
+  public static final int ic_default_avatar = R.drawable.school_cal_ic_default_avatar;
+  public static final int ic_default_image = R.drawable.school_cal_ic_default_image;
+  public static final int ic_exam = R.drawable.school_cal_ic_exam;
+  public static final int ic_exam_type_one = R.drawable.school_cal_ic_exam_type_one;
+  public static final int default_image = R.drawable.school_default_image;
+  public static final int emptyIcon = R.drawable.school_ic_empty_data;
+  public static final int defaultAvatar = R.drawable.school_cal_defaultavatar;
+  public static final int statusReturnedIcon = R.drawable.school_cal_statusreturnedicon;
+  public static final int statusRejectedIcon = R.drawable.school_cal_statusrejectedicon;
+  public static final int statusApprovedIcon = R.drawable.school_cal_statusapprovedicon;
+  public static final int statusPendingIcon = R.drawable.school_cal_statuspendingicon;
 }

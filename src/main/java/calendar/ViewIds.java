@@ -73,7 +73,7 @@ public final class ViewIds {
   public static final int closeImage = R.id.closeImage;
   public static final int code_text = R.id.code_text;
   public static final int container = R.id.container;
-  public static final int containerId = R.id.containerId;
+  public static final int containerId = R.id.fragmentContainer;
   public static final int container_layout = R.id.container_layout;
   public static final int contentLayout = R.id.contentLayout;
   public static final int contentText = R.id.contentText;
@@ -280,4 +280,10 @@ public final class ViewIds {
   public static final int warning_text = R.id.warning_text;
   public static final int web_view = R.id.web_view;
   public static final int year_text = R.id.year_text;
+  public static final int emptyImage = R.id.iv_empty;
+  public static final int emptyText = R.id.tv_empty;
+  public static final int tabIndicator = R.id.tab_indicator;
+  public static final int tabText = R.id.tab_title;
+  public static final int searchText = androidx.appcompat.R.id.search_src_text;
+  public static final int searchClose = androidx.appcompat.R.id.search_close_btn;
 }

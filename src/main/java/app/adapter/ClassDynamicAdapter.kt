@@ -14,8 +14,8 @@ import com.solrivan.common.bean.QueryClassDynamicBean
 import com.solrivan.core.bean.EnumPath
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.ScreenUtil
-import extension.throttleClick
-import router.Router
+import extension.clickWithTrigger as throttleClick
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Class activity feed: each entry has author, content, time, an optional delete action and a
@@ -58,7 +58,7 @@ class ClassDynamicAdapter(
         val layoutManager = GridLayoutManager(activity, spanCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = ImageAdapter(item.picture, activity, itemWidth).apply {
-            setClickListener {
+            clickListener = {
                 // The pictures are copied into an ArrayList because withStringArrayList takes that
                 // type; the tapped index is passed as the start position.
                 val albumSource = ArrayList<String>()
@@ -69,9 +69,9 @@ class ClassDynamicAdapter(
         // The query string asks the image server for a 120x120 resize of the avatar.
         Glide.with(binding.root.context)
             .load(item.teacherHead + "?x-oss-process=image/resize,w_120,h_120")
-            .c()
-            .X(DrawableIds.ic_default_image)
-            .j(DrawableIds.ic_default_avatar)
+            .centerCrop()
+            .placeholder(DrawableIds.ic_default_image)
+            .error(DrawableIds.ic_default_avatar)
             .into(binding.avatarImage)
         binding.contentText.text = item.content
         binding.createTimeText.text = item.createTime

@@ -67,4 +67,8 @@ public final class CommonLayoutIds {
   public static final int coreBottomPopupWindow = R.layout.core_bottom_popup_window;
   public static final int coreGuidePopupWindow = R.layout.core_guide_popup_window;
   public static final int imageGridItem = R.layout.item_upload_picture;
+  public static final int commentImage = R.layout.item_comment_image;
+  public static final int commentText = R.layout.item_comment_text;
+  public static final int commentVoice = R.layout.item_comment_voice;
+  public static final int dialog_desc = R.layout.dialog_desc;
 }

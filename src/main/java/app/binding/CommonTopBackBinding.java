@@ -17,9 +17,11 @@ import app.base.CommonLayoutIds;
 public abstract class CommonTopBackBinding extends ViewDataBinding  {
 
     public final ImageView back;
+    public final ImageView commonBack;
     public final TextView title;
     public final TextView rightText;
     public final ImageView rightImage;
+    public final ImageView ivSearch;
     public final ImageView leftImage;
     public final ImageView ivTriangle;
     public final ImageView backButton;
@@ -55,9 +57,11 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
+        this.commonBack = back;
         this.title = title;
         this.rightText = rightText;
         this.rightImage = rightImage;
+        this.ivSearch = rightImage;
         this.leftImage = leftImage;
         this.ivTriangle = ivTriangle;
         this.backButton = back;

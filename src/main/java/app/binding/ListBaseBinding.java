@@ -17,7 +17,9 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
 
     public final RecyclerView listView;
     public final TextView primaryText;
+    public final TextView tvCancel;
     public final TextView secondaryText;
+    public final TextView tvSure;
     public final TextView tertiaryText;
 
     public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -29,7 +31,9 @@ public abstract class ListBaseBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.primaryText = primaryText;
+        this.tvCancel = primaryText;
         this.secondaryText = secondaryText;
+        this.tvSure = secondaryText;
         this.tertiaryText = tertiaryText;
     }
 

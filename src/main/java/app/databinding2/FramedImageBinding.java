@@ -26,6 +26,9 @@ public abstract class FramedImageBinding extends ViewDataBinding {
     public final LinearLayout addIcon;
     @NonNull
     public final FrameLayout deleteButton;
+    public final LinearLayout addButton;
+    public final FrameLayout imageClickArea;
+    public final TextView hintView;
 
     /**
      * Arguments are stored as given. The subclass casts them from its mapped bindings.
@@ -43,5 +46,8 @@ public abstract class FramedImageBinding extends ViewDataBinding {
         this.textView = textView;
         this.addIcon = linearLayout;
         this.deleteButton = frameLayout;
+        this.addButton = linearLayout;
+        this.imageClickArea = frameLayout;
+        this.hintView = textView;
     }
 }

@@ -18,15 +18,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AbsenceListAdapter
 import app.base.ThemedActivity
-import app.binding.TabItemBinding
+import app.binding.ItemTabBaseBinding as TabItemBinding
 import app.databinding2.ContentBinding
-import app.logging.logError
+import app.logging.Logs.logError
 import app.viewmodel2.RequestViewModel
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.StringRes
 import calendar.ViewIds
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
@@ -41,8 +41,8 @@ import com.solrivan.core.widget.PopDialog
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringExtensions.getImagePathFromUri
 import com.solrivan.utils.ToastUtil
-import u.a_2
-import z1.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.File
 
 class AbsenceListActivity : ThemedActivity() {
@@ -126,7 +126,7 @@ class AbsenceListActivity : ThemedActivity() {
      * are later sent along with the uploaded photo.
      */
     private val locationListener = LocationListener { appLocation ->
-        "=appLocationListener==${appLocation.latitude}=${appLocation.longitude}".logError()
+        logError("=appLocationListener==${appLocation.latitude}=${appLocation.longitude}")
         latitude = appLocation.latitude
         longitude = appLocation.longitude
         openCameraPicker()
@@ -145,7 +145,7 @@ class AbsenceListActivity : ThemedActivity() {
                         // Only a path that resolves to an existing file is uploaded; otherwise the
                         // photo is dropped without a message.
                         if (!imagePath.isNullOrEmpty() && File(imagePath).exists()) {
-                            loadingDialog.b0()
+                            loadingDialog.showPopupWindow()
                             model.uploadImage(File(imagePath))
                         }
                     }
@@ -158,7 +158,7 @@ class AbsenceListActivity : ThemedActivity() {
 
     private fun observeModel() {
         LiveEventBus.get<Any>("error_request").observe(this, { msg ->
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             // Location updates stop on a failed request so a late fix cannot open the camera after
             // the error.
             locationManager?.removeUpdates(locationListener)
@@ -167,14 +167,14 @@ class AbsenceListActivity : ThemedActivity() {
             }
         })
         LiveEventBus.get<Any>("exception_request").observe(this, {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             locationManager?.removeUpdates(locationListener)
         })
         model.listLiveData.observe(this, {
-            loadingDialog.hide()
-            binding.refresh.r()
+            loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
             // Fewer items than a full page means there is nothing more to load
-            if (it.size < 18) binding.refresh.q() else binding.refresh.m()
+            if (it.size < 18) binding.refresh.finishLoadMoreWithNoMoreData() else binding.refresh.finishLoadMore()
             // Results are appended, so every fresh load clears the list first; without that, rows
             // would be duplicated.
             items.addAll(it)
@@ -188,7 +188,7 @@ class AbsenceListActivity : ThemedActivity() {
         }
         )
         model.reportLiveData.observe(this) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -199,13 +199,13 @@ class AbsenceListActivity : ThemedActivity() {
                 // user is told the location is unavailable.
                 model.uploadLocation(selectedId, imageUrl, wifiBssid!!, latitude!!, longitude!!)
             } else {
-                loadingDialog.hide()
+                loadingDialog.dismiss()
                 ToastUtil.showText(this@AbsenceListActivity, StringRes.locationUnavailable)
             }
         }
         )
         model.uploadLiveData.observe(this) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -217,9 +217,9 @@ class AbsenceListActivity : ThemedActivity() {
         binding.stubEmpty.viewStub?.setVisibility(View.VISIBLE)
         binding.stubEmpty.root.setVisibility(View.VISIBLE)
         binding.refresh.setVisibility(View.GONE)
-        binding.stubEmpty.root.findViewById<ImageView>(ViewIds.emptyImage).setImageResource(
+        binding.stubEmpty.root.findViewById<ImageView>(ViewIds.emptyImage)?.setImageResource(
             DrawableIds.emptyPlaceholder)
-        binding.stubEmpty.root.findViewById<TextView>(ViewIds.emptyText).text = getString(
+        binding.stubEmpty.root.findViewById<TextView>(ViewIds.emptyText)?.text = getString(
             StringRes.emptyData)
     }
 
@@ -228,7 +228,7 @@ class AbsenceListActivity : ThemedActivity() {
         // 1000 is the request code passed when opening the create screen, so a successful create
         // reloads the list.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             items.clear()
             adapter.notifyDataSetChanged()
             if (clientType == 1) model.loadList() else model.loadList(status)
@@ -309,7 +309,7 @@ class AbsenceListActivity : ThemedActivity() {
         }
 
         binding.include.rightText.setOnClickListener {
-            a_2.c().a("/school/absenceCreate").withString("className", intent.extras?.getString("className")).navigation(this@AbsenceListActivity, 1000)
+            ARouter.getInstance().build("/school/absenceCreate").withString("className", intent.extras?.getString("className")).navigation(this@AbsenceListActivity, 1000)
         }
 
         model = ViewModelProvider(this).get(RequestViewModel::class.java)
@@ -322,23 +322,23 @@ class AbsenceListActivity : ThemedActivity() {
             if (clientType == 1) startActivity(intent) else activityLauncher.launch(intent)
         }
 
-        adapter.setDeleteAction {
+        adapter.deleteAction = {
             // Dialog mode 0 leads to reportStatus with 2, and mode 1 to reportStatus with 1; both
             // pass the entered reason.
             PopAbsenceReasonDialog(this@AbsenceListActivity, 0) { reason ->
                 selectedId = it
                 model.reportStatus(it, 2, reason)
-            }.b0()
+            }.showPopupWindow()
         }
 
-        adapter.setEditAction {
+        adapter.editAction = {
             PopAbsenceReasonDialog(this@AbsenceListActivity, 1) { reason ->
                 selectedId = it
                 model.reportStatus(it, 1, reason)
-            }.b0()
+            }.showPopupWindow()
         }
 
-        adapter.setViewAction {
+        adapter.viewAction = {
             // Client type 1 starts the permission, location and camera flow for the chosen row;
             // other types confirm first and then load the row by id.
             if (clientType == 1) {
@@ -347,10 +347,10 @@ class AbsenceListActivity : ThemedActivity() {
             } else {
                 val dialog = PopDialog(this@AbsenceListActivity, getString(StringRes.confirmMessage))
                 dialog.setSecondaryListener { dialog ->
-                    dialog.hide()
+                    dialog.dismiss()
                     model.loadById(it)
                 }
-                dialog.b0()
+                dialog.showPopupWindow()
             }
         }
 
@@ -363,14 +363,14 @@ class AbsenceListActivity : ThemedActivity() {
             }
         })
 
-        binding.refresh.H(object : g_2 {
-                override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     items.clear()
                     adapter.notifyDataSetChanged()
                     if (clientType == 1) model.loadList() else model.loadList(status)
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Loading more pages uses the id of the last shown row as the cursor, and only
                     // when more than one row is present.
                     if (items.size > 1) {
@@ -379,7 +379,7 @@ class AbsenceListActivity : ThemedActivity() {
                     }
                 }
             })
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         if (clientType == 1) model.loadList() else model.loadList(status)
 
         observeModel()

@@ -64,7 +64,7 @@ class UserExamTestActivity : ThemedActivity() {
         binding.listView.adapter = adapter
         // Picking a topic records its position, editable flag and model, then asks for camera and
         // storage access before any picking happens.
-        adapter.setItemSelectListener(object : TopicAdapter.ItemSelectListener {
+        adapter.itemSelectListener = (object : TopicAdapter.ItemSelectListener {
             override fun onItemSelected(
                 position: Int,
                 editable: Boolean,
@@ -82,13 +82,13 @@ class UserExamTestActivity : ThemedActivity() {
                 )
             }
         })
-        adapter.setSubmitListener(object : TopicAdapter.SubmitListener {
+        adapter.submitListener = (object : TopicAdapter.SubmitListener {
             override fun onSubmit(
                 position: Int,
                 id: String,
                 userTopicId: String,
                 content: String?,
-                note: String?
+                note: String
             ) {
                 // The submit flow and the image flow share selectedIndex, so an upload result is
                 // written to whichever row was chosen last.
@@ -111,7 +111,7 @@ class UserExamTestActivity : ThemedActivity() {
             loadingDialog.dismiss()
             val headerImage = MMKV.defaultMMKV().decodeString("user_header")
             val userName = MMKV.defaultMMKV().decodeString("user_name")
-            Glide.with(this).load(headerImage).j(R.drawable.avatar_sample).e().into(binding.filterImage)
+            Glide.with(this).load(headerImage).error(R.drawable.avatar_sample).circleCrop().into(binding.filterImage)
             binding.subtitleText.text = userName
             // A score that parses to zero leaves the title visible with its layout text, while a
             // null or empty score hides it.
@@ -181,13 +181,13 @@ class UserExamTestActivity : ThemedActivity() {
             } else {
                 val message = if (selectedTopic?.score.isNullOrEmpty()) getString(R.string.upload_attachment) else getString(R.string.upload_retake)
                 val popDialog = PopDialog(this, message)
-                popDialog.setSecondaryListener(object : PopDialog.SecondaryListener {
-                    override fun confirm(dialog: PopDialog?) {
+                popDialog.setSecondaryListener(object : PopDialog.SecondaryClickListener {
+                    override fun onSecondaryClick(dialog: PopDialog) {
                         dialog?.dismiss()
                         openImagePicker()
                     }
                 })
-                popDialog.show()
+                popDialog.showPopupWindow()
             }
         }
     }

@@ -27,6 +27,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         showTab("home") { homeFragment() }
         binding.tabHome.setOnClickListener { showTab("home") { homeFragment() } }
+        binding.tabSchool.setOnClickListener { showTab("school") { app.ids.SchoolHomeFragment() } }
 
         // 未读消息数角标
         LiveEventBus.get("message_count").observe(this) { count ->

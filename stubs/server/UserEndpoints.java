@@ -26,6 +26,8 @@ import static server.ApiServer.str;
 final class UserEndpoints {
     /** How long an issued SMS code stays valid. */
     static final long SMS_CODE_TTL_MILLIS = 5 * 60 * 1000;
+    /** Rows in one page of a list, as the app asks (it stops paging at fewer). */
+    static final int PAGE_SIZE = 18;
     /** Fields of a user that user/updateUserInfo may change. */
     static final List<String> EDITABLE = Arrays.asList("headLogo", "gender", "name", "phone", "organizationName",
             "birthday", "culturalResults", "admissionDate", "fatherName", "fatherPhone", "motherName", "motherPhone",
@@ -49,6 +51,10 @@ final class UserEndpoints {
         s.route("file/uploadImage", this::upload);
         s.route("version/queryNewVersion", this::newestVersion);
         s.route("buriedPoint/add", this::buriedPoint);
+        s.route("user/bindPhone", this::bindPhone);
+        s.route("user/bindMember", this::bindMember);
+        s.route("user/feedback", this::feedback);
+        s.route("apk/*", this::apk);
     }
 
     /** {loginAccount (account or phone), password (MD5 hex), versionModel} → LoginInfo. */
@@ -61,10 +67,10 @@ final class UserEndpoints {
         return signIn(user);
     }
 
-    /** {mobile, type} → issues a 6-digit code for a registered phone and prints it (standing in for the SMS). */
+    /** {mobile, type} → issues a 6-digit code for the phone and prints it (standing in for the SMS); signing in checks the phone is registered. */
     private Object sendSmsCode(Req r) throws ApiError {
         String phone = r.need("mobile");
-        if (s.find("users", "phone", phone) == null) throw new ApiError("4004", "该手机号未注册");
+        if (!phone.matches("1\\d{10}")) throw new ApiError("4000", "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1_000_000));
         s.table("smsCodes").removeIf(c -> phone.equals(str(c, "phone")));
         JsonObject row = new JsonObject();
@@ -80,13 +86,8 @@ final class UserEndpoints {
 
     /** {tel, verificationCode, schoolId} → checks the issued code (used once) and signs that phone in. */
     private Object loginByCode(Req r) throws ApiError {
-        String phone = r.need("tel"), code = r.need("verificationCode"), schoolId = r.param("schoolId");
-        JsonObject issued = s.find("smsCodes", "phone", phone);
-        if (issued == null || !code.equals(str(issued, "code"))) throw new ApiError("4002", "验证码错误");
-        if (issued.get("expires").getAsLong() < System.currentTimeMillis()) {
-            s.table("smsCodes").remove(issued);
-            throw new ApiError("4003", "验证码已过期，请重新获取");
-        }
+        String phone = r.need("tel"), schoolId = r.param("schoolId");
+        JsonObject issued = checkCode(phone, r.need("verificationCode"));
         JsonObject user = s.find("users", "phone", phone);
         if (user == null) throw new ApiError("4004", "该手机号未注册");
         // The app sends a coded channel id when it knows no school yet: only a known other school is refused.
@@ -94,6 +95,63 @@ final class UserEndpoints {
             throw new ApiError("4005", "该账号不属于此学校");
         s.table("smsCodes").remove(issued);
         return signIn(user);
+    }
+
+    /** The code issued to the phone, if it matches and is still valid; else refused. */
+    private JsonObject checkCode(String phone, String code) throws ApiError {
+        JsonObject issued = s.find("smsCodes", "phone", phone);
+        if (issued == null || !code.equals(str(issued, "code"))) throw new ApiError("4002", "验证码错误");
+        if (issued.get("expires").getAsLong() < System.currentTimeMillis()) {
+            s.table("smsCodes").remove(issued);
+            throw new ApiError("4003", "验证码已过期，请重新获取");
+        }
+        return issued;
+    }
+
+    /** {phone, verificationCode} → the phone that got the code becomes the signed-in user's. */
+    private Object bindPhone(Req r) throws ApiError {
+        JsonObject user = s.currentUser(r);
+        String phone = r.need("phone");
+        JsonObject issued = checkCode(phone, r.need("verificationCode"));
+        JsonObject owner = s.find("users", "phone", phone);
+        if (owner != null && owner != user) throw new ApiError("4008", "该手机号已被其他账号使用");
+        s.table("smsCodes").remove(issued);
+        user.addProperty("phone", phone);
+        return null;
+    }
+
+    /** {loginAccount, password (MD5 hex)} of a member card → the signed-in user becomes a member until the card's date. */
+    private Object bindMember(Req r) throws ApiError {
+        JsonObject user = s.currentUser(r);
+        JsonObject card = s.find("memberCards", "account", r.need("loginAccount"));
+        if (card == null || !r.need("password").equalsIgnoreCase(str(card, "passwordMd5")))
+            throw new ApiError("4009", "会员账号或密码错误");
+        String holder = str(card, "userId");
+        if (holder != null && !holder.equals(str(user, "id"))) throw new ApiError("4010", "该会员账号已被绑定");
+        card.addProperty("userId", str(user, "id"));
+        user.addProperty("isMember", 1);
+        user.addProperty("memberAccount", str(card, "account"));
+        user.addProperty("expiredTime", str(card, "expiredTime"));
+        return null;
+    }
+
+    /** {message, versionModel} → kept with the signed-in user and the time. */
+    private Object feedback(Req r) throws ApiError {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", str(s.currentUser(r), "id"));
+        row.addProperty("message", r.need("message"));
+        row.addProperty("versionModel", r.param("versionModel"));
+        row.addProperty("time", LocalDateTime.now().toString());
+        s.table("feedback").add(row);
+        return null;
+    }
+
+    /** apk/<file>: the package of the version whose appStoreUrl names it. */
+    private Object apk(Req r) throws ApiError {
+        JsonObject version = s.find("versions", "appStoreUrl", r.path);
+        if (version == null) throw new ApiError("4004", "文件不存在");
+        byte[] bytes = ("student app " + str(version, "version")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return new Raw(bytes, "application/vnd.android.package-archive", r.path.substring("apk/".length()));
     }
 
     /** {realName, idCode} → checks against the ID on record (if any), then records it and sets identityValidateFlag=1. */
@@ -138,15 +196,20 @@ final class UserEndpoints {
         return null;
     }
 
-    /** ?studentId (user id or student number) &schoolId → that student's UserInfo. */
+    /** ?studentId (account, user id or student number) &startId → a page of that student's credit records after startId. */
     private Object queryStudentInfo(Req r) throws ApiError {
         s.currentUser(r);
-        String id = r.need("studentId"), schoolId = r.param("schoolId");
-        JsonObject user = s.find("users", "id", id);
+        String id = r.need("studentId");
+        JsonObject user = s.find("users", "account", id);
+        if (user == null) user = s.find("users", "id", id);
         if (user == null) user = s.find("users", "studentNumber", id);
-        if (user == null || schoolId != null && !schoolId.isEmpty() && !schoolId.equals(str(user, "schoolId")))
-            throw new ApiError("4004", "学员不存在");
-        return userInfo(user);
+        if (user == null) throw new ApiError("4004", "学员不存在");
+        String after = r.param("startId");
+        int startId = after == null ? 0 : Integer.parseInt(after);
+        JsonArray page = new JsonArray();
+        for (JsonObject row : s.table("credits"))
+            if (str(user, "id").equals(str(row, "studentId")) && num(row, "id", 0) > startId && page.size() < PAGE_SIZE) page.add(row);
+        return page;
     }
 
     /** Invalidates the request's token (or the last sign-in's). */

@@ -20,6 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding  {
     public final TextView tabSchool;
     public final TextView tabCollect;
     public final TextView messageBadge;
+    public final TextView tabMine;
 
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container
@@ -27,6 +28,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding  {
         , TextView tabSchool
         , TextView tabCollect
         , TextView messageBadge
+        , TextView tabMine
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -34,6 +36,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding  {
         this.tabSchool = tabSchool;
         this.tabCollect = tabCollect;
         this.messageBadge = messageBadge;
+        this.tabMine = tabMine;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -23,13 +23,14 @@ public class ActivityMainBinding extends databinding.ActivityMainBinding  {
         sViewsWithIds.put(R.id.tab_school, 3);
         sViewsWithIds.put(R.id.tab_collect, 4);
         sViewsWithIds.put(R.id.message_badge, 5);
+        sViewsWithIds.put(R.id.tab_mine, 6);
     }
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout mboundView0;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ActivityMainBinding extends databinding.ActivityMainBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

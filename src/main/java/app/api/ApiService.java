@@ -2,8 +2,11 @@ package app.api;
 
 import com.solrivan.core.bean.AppVersion;
 import com.solrivan.request.api.model.BaseResp;
+import com.solrivan.user.bean.Flow;
 import com.solrivan.user.bean.LoginInfo;
 import com.solrivan.user.bean.UserInfo;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,13 +52,26 @@ public interface ApiService {
   @POST("file/uploadImage")
   Object uploadFile(@Part MultipartBody.Part file, Continuation<? super BaseResp<String>> $completion);
 
+  /** The student's credit records, a page after the row whose id is startId (the first page when null). */
   @GET("user/queryStudentInfo")
-  Object queryStudentInfo(@Query("studentId") String studentId, @Query("schoolId") Integer schoolId,
-      Continuation<? super BaseResp<UserInfo>> $completion);
+  Object queryStudentInfo(@Query("studentId") String studentId, @Query("startId") Integer startId,
+      Continuation<? super BaseResp<List<Flow.CreditResponse>>> $completion);
 
   @GET
   Object queryNewVersion(@Url String url, Continuation<? super BaseResp<AppVersion>> $completion);
 
   @POST("user/logout")
   Object logout(Continuation<? super BaseResp<Object>> $completion);
+
+  /** {phone, verificationCode}: the code sent to that phone. */
+  @POST("user/bindPhone")
+  Object bindPhone(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
+
+  /** {loginAccount, password (MD5)} of a member card. */
+  @POST("user/bindMember")
+  Object bindMember(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
+
+  /** Feedback: {message, versionModel}. */
+  @POST("user/feedback")
+  Object postJson(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
 }

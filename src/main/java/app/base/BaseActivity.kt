@@ -1,5 +1,7 @@
 package app.base
 
+import android.content.Context
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -33,5 +35,17 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open override fun onStop() {
         ToastUtil.toast?.cancel()
         super.onStop()
+    }
+
+    fun getCurrentContext(): Context = this
+
+    /** 白色状态栏、深色字，内容铺满 */
+    fun setUpFullScreenAndStatusBarColor() {
+        StatusBarTool.setStatusBarColor(this, Color.WHITE)
+        StatusBarTool.setStatusBarDarkTheme(this, true)
+    }
+
+    fun setTitleText(text: String) {
+        title = text
     }
 }

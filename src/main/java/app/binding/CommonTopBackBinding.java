@@ -42,6 +42,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final TextView gradeSwitch;
     public final ImageView avatarImage;
     public final ImageView button;
+    public final ImageView backImage;
 
     public CommonTopBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
@@ -78,6 +79,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.gradeSwitch = title;
         this.avatarImage = rightImage;
         this.button = back;
+        this.backImage = back;
     }
 
     public static CommonTopBackBinding inflate(LayoutInflater inflater) {

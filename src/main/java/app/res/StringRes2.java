@@ -25,4 +25,10 @@ public final class StringRes2 {
     public static final int name_empty = R.string.name_empty;
     public static final int id_card_empty = R.string.id_card_empty;
     public static final int check_box_unchecked = R.string.check_box_unchecked;
+    public static final int permissionDenied = R.string.permission_denied;
+    public static final int logoutConfirm = R.string.logout_confirm;
+    public static final int settingTitle = R.string.setting_title;
+    public static final int versionFormat = R.string.setting_version_format;
+    public static final int latestVersion = R.string.latest_version;
+    public static final int cacheCleared = R.string.cache_cleared;
 }

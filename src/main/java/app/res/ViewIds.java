@@ -161,4 +161,7 @@ public final class ViewIds {
   public static final int tv_title = R.id.tv_title;
   public static final int value_first = R.id.value_first;
   public static final int value_second = R.id.value_second;
+  public static final int back = R.id.back;
+  public static final int clearCache = R.id.layer_top;
+  public static final int logout = R.id.action_button;
 }

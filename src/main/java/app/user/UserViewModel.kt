@@ -11,6 +11,7 @@ import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.getRequestByEntry
 import com.solrivan.request.getRequestByHasMap
+import com.solrivan.user.bean.Flow
 import com.solrivan.user.bean.LoginInfo
 import com.solrivan.user.bean.UserInfo
 import com.solrivan.utils.ContextExtensions
@@ -53,7 +54,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
     val realNameVerified = MutableLiveData<Boolean>()
 
-    val studentData = MutableLiveData<Any>()
+    val studentData = MutableLiveData<List<Flow.CreditResponse>>()
 
     /**
      * 验证实名

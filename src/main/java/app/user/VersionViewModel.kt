@@ -50,7 +50,7 @@ class VersionViewModel : ViewModel() {
                 // A DNS failure is replaced by CONNECT_ERROR. The return keeps the raw exception
                 // from being posted as well.
                 if (e is UnknownHostException) {
-                    LiveEventBus.get<Throwable?>("exception_request").post(CONNECT_ERROR)
+                    LiveEventBus.get<Any?>("exception_request").post(CONNECT_ERROR)
                     return@launch
                 }
                 LiveEventBus.get<Throwable?>("exception_request").post(e)

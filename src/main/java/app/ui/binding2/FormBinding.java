@@ -27,12 +27,16 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
 
+    /** The submit button under the name the feedback screen uses. */
+    public final Button submitMessage;
+
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText inputEdit, CommonTopBackBinding topBack, Button submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEdit = inputEdit;
         this.topBack = topBack;
         this.submitButton = submitButton;
+        this.submitMessage = submitButton;
     }
 
     @NonNull

@@ -60,6 +60,13 @@ public final class FragmentListBinding implements ViewBinding {
     @NonNull
     public final View divider3;
 
+    /** The same views under the names the VIP screen uses. */
+    public final CommonTopBackBinding includedTopBar;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public final ConstraintLayout emptyConstraintLayout;
+    public final TextView titleView, counterView, countView, noteView;
+
     /**
      * Takes views already found by bind and checks none of them.
      */
@@ -81,6 +88,14 @@ public final class FragmentListBinding implements ViewBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
+        this.includedTopBar = include_top_bar;
+        this.recyclerView = recyclerview;
+        this.smartRefreshLayout = refreshlayout;
+        this.emptyConstraintLayout = bottom_layout;
+        this.titleView = tvTitle;
+        this.counterView = tvCounter;
+        this.countView = tvCount;
+        this.noteView = tvNote;
     }
 
     @Override

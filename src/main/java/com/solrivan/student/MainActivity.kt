@@ -38,6 +38,7 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get("finish").observe(this) {
             finish()
         }
+        binding.tabMine.setOnClickListener { showTab("mine") { com.solrivan.user.UserFragment() } }
     }
 
     /** 在 container 中显示标签页：同一标签的页面只建一次，其余的隐藏 */

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import badge.BadgeHelper
 import app.base.ThemedActivity
 import app.chat.share.ChatSender
-import click.ViewClickUtil
+import ext.ViewClickUtil
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hyphenate.chat.EMClient
@@ -28,7 +28,7 @@ import app.logging.Logs
 import app.res.ColorRes
 import app.res.StringRes2
 import app.res.ViewIds
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.user.UserViewModel
 
 @Route(path = "/user/appStudentSetting")
@@ -58,7 +58,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == UpdateDialog.installRequestCode() && resultCode == RESULT_OK) {
+        if (requestCode == UpdateDialog.getInstallRequestCode() && resultCode == RESULT_OK) {
             updateDialog?.apkFile?.takeIf { it.exists() }?.let {
                 ApkInstaller.installApk(this, updateDialog?.apkFile)
             }
@@ -72,7 +72,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
             ViewIds.logout -> {
                 PopDialog(this, getString(StringRes2.logoutConfirm)).apply {
                     setSecondaryListener { dialog ->
-                        dialog.e()
+                        dialog.dismiss()
                         val userId = MMKV.defaultMMKV().getString("user_id", null)
                         if (!userId.isNullOrEmpty()) {
                             JPushInterface.deleteAlias(this@AppSettingActivity, userId.toInt())
@@ -99,7 +99,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
                         )
                         finish()
                     }
-                }.b0()
+                }.showPopupWindow()
             }
         }
     }
@@ -116,15 +116,15 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
         binding.actionButton.setOnClickListener(this)
         binding.valueSecond.text = getString(StringRes2.versionFormat, AppInfoUtil.getVersionName(this))
         
-        ViewClickUtil.singleClick(binding.clVersion) {
+        ViewClickUtil.singleClick(binding.layerMiddle) {
             viewModel.checkVersion()
         }
-        ViewClickUtil.singleClick(binding.clPrivateRule) {
+        ViewClickUtil.singleClick(binding.layerBottom) {
             Router.getInstance().build("/core/web")
                 .withString("web_url", "http://www.company.example/app/privacy.html")
                 .navigation()
         }
-        ViewClickUtil.singleClick(binding.pushSetting) {
+        ViewClickUtil.singleClick(binding.switchToggle) {
             val intent = Intent().apply {
                 action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 putExtra("android.provider.extra.APP_PACKAGE", packageName)
@@ -135,7 +135,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
         LiveEventBus.get("permission").observe(this) {
             requestStoragePermissions()
         }
-        viewModel.getVersion().observe(this) { versionResponse ->
+        viewModel.version.observe(this) { versionResponse ->
             val currentVersion = AppInfoUtil.getVersionName(this)
             val newVersion = versionResponse.version
             if (newVersion == currentVersion || AppInfoUtil.compareVersion(versionResponse.version, currentVersion) <= 0) {
@@ -160,7 +160,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
                             }
                         })
                     }
-                    updateDialog?.takeIf { versionResponse.forceFlag?.toInt() == 1 }?.b0() ?: updateDialog?.b0()
+                    updateDialog?.takeIf { versionResponse.forceFlag?.toInt() == 1 }?.showPopupWindow() ?: updateDialog?.showPopupWindow()
                 }
             }
         }
@@ -168,7 +168,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        updateDialog?.e()
+        updateDialog?.dismiss()
     }
 
     override fun onResume() {
@@ -192,7 +192,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
                 conversation?.clearAllMessages()
             }
         } else {
-            ChatSender.getLazyInstance().initChatSdk(this)
+            ChatSender.instance.initChatSdk(this)
             if (EMClient.getInstance().chatManager() != null) {
                 val conversation = EMClient.getInstance().chatManager().getConversation(conversationId)
                 conversation?.clearAllMessages()

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.module.base.BaseActivity;
-import app.module.base.click.ClickExt;
-import app.module.net.RequestBodyUtils;
+import app.base.BaseActivity;
+import ext.ViewClickUtil;
+import com.solrivan.request.RetrofitRequestByPostJsonKt;
 import app.module.user.BindResultObserver;
-import app.module.user.ErrorRequestObserver;
-import app.module.user.ExceptionRequestObserver;
-import app.module.user.LazyUtils;
+import app.modules.user.ErrorRequestObserver;
+import app.modules.user.ExceptionRequestObserver;
 import app.module.user.MemberResultObserver;
 import app.module.user.MemberTextWatcher;
 import app.module.user.ShowPassClickListener;
@@ -28,19 +27,23 @@ import app.module.user.viewmodel.MemberViewModel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solrivan.student.R;
-import com.solrivan.utils.MD5Util;
+import com.solrivan.utils.StringExtensions;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import o.i0;
+import okhttp3.RequestBody;
 
 public final class UserBindMemberActivity extends BaseActivity {
 
@@ -49,7 +52,7 @@ public final class UserBindMemberActivity extends BaseActivity {
     public boolean bindingChecked;
 
 
-    public final Lazy binding = LazyUtils.lazy(new Function0<ActivityUserBindMemberBinding>() {
+    public final Lazy binding = LazyKt.lazy(new Function0<ActivityUserBindMemberBinding>() {
 
         @Override
         public ActivityUserBindMemberBinding invoke() {
@@ -97,7 +100,7 @@ public final class UserBindMemberActivity extends BaseActivity {
     public final Lazy memberViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
 
 
-    public final Lazy textWatcher = LazyUtils.lazy(new Function0<MemberTextWatcher>() {
+    public final Lazy textWatcher = LazyKt.lazy(new Function0<MemberTextWatcher>() {
 
         @Override
         public MemberTextWatcher invoke() {
@@ -114,13 +117,13 @@ public final class UserBindMemberActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseActivity.setupStatusBar(this, 0, 1, null);
-        BaseActivity.setupTitle(this, "会员绑定", null, 2, null);
+        setUpFullScreenAndStatusBarColor();
+        setTitleText("会员绑定");
         ConstraintLayout root = this.getBinding().root;
         setContentView(root);
 
         Button button = this.getBinding().buttonBindMember;
-        ClickExt.singleClick(button, 0L, new Function1<View, Unit>() {
+        ViewClickUtil.singleClick(button, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View it) {
@@ -131,15 +134,15 @@ public final class UserBindMemberActivity extends BaseActivity {
                     HashMap map = new HashMap<>();
                     map.put("loginAccount", account);
                     // the password is sent as its MD5 digest
-                    map.put("password", MD5Util.digest(password));
-                    i0 requestBody = RequestBodyUtils.create(map);
+                    map.put("password", StringExtensions.INSTANCE.toMD5(password));
+                    RequestBody requestBody = RetrofitRequestByPostJsonKt.getRequestByHasMap(map);
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    LazyUtils.launch(viewModelScope, n.a.i0.c, null, new BindMemberTask(viewModel, requestBody, null), 2, null);
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindMemberTask(viewModel, requestBody, null));
                 }
 
                 return Unit.INSTANCE;
             }
-        }, 1);
+        });
         this.getBinding().userMemberNum.addTextChangedListener((MemberTextWatcher) this.textWatcher.getValue());
         this.getBinding().userMemberPass.addTextChangedListener((MemberTextWatcher) this.textWatcher.getValue());
         ((BindMemberViewModel) this.bindViewModel.getValue()).bindResult.observe(this, new BindResultObserver(this));

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.modules.base.BaseActivity
+import app.base.BaseActivity
 import app.modules.base.PhoneUtils
-import app.modules.base.ext.throttleTopClick
+import extension.clickWithTrigger as throttleTopClick
 import app.modules.user.BindButtonClickListener
 import app.modules.user.BindStateObserver
 import app.modules.user.ErrorRequestObserver

@@ -14,16 +14,16 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.user.bean.Flow
 import com.solrivan.utils.ToastUtil
 import app.ui.binding2.FragmentListBinding
-import refreshapi.PullRefreshLayout
-import refreshlistener.ContentViewHost
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.user.UserViewModel
 
 /**
  * VIP详情页
  */
 @Route(path = "/user/vipInfo")
-class UserVipDetailActivity : ThemedActivity(), RefreshLoadMoreListener, ContentViewHost {
+class UserVipDetailActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreListener {
 
     private val binding by lazy { FragmentListBinding.inflate(layoutInflater) }
     private val loadingDialog by lazy { LoadingDialog(this) }
@@ -75,7 +75,7 @@ class UserVipDetailActivity : ThemedActivity(), RefreshLoadMoreListener, Content
         // Any emission from verifyStatus closes the page.
         viewModel.verifyStatus.observe(this) { finish() }
         viewModel.studentData.observe(this) {
-            loadingDialog.dismissLoading()
+            loadingDialog.dismiss()
             binding.smartRefreshLayout.finishRefresh()
             // A null lastId means this result is the first page, from the first load or a
             // pull-to-refresh, so it replaces the list instead of adding to it.
@@ -115,16 +115,16 @@ class UserVipDetailActivity : ThemedActivity(), RefreshLoadMoreListener, Content
 
         // 请求异常
         LiveEventBus.get<Any>("error_request").observe(this) {
-            loadingDialog.dismissLoading()
+            loadingDialog.dismiss()
             // An empty error message dismisses the dialog without a toast.
             if (it.toString().isNotEmpty())
                 ToastUtil.showText(this, it.toString())
         }
-        LiveEventBus.get<Any>("exception_request").observe(this) { loadingDialog.dismissLoading() }
+        LiveEventBus.get<Any>("exception_request").observe(this) { loadingDialog.dismiss() }
     }
 
     /** 下拉刷新 */
-    override fun onRefresh(refreshLayout: PullRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting the cursor before the query makes the server return the first page.
         this@UserVipDetailActivity.lastId = null
         this@UserVipDetailActivity.creditList.clear()
@@ -132,7 +132,7 @@ class UserVipDetailActivity : ThemedActivity(), RefreshLoadMoreListener, Content
     }
 
     /** 上拉加载 */
-    override fun onLoadMore(refreshLayout: PullRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.queryStudentInfo(account, lastId)
     }
 

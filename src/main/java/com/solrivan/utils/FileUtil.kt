@@ -19,7 +19,6 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.nio.channels.FileChannel
 import java.security.MessageDigest
-import u6.g_2
 
 object FileUtil {
 
@@ -340,10 +339,10 @@ object FileUtil {
     }
 
     fun verifyImageURL(url: String?): Boolean =
-        url != null && g_2.o(url, ".jpg", true) || url != null && g_2.o(url, ".png", true) ||
-                url != null && g_2.o(url, ".jpeg", true) || url != null && g_2.o(url, ".webp", true)
+        url != null && url.endsWith(".jpg", true) || url != null && url.endsWith(".png", true) ||
+                url != null && url.endsWith(".jpeg", true) || url != null && url.endsWith(".webp", true)
 
 
     fun verifyVideoURL(url: String?): Boolean =
-        url != null && g_2.o(url, ".mp4", true)
+        url != null && url.endsWith(".mp4", true)
 }

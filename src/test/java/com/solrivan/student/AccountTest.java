@@ -1,0 +1,208 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solrivan.update.DownloadService;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+
+import server.ApiServer;
+
+/** The student's own page (the main screen's fourth tab) and the account screens it opens, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    /** Signs student01 in and shows the own page. */
+    private static AppHost mine() {
+        AppHost host = new AppHost().open("/user/loginStudent");
+        host.tap("cb_agree");
+        host.type("et_first_input", "student01");
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        host.tap("tab_mine");
+        return host;
+    }
+
+    private static String screen(AppHost host) {
+        return host.current().getClass().getSimpleName();
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private static JsonObject student01() {
+        return server.find("users", "id", "1001");
+    }
+
+    @Test
+    public void ownPageShowsTheStudentAndOpensItsItems() {
+        AppHost host = mine();
+        assertEquals("Alice Zhang", text(host, "header_title"));
+        assertEquals("Solrivan Demo High School", text(host, "header_subtitle"));
+        assertEquals("Grade 10 Class 1", text(host, "header_info"));
+        String[][] items = {{"item_four_layer", "UserBindPhoneActivity"},
+                {"item_five_layer", "UserBindMemberActivity"}, {"item_six_layer", "UserMessageCallBackActivity"},
+                {"item_seven_layer", "AppSettingActivity"}};
+        for (String[] item : items) {
+            host.tap(item[0]);
+            assertEquals(item[1], screen(host));
+            host.back();
+        }
+        com.jeremyliao.liveeventbus.LiveEventBus.get("message_count").post(3);
+        host.settle();
+        assertEquals("3", text(host, "item_one_badge"));
+    }
+
+    @Test
+    public void settingsOffersTheNewerVersionDownloadsItAndHandsItToTheInstaller() throws Exception {
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "1.2.0");
+        release.addProperty("appStoreUrl", "apk/student-1.2.0.apk");
+        release.addProperty("describe", "Account fixes");
+        release.addProperty("forceFlag", 0);
+        server.table("versions").add(release);
+        try {
+            AppHost host = mine();
+            host.tap("item_seven_layer");
+            host.tap("layer_middle");
+            assertEquals("发现新版本 1.2.0", text(host, "tv_message"));
+
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            host.tap("btn_bottom");
+            // The device's part: its download manager fetches the file, its job scheduler runs the app's DownloadService.
+            ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+            long id = downloads.getRequestCount() - 1;
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+            File file = new File(request.getDestination().getPath());
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                Files.write(file.toPath(), in.readAllBytes());
+            }
+            request.setTotalSize(file.length());
+            request.setBytesSoFar(file.length());
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            Method work = DownloadService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(Robolectric.setupService(DownloadService.class), new Intent().putExtra("downloadId", id));
+            host.settle();
+            assertEquals("student app 1.2.0", new String(Files.readAllBytes(file.toPath())));
+            assertEquals("立即安装", text(host, "btn_bottom"));
+
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            host.find("btn_bottom").performClick();
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().toString().endsWith("temp.apk"));
+        } finally {
+            server.table("versions").remove(release);
+        }
+    }
+
+    @Test
+    public void logoutClearsTheLoginSoTheNextStartGoesToLogin() {
+        AppHost host = mine();
+        host.tap("item_seven_layer");
+        host.tap("action_button");
+        host.tap("popRightButton");
+        assertEquals("UserLoginActivity", screen(host));
+        assertFalse(login.LoginHelper.isLogin());
+        MMKV.mmkvWithID("sp_device").encode("app_rule", false);
+        MMKV.mmkvWithID("sp_device").encode("show_guide", false);
+        assertEquals("UserLoginActivity", screen(new AppHost().launch()));
+    }
+
+    @Test
+    public void feedbackNeedsTextThenReachesTheServer() {
+        AppHost host = mine();
+        host.tap("item_six_layer");
+        host.tap("submit_button");
+        assertEquals("请输入至少2个字的反馈内容", ShadowToast.getTextOfLatestToast());
+        host.type("input_edit", "Please add a dark theme");
+        host.tap("submit_button");
+        JsonObject sent = server.table("feedback").get(server.table("feedback").size() - 1);
+        assertEquals("Please add a dark theme", sent.get("message").getAsString());
+        assertEquals("1001", sent.get("userId").getAsString());
+    }
+
+    @Test
+    public void vipPageShowsLevelExpiryAndTheCreditRecords() {
+        AppHost host = mine();
+        ARouter.getInstance().build("/user/vipInfo").withInt("status", 2).withString("expiredTime", "2027-08-31 23:59:59").navigation();
+        host.settle();
+        assertEquals("会员等级：白银会员", text(host, "tv_counter"));
+        assertEquals("有效期至：2027.08.31", text(host, "tv_count"));
+        assertNotNull(host.find("参加志愿活动"));
+        assertNotNull(host.find("- 2"));
+    }
+
+    @Test
+    public void bindPhoneTakesOnlyTheCodeTheServerSent() {
+        AppHost host = mine();
+        host.tap("item_four_layer");
+        host.type("et_account", "13900000009");
+        host.tap("send_verify_code");
+        String code = server.find("smsCodes", "phone", "13900000009").get("code").getAsString();
+        host.type("et_pwd", code.equals("000000") ? "111111" : "000000");
+        host.tap("bt_bind");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000001", student01().get("phone").getAsString());
+        host.type("et_pwd", code);
+        host.tap("bt_bind");
+        assertEquals("13900000009", student01().get("phone").getAsString());
+        student01().addProperty("phone", "13800000001");
+    }
+
+    @Test
+    public void bindMemberChecksTheCardPassword() {
+        AppHost host = mine();
+        host.tap("item_five_layer");
+        host.type("user_member_num", "VIP2026002");
+        host.type("user_member_pass", "123456");
+        host.tap("button_bind_member");
+        assertEquals("会员账号或密码错误", ShadowToast.getTextOfLatestToast());
+        host.type("user_member_pass", "888888");
+        host.tap("button_bind_member");
+        assertEquals("MainActivity", screen(host));
+        assertEquals("VIP2026002", student01().remove("memberAccount").getAsString());
+        student01().addProperty("expiredTime", "2027-08-31");
+        server.find("memberCards", "account", "VIP2026002").remove("userId");
+    }
+}

@@ -1,5 +1,6 @@
 package com.solrivan.user
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,9 +61,10 @@ class UserFragment : Fragment() {
         Glide.with(this).load(avatar).placeholder(DrawableRes2.image_placeholder).into(binding.headerImage)
     }
 
-    /** 按类名打开（消息和浏览记录两页没有路由）；未装入的页面不打开 */
+    /** 按类名打开（消息和浏览记录两页没有路由）；未声明的页面不打开 */
     private fun open(activity: String) {
-        val intent = Intent().setClassName(requireContext(), activity)
-        intent.resolveActivity(requireContext().packageManager)?.let { startActivity(intent) }
+        val component = ComponentName(requireContext(), activity)
+        runCatching { requireContext().packageManager.getActivityInfo(component, 0) }
+            .onSuccess { startActivity(Intent().setComponent(component)) }
     }
 }

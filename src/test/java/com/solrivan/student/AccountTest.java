@@ -85,6 +85,11 @@ public class AccountTest {
             assertEquals(item[1], screen(host));
             host.back();
         }
+        // Messages, my courses, browse history and target colleges are other issues' screens, not in the build yet.
+        for (String item : new String[] {"item_one_layer", "item_two_layer", "item_three_layer", "item_eight_layer"}) {
+            host.tap(item);
+            assertEquals("MainActivity", screen(host));
+        }
         com.jeremyliao.liveeventbus.LiveEventBus.get("message_count").post(3);
         host.settle();
         assertEquals("3", text(host, "item_one_badge"));

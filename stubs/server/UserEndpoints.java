@@ -187,6 +187,9 @@ final class UserEndpoints {
         String phone = r.param("phone");
         JsonObject owner = s.find("users", "phone", phone);
         if (owner != null && owner != user) throw new ApiError("4008", "该手机号已被其他账号使用");
+        if (r.param("name") != null && r.param("name").trim().isEmpty()) throw new ApiError("4000", "姓名不能为空");
+        JsonObject upload = s.find("uploads", "name", r.param("headLogo"));
+        if (upload != null) r.body().addProperty("headLogo", str(upload, "url"));
         for (String field : EDITABLE) {
             JsonElement v = r.body().get(field);
             // The app writes absent text fields as the string "null": those are left as they were.
@@ -222,11 +225,20 @@ final class UserEndpoints {
         return null;
     }
 
-    /** Multipart part "file" → stored; data is the absolute URL that serves it back. */
+    /**
+     * Multipart part "file" → stored under a name of its own; data is the absolute URL that serves
+     * it back. The profile screen sends back only that name, which updateUserInfo turns into the URL.
+     */
     private Object upload(Req r) throws ApiError {
         Raw file = r.part("file");
         if (file == null || file.bytes.length == 0) throw new ApiError("4000", "上传文件为空");
-        return s.storeFile(file);
+        String name = UUID.randomUUID().toString().replace("-", "") + "_" + (file.name == null ? "file" : file.name);
+        String url = s.storeFile(new Raw(file.bytes, file.contentType, name));
+        JsonObject row = new JsonObject();
+        row.addProperty("name", url.substring(url.lastIndexOf('/') + 1));
+        row.addProperty("url", url);
+        s.table("uploads").add(row);
+        return url;
     }
 
     /** ?schoolId → the highest version released for that school (or for all schools). */

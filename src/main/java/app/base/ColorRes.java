@@ -4,4 +4,8 @@ import com.solrivan.student.R;
 
 public abstract class ColorRes {
   public static final int titleBarBackground = R.color.white;
+  public static final int barBackground = R.color.white;
+  public static final int barText = R.color.com_color_666666;
+  public static final int theme_color = R.color.theme_color;
+  public static final int title_color = R.color.white;
 }

@@ -63,4 +63,5 @@ public final class CommonLayoutIds {
   public static final int searchLayout = R.layout.dialog_create_group;
   public static final int statsLayout = R.layout.item_home_information;
   public static final int textItemLayout = R.layout.pop_bottom_three_choice;
+  public static final int popBottomTwoChoice = R.layout.pop_bottom_two_choice;
 }

@@ -551,4 +551,12 @@ public abstract class ResourceIds {
   public static final int popRightButton = R.id.popRightButton;
 
   public static final int popTitle = R.id.popTitle;
+
+  public static final int tvTitle = R.id.headerText;
+
+  public static final int tvOne = R.id.counterText;
+
+  public static final int tvTwo = R.id.counterValueText;
+
+  public static final int cancel = R.id.detailText;
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import q0.c0_2
-import q0.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 功能介绍：自定义图片加载引擎
@@ -35,7 +35,7 @@ class GlideImageEngine : ImageEngine {
     ) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(maxWidth, maxHeight)
                 .into(imageView)
@@ -48,11 +48,11 @@ class GlideImageEngine : ImageEngine {
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
-                .l()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .g0(0.5f)
-                .n0(k_2(), c0_2(8))
+                .sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8))
                 .into(imageView)
         }
     }
@@ -63,7 +63,7 @@ class GlideImageEngine : ImageEngine {
             Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
+                .centerCrop()
                 .into(imageView)
         }
     }
@@ -72,11 +72,11 @@ class GlideImageEngine : ImageEngine {
      * Pause and resume skip the validity check that every load call makes.
      */
     override fun pauseRequests(context: Context) {
-        Glide.with(context).A()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        Glide.with(context).B()
+        Glide.with(context).resumeRequests()
     }
 
     companion object {

@@ -8,4 +8,5 @@ public final class ColorRes {
     public static final int titleBackground = R.color.title_background;
     public static final int creditAdd = R.color.credit_add;
     public static final int creditSubtract = R.color.credit_subtract;
+    public static final int title_background = R.color.title_background;
 }

@@ -22,4 +22,6 @@ public final class LayoutIds {
   public static final int settings = R.layout.app_setting;
   public static final int user_login = R.layout.user_login;
   public static final int user_id_card = R.layout.user_id_card;
+  public static final int user_info_editor = R.layout.user_info_editor;
+  public static final int layout_birthday_picker = R.layout.layout_birthday_picker;
 }

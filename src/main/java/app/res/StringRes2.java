@@ -31,4 +31,17 @@ public final class StringRes2 {
     public static final int versionFormat = R.string.setting_version_format;
     public static final int latestVersion = R.string.latest_version;
     public static final int cacheCleared = R.string.cache_cleared;
+    public static final int user_info_title = R.string.user_info_title;
+    public static final int save = R.string.save;
+    public static final int user_gender = R.string.user_gender;
+    public static final int user_gender_man = R.string.user_gender_man;
+    public static final int user_gender_woman = R.string.user_gender_woman;
+    public static final int user_gender_unknown = R.string.user_gender_unknown;
+    public static final int face_permission_denied = R.string.face_permission_denied;
+    public static final int header_permission_denied = R.string.header_permission_denied;
+    public static final int select_birthday = R.string.select_birthday;
+    public static final int pop_face_title = R.string.pop_face_title;
+    public static final int pop_header_title = R.string.pop_header_title;
+    public static final int from_camera = R.string.from_camera;
+    public static final int from_photo = R.string.from_photo;
 }

@@ -164,4 +164,12 @@ public final class ViewIds {
   public static final int back = R.id.back;
   public static final int clearCache = R.id.layer_top;
   public static final int logout = R.id.action_button;
+  public static final int tv_picker_title = R.id.tv_picker_title;
+  public static final int tv_picker_cancel = R.id.tv_picker_cancel;
+  public static final int tv_picker_confirm = R.id.tv_picker_confirm;
+  public static final int tv_birthday = R.id.profile_text_10;
+  public static final int iv_back = R.id.back;
+  public static final int tv_right = R.id.right_text;
+  public static final int layer_header = R.id.profile_layer_17;
+  public static final int layer_gender = R.id.profile_layer_12;
 }

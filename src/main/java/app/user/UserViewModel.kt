@@ -44,7 +44,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
 
     val profileUpdated = MutableLiveData<Boolean>()
 
-    val avatarUrl = MutableLiveData<Any>()
+    val avatarUrl = MutableLiveData<String>()
 
     val verifyStatus = MutableLiveData<Any>()
 

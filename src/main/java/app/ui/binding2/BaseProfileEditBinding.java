@@ -95,6 +95,10 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding  {
     public final ImageView ivFace;
     public final Layer layerBirthday;
     public final Layer layoutContent;
+    public final CommonTopBackBinding toolbarLayout;
+    public final Layer layerHeader;
+    public final Layer layerGender;
+    public final Layer faceLayer;
 
     public BaseProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Layer profileLayer27
@@ -222,6 +226,10 @@ public abstract class BaseProfileEditBinding extends ViewDataBinding  {
         this.ivFace = profileImage20;
         this.layerBirthday = profileLayer27;
         this.layoutContent = profileLayer3;
+        this.toolbarLayout = includeTopBack;
+        this.layerHeader = profileLayer17;
+        this.layerGender = profileLayer12;
+        this.faceLayer = profileLayer7;
     }
 
     public static BaseProfileEditBinding inflate(LayoutInflater inflater) {

@@ -36,7 +36,7 @@ class UserFragment : Fragment() {
             binding.itemOneBadge.visibility = if ((count as? Int ?: 0) > 0) View.VISIBLE else View.GONE
             binding.itemOneBadge.text = count.toString()
         }
-        binding.headerLayer.setOnClickListener { open("com.solrivan.user.UserInfoEditorActivity") }
+        binding.headerLayer.setOnClickListener { open(UserInfoEditorActivity::class.java.name) }
         binding.itemOneLayer.setOnClickListener { open("com.solrivan.common.MessageCategoryListActivity") }
         binding.itemTwoLayer.setOnClickListener { ARouter.getInstance().build("/common/courseSelf").navigation() }
         binding.itemThreeLayer.setOnClickListener { open("com.solrivan.common.CommonBrowseHistoryActivity") }

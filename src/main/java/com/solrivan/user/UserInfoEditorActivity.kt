@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.base.ThemedActivity
-import app.click.throttleClick
+import extension.clickWithTrigger as throttleClick
 import app.picker.GlideImageEngine
 import app.picker.PictureStyles
 import app.picker.SandboxFileEngine
@@ -38,8 +38,9 @@ import com.solrivan.utils.InputMethodUtil
 import com.solrivan.utils.StringExtensions
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
-import d0.b_2
-import j0.j_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.util.Calendar
 import java.util.Date
@@ -63,7 +64,7 @@ class UserInfoEditorActivity : ThemedActivity(),
     private var headerPopup: PopBottomTwoChoice? = null
     private var facePopup: PopBottomTwoChoice? = null
     private var genderPopup: PopBottomTwoChoice? = null
-    private var datePicker: b_2? = null
+    private var datePicker: TimePickerView? = null
     
     // 0：头像，1：人脸图像
     private var imageType: Int = 0
@@ -94,6 +95,7 @@ class UserInfoEditorActivity : ThemedActivity(),
             toolbarLayout.ivBack.setOnClickListener(this@UserInfoEditorActivity)
             toolbarLayout.tvRight.setOnClickListener(this@UserInfoEditorActivity)
             layerHeader.setOnClickListener(this@UserInfoEditorActivity)
+            layerGender.setOnClickListener(this@UserInfoEditorActivity)
             faceLayer.setOnClickListener { view -> onAvatarClick(view) }
         }
         // The fetched profile is applied through the userInfo observer registered in
@@ -151,7 +153,7 @@ class UserInfoEditorActivity : ThemedActivity(),
                         if (!imagePathFromUri.isNullOrEmpty()) {
                             val file = File(imagePathFromUri)
                             if (file.exists()) {
-                                loadingDialog.b0()
+                                loadingDialog.showPopupWindow()
                                 viewModel.uploadAvatar(file)
                             }
                         }
@@ -179,7 +181,7 @@ class UserInfoEditorActivity : ThemedActivity(),
                         if (!imagePathFromUri.isNullOrEmpty()) {
                             val file = File(imagePathFromUri)
                             if (file.exists()) {
-                                loadingDialog.b0()
+                                loadingDialog.showPopupWindow()
                                 viewModel.uploadAvatar(file)
                             }
                         }
@@ -197,7 +199,7 @@ class UserInfoEditorActivity : ThemedActivity(),
         // "success_request" is posted so other observers can refresh before this screen closes.
         // headLogoUrl may be null here if no avatar was uploaded.
         viewModel.profileUpdated.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             MMKV.defaultMMKV().encode("user_header", headLogoUrl)
             MMKV.defaultMMKV().encode("user_name", binding.etName.text.toString())
             LiveEventBus.get<String>("success_request").post("success_request")
@@ -207,22 +209,22 @@ class UserInfoEditorActivity : ThemedActivity(),
         // Header and face uploads both go through uploadAvatar. imageType, set by the popup just
         // before the picker opens, decides whether the URL goes to the header or the face image.
         viewModel.avatarUrl.observe(this) { url ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (imageType == 0) {
                 headLogoUrl = url
                 Glide.with(this)
                     .load(url)
-                    .h(j_2.b)
-                    .e()
-                    .j(DrawableRes2.image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .circleCrop()
+                    .error(DrawableRes2.image_placeholder)
                     .into(binding.ivHeader)
             } else {
                 faceImageUrl = url
                 Glide.with(this)
                     .load(url)
-                    .h(j_2.b)
-                    .e()
-                    .j(DrawableRes2.image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .circleCrop()
+                    .error(DrawableRes2.image_placeholder)
                     .into(binding.ivFace)
             }
         }
@@ -231,8 +233,8 @@ class UserInfoEditorActivity : ThemedActivity(),
             binding.tvPhone.text = userInfo.phone
             Glide.with(this)
                 .load(userInfo.headLogo)
-                .e()
-                .j(DrawableRes2.image_placeholder)
+                .circleCrop()
+                .error(DrawableRes2.image_placeholder)
                 .into(binding.ivHeader)
             binding.etName.setText(userInfo.name)
             binding.tvBirthday.setText(userInfo.birthday)
@@ -268,8 +270,8 @@ class UserInfoEditorActivity : ThemedActivity(),
             }
             Glide.with(this)
                 .load(userInfo.faceImage)
-                .j(DrawableRes2.image_placeholder)
-                .e()
+                .error(DrawableRes2.image_placeholder)
+                .circleCrop()
                 .into(binding.ivFace)
         }
         
@@ -287,14 +289,14 @@ class UserInfoEditorActivity : ThemedActivity(),
      * string form is non-empty.
      */
     private fun handleErrorRequest(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(this, it.toString())
         }
     }
     
     private fun handleExceptionRequest(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private val editResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -357,27 +359,27 @@ class UserInfoEditorActivity : ThemedActivity(),
     }
 
     private fun customizeDatePickerLayout(v: View) {
-        val tvTitle: TextView = v.findViewById(ViewIds.tv_picker_title)
+        val tvTitle: TextView = v.findViewById(ViewIds.tv_picker_title)!!
         tvTitle.text = getString(StringRes2.select_birthday)
-        val tvCancel: View = v.findViewById(ViewIds.tv_picker_cancel)
+        val tvCancel: View = v.findViewById(ViewIds.tv_picker_cancel)!!
         tvCancel.setOnClickListener { view -> onDatePickerCancel(view) }
-        val tvConfirm: View = v.findViewById(ViewIds.tv_picker_confirm)
+        val tvConfirm: View = v.findViewById(ViewIds.tv_picker_confirm)!!
         tvConfirm.setOnClickListener { view -> onDatePickerConfirm(view) }
     }
 
     private fun bindDatePickerTitle(date: Date, view: View) {
-        val tvSel: TextView = view.findViewById(ViewIds.tv_birthday)
+        val tvSel: TextView = view.findViewById(ViewIds.tv_birthday)!!
         val s = TimeUtil.FormatTime(date.time, "YYY-MM-dd")
         tvSel.text = s
     }
 
     private fun onDatePickerCancel(view: View) {
-        datePicker?.f()
+        datePicker?.dismiss()
     }
 
     private fun onDatePickerConfirm(view: View) {
-        datePicker?.A()
-        datePicker?.f()
+        datePicker?.returnData()
+        datePicker?.dismiss()
     }
 
 
@@ -420,7 +422,7 @@ class UserInfoEditorActivity : ThemedActivity(),
         userInfo.faceImage = faceImageUrl
         // The dialog is dismissed by the profileUpdated, error_request or exception_request
         // observers.
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.updateProfile(userInfo)
     }
 
@@ -434,15 +436,15 @@ class UserInfoEditorActivity : ThemedActivity(),
         val endDate = Calendar.getInstance()
         endDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH))
 
-        datePicker = z.b_2(this) { date, v -> bindDatePickerTitle(date, v) }
-            .g(booleanArrayOf(true, true, true, false, false, false))
-            .c(selectedDate)
-            .f(startDate, endDate)
-            .e(LayoutIds.layout_birthday_picker) { v -> customizeDatePickerLayout(v) }
-            .b(false)
-            .d("年", "月", "日", "", "", "")
-            .a()
-        datePicker?.v(binding.tvBirthday)
+        datePicker = TimePickerBuilder(this) { date, v -> bindDatePickerTitle(date, v) }
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(LayoutIds.layout_birthday_picker) { v -> customizeDatePickerLayout(v) }
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "", "", "")
+            .build()
+        datePicker?.show(binding.tvBirthday)
     }
 
     private fun showFacePopup() {
@@ -452,7 +454,7 @@ class UserInfoEditorActivity : ThemedActivity(),
         val two = getString(StringRes2.from_photo)
         facePopup = PopBottomTwoChoice(this, title, one, two, object : PopBottomTwoChoice.ChoiceListener {
             override fun onOneSelected(popupWindow: PopBottomTwoChoice) {
-                popupWindow.e()
+                popupWindow.dismiss()
                 // The type must be set before launching, because the avatarUrl observer reads it
                 // when the upload result arrives.
                 imageType = 1
@@ -460,12 +462,12 @@ class UserInfoEditorActivity : ThemedActivity(),
             }
 
             override fun onTwoSelected(popupWindow: PopBottomTwoChoice) {
-                popupWindow.e()
+                popupWindow.dismiss()
                 imageType = 1
                 launchImagePicker(2)
             }
         }).apply {
-            d0(binding.layoutRoot)
+            showPopupWindow(binding.layoutRoot)
         }
     }
 
@@ -476,18 +478,18 @@ class UserInfoEditorActivity : ThemedActivity(),
         val two = getString(StringRes2.from_photo)
         headerPopup = PopBottomTwoChoice(this, title, one, two, object : PopBottomTwoChoice.ChoiceListener {
             override fun onOneSelected(popupWindow: PopBottomTwoChoice) {
-                popupWindow.e()
+                popupWindow.dismiss()
                 imageType = 0
                 launchImagePicker(1)
             }
 
             override fun onTwoSelected(popupWindow: PopBottomTwoChoice) {
-                popupWindow.e()
+                popupWindow.dismiss()
                 imageType = 0
                 launchImagePicker(2)
             }
         }).apply {
-            d0(binding.layoutRoot)
+            showPopupWindow(binding.layoutRoot)
         }
     }
         
@@ -505,16 +507,16 @@ class UserInfoEditorActivity : ThemedActivity(),
                 val two = getString(StringRes2.user_gender_woman)
                 genderPopup = PopBottomTwoChoice(this, title, one, two, object : PopBottomTwoChoice.ChoiceListener {
                     override fun onOneSelected(popupWindow: PopBottomTwoChoice) {
-                        popupWindow.e()
+                        popupWindow.dismiss()
                         binding.tvGender.setText(getString(StringRes2.user_gender_man))
                     }
 
                     override fun onTwoSelected(popupWindow: PopBottomTwoChoice) {
-                        popupWindow.e()
+                        popupWindow.dismiss()
                         binding.tvGender.setText(getString(StringRes2.user_gender_woman))
                     }
                 }).apply {
-                    d0(binding.layoutRoot)
+                    showPopupWindow(binding.layoutRoot)
                 }
             }
             ViewIds.tv_right -> {

@@ -77,7 +77,7 @@ public class AccountTest {
         assertEquals("Alice Zhang", text(host, "header_title"));
         assertEquals("Solrivan Demo High School", text(host, "header_subtitle"));
         assertEquals("Grade 10 Class 1", text(host, "header_info"));
-        String[][] items = {{"item_four_layer", "UserBindPhoneActivity"},
+        String[][] items = {{"header_layer", "UserInfoEditorActivity"}, {"item_four_layer", "UserBindPhoneActivity"},
                 {"item_five_layer", "UserBindMemberActivity"}, {"item_six_layer", "UserMessageCallBackActivity"},
                 {"item_seven_layer", "AppSettingActivity"}};
         for (String[] item : items) {
@@ -93,6 +93,48 @@ public class AccountTest {
         com.jeremyliao.liveeventbus.LiveEventBus.get("message_count").post(3);
         host.settle();
         assertEquals("3", text(host, "item_one_badge"));
+    }
+
+    @Test
+    public void profileEditSavesNameGenderBirthdayAndAvatar() throws Exception {
+        AppHost host = mine();
+        host.tap("header_layer");
+        assertEquals("Alice Zhang", text(host, "profile_edit_22"));
+        assertEquals("女", text(host, "profile_text_13"));
+        host.type("profile_edit_22", "");
+        host.tap("right_text");
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+
+        host.type("profile_edit_22", "Alice Z. Zhang");
+        host.tap("profile_layer_12");
+        host.tap("男");
+        host.tap("profile_layer_27");
+        ((android.widget.DatePicker) ((android.view.ViewGroup) host.find("timepicker")).getChildAt(0)).updateDate(2010, 4, 6);
+        host.tap("tv_picker_confirm");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("profile_layer_17");
+        host.tap("从相册选择");
+        assertEquals("PictureSelectorSupporterActivity", screen(host));
+        // The picker's result, handed to the screen the way PictureSelector hands it; then the picker closes.
+        File picked = new File(app.getCacheDir(), "avatar.png");
+        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, picked.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media)));
+        host.current().finish();
+        host.settle();
+        host.tap("right_text");
+        JsonObject user = student01();
+        assertEquals("Alice Z. Zhang", user.get("name").getAsString());
+        assertEquals(1, user.get("gender").getAsInt());
+        assertEquals("2010-05-06", user.get("birthday").getAsString());
+        assertTrue(user.get("headLogo").getAsString().startsWith(server.baseUrl() + "files/"));
+        host.tap("header_layer");
+        assertEquals("Alice Z. Zhang", text(host, "profile_edit_22"));
+        user.addProperty("name", "Alice Zhang");
+        user.addProperty("gender", 2);
+        user.addProperty("birthday", "2010-03-15");
     }
 
     @Test

@@ -23,10 +23,11 @@ class PopBottomTwoChoice(
     private var twoText: String
 
     /**
-     * setText only takes effect if N has already assigned the views. While the fields are null,
+     * setText only takes effect if onViewCreated has already assigned the views. While the fields are null,
      * the ?. calls do nothing.
      */
     init {
+        setContentView(w())
         this.title = title
         this.oneText = oneText
         this.twoText = twoText
@@ -38,30 +39,30 @@ class PopBottomTwoChoice(
     }
 
     /**
-     * Wires the click handlers. Each option listener receives this popup and runs before e, while
-     * cancel only calls e.
+     * Wires the click handlers. Each option listener receives this popup and runs before dismiss, while
+     * cancel only calls dismiss.
      */
-    override fun N(contentView: View) {
-        super.N(contentView)
-        this.R(false)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        this.setOutSideTouchable(false)
         this.oneTextView = contentView.findViewById<TextView>(ResourceIds.tvOne)
         this.twoTextView = contentView.findViewById<TextView>(ResourceIds.tvTwo)
         this.titleTextView = contentView.findViewById<TextView>(ResourceIds.tvTitle)
         this.oneTextView?.setOnClickListener {
-            // The listener is read at click time, so with a null listener only e runs.
+            // The listener is read at click time, so with a null listener only dismiss runs.
             this.listener?.onOneSelected(this)
-            this.e()
+            this.dismiss()
         }
         this.twoTextView?.setOnClickListener {
             this.listener?.onTwoSelected(this)
-            this.e()
+            this.dismiss()
         }
         contentView.findViewById<View>(ResourceIds.cancel)
-            .setOnClickListener { this.e() }
+            ?.setOnClickListener { this.dismiss() }
     }
 
-    override fun w(): View {
-        return this.d(CommonLayoutIds.popBottomTwoChoice)
+    fun w(): View {
+        return this.createPopupById(CommonLayoutIds.popBottomTwoChoice)
     }
 
     /**

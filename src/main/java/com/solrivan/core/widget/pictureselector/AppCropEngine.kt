@@ -13,8 +13,8 @@ import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import transition.ImageTransition
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Opens UCrop with a fixed square crop. The caller supplies the source and destination Uris.
@@ -55,9 +55,9 @@ class AppCropEngine(@JvmField val context: Context) : CropFileEngine {
                     .asBitmap()
                     .override(maxWidth, maxHeight)
                     .load(uri)
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         public override fun onResourceReady(
-                            resource: Bitmap, transition: ImageTransition<in Bitmap?>?
+                            resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             call?.onCall(resource)
                         }

@@ -2,6 +2,7 @@ package app.modules.user
 
 import android.content.Context
 import androidx.lifecycle.Observer
+import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.utils.ToastUtil
 
 /** 请求失败：显示服务器的提示 */
@@ -14,6 +15,6 @@ class ErrorRequestObserver(private val context: Context) : Observer<Any> {
 /** 请求异常：显示网络错误 */
 class ExceptionRequestObserver(private val context: Context) : Observer<Any> {
     override fun onChanged(value: Any) {
-        ToastUtil.showText(context, value.toString())
+        ToastUtil.showText(context, CONNECT_ERROR)
     }
 }

@@ -6,6 +6,7 @@ import com.solrivan.core.bean.ResourceData;
 import com.solrivan.core.bean.ResourceSelfData;
 import com.solrivan.home.bean.BookHistory;
 import com.solrivan.request.api.model.BaseResp;
+import com.solrivan.user.bean.Flow;
 import com.solrivan.user.bean.LoginInfo;
 import com.solrivan.user.bean.UserInfo;
 
@@ -55,9 +56,10 @@ public interface ApiService {
   @POST("file/uploadImage")
   Object uploadFile(@Part MultipartBody.Part file, Continuation<? super BaseResp<String>> $completion);
 
+  /** The student's credit records, a page after the row whose id is startId (the first page when null). */
   @GET("user/queryStudentInfo")
-  Object queryStudentInfo(@Query("studentId") String studentId, @Query("schoolId") Integer schoolId,
-      Continuation<? super BaseResp<UserInfo>> $completion);
+  Object queryStudentInfo(@Query("studentId") String studentId, @Query("startId") Integer startId,
+      Continuation<? super BaseResp<List<Flow.CreditResponse>>> $completion);
 
   @GET
   Object queryNewVersion(@Url String url, Continuation<? super BaseResp<AppVersion>> $completion);
@@ -139,4 +141,15 @@ public interface ApiService {
   Object fetchFlows(@Query("topClassifyId") int topClassifyId, @Query("categoryId") String categoryId,
       @Query("startId") Integer startId, @Query("pageSize") int pageSize, @Query("pageNo") int pageNo,
       Continuation<? super BaseResp<List<ResourceData>>> $completion);
+  /** {phone, verificationCode}: the code sent to that phone. */
+  @POST("user/bindPhone")
+  Object bindPhone(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
+
+  /** {loginAccount, password (MD5)} of a member card. */
+  @POST("user/bindMember")
+  Object bindMember(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
+
+  /** Feedback: {message, versionModel}. */
+  @POST("user/feedback")
+  Object postJson(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
 }

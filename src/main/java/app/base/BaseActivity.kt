@@ -46,8 +46,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun activityContext(): Context = this
 
+    fun getCurrentContext(): Context = this
+
     /** White status bar with dark text. */
     fun initStatusBar() = setStatusBarColor(android.R.color.white)
+
+    /** 白色状态栏、深色字，内容铺满 */
+    fun setUpFullScreenAndStatusBarColor() = initStatusBar()
 
     fun setStatusBarColor(colorRes: Int) {
         StatusBarTool.setStatusBarColor(this, ContextCompat.getColor(this, colorRes))

@@ -6,4 +6,6 @@ public abstract class ColorRes {
   public static final int titleBarBackground = R.color.white;
   public static final int barBackground = R.color.school_bar_background;
   public static final int barText = R.color.school_bar_text;
+  public static final int theme_color = R.color.theme_color;
+  public static final int title_color = R.color.white;
 }

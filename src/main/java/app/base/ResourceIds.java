@@ -554,4 +554,11 @@ public abstract class ResourceIds {
 
   public static final int bottomContainer = R.id.bottom_container;
   public static final int guideContainer = R.id.guide_container;
+  public static final int tvTitle = R.id.headerText;
+
+  public static final int tvOne = R.id.counterText;
+
+  public static final int tvTwo = R.id.counterValueText;
+
+  public static final int cancel = R.id.detailText;
 }

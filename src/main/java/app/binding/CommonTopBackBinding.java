@@ -46,6 +46,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final ImageView button;
     public final TextView commonTitle;
     public final ImageView commonIvSecond;
+    public final ImageView backImage;
 
     public CommonTopBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
@@ -86,6 +87,7 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.button = back;
         this.commonTitle = title;
         this.commonIvSecond = leftImage;
+        this.backImage = back;
     }
 
     public static CommonTopBackBinding inflate(LayoutInflater inflater) {

@@ -44,6 +44,7 @@ class MainActivity : BaseActivity() {
         LiveEventBus.get("finish").observe(this) {
             finish()
         }
+        binding.tabMine.setOnClickListener { showTab("mine") { com.solrivan.user.UserFragment() } }
     }
 
     /** 首页；首次显示分类菜单时，引导浮层指向它，点按关闭 */

@@ -64,6 +64,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The screens on the stack that were started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
+    /** The last permission request the user answered. */
+    private ShadowActivity.PermissionsRequest answered;
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
@@ -172,6 +174,14 @@ public final class AppHost {
                 if (started != null && started.requestCode >= 0) {
                     forResult.add(current());
                 }
+                changed = true;
+            }
+            ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(current()).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                // The user allows what the app asks for.
+                answered = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

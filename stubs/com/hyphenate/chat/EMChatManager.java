@@ -9,6 +9,7 @@ import com.hyphenate.EMCallBack;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class EMChatManager {
@@ -53,6 +54,15 @@ public class EMChatManager {
             }
             message.complete(true, 0, null);
         });
+    }
+
+    /** Puts messages, such as a history, into their conversations as they are (oldest first). */
+    public void importMessages(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            boolean fromPeer = message.direct() == EMMessage.Direct.RECEIVE && message.getChatType() == EMMessage.ChatType.Chat;
+            String id = fromPeer ? message.getFrom() : message.getTo();
+            getConversation(id, conversationType(message.getChatType()), true).append(message);
+        }
     }
 
     /** Null when there is no such conversation. */

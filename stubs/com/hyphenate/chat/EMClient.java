@@ -1,8 +1,10 @@
 // Stand-in for the IM SDK's client (com.hyphenate.chat.EMClient). The IM SDK is not served and
 // would talk to the IM servers; here the client lives in memory: a login takes any non-empty
 // user name, and the managers keep conversations, messages, group announcements and settings for
-// as long as the process lives. As with the real client, results come back on a worker thread,
-// never on the main one (callers post to the UI thread, and some prepare a Looper there).
+// as long as the process lives, as the IM servers keep them across the app's starts (the server
+// stand-in hands in the class groups' announcements and history at its start). As with the real
+// client, results come back on a worker thread, never on the main one (callers post to the UI
+// thread, and some prepare a Looper there).
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -37,38 +39,32 @@ public class EMClient {
     private volatile boolean sdkInited;
     private volatile String currentUser;
 
-    private EMChatManager chatManager;
-    private EMGroupManager groupManager;
-    private EMPushManager pushManager;
-    private EMUserInfoManager userInfoManager;
+    private final EMChatManager chatManager;
+    private final EMGroupManager groupManager;
+    private final EMPushManager pushManager;
+    private final EMUserInfoManager userInfoManager;
 
     public static EMClient getInstance() {
         return INSTANCE;
     }
 
     private EMClient() {
-        reset();
+        chatManager = new EMChatManager(this);
+        groupManager = new EMGroupManager(this);
+        pushManager = new EMPushManager();
+        userInfoManager = new EMUserInfoManager(this);
     }
 
-    /** A first call for an application starts a fresh client; later calls change nothing. */
+    /** A first call for an application starts it logged out; later calls change nothing. */
     public synchronized void init(Context context, EMOptions options) {
         Context app = context.getApplicationContext();
         if (sdkInited && app == appContext) {
             return;
         }
-        reset();
+        currentUser = null;
         this.appContext = app;
         this.options = options;
         this.sdkInited = true;
-    }
-
-    private void reset() {
-        currentUser = null;
-        sdkInited = false;
-        chatManager = new EMChatManager(this);
-        groupManager = new EMGroupManager(this);
-        pushManager = new EMPushManager();
-        userInfoManager = new EMUserInfoManager(this);
     }
 
     public void setDebugMode(boolean debugMode) {

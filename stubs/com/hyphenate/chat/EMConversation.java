@@ -65,6 +65,10 @@ public class EMConversation {
         return found;
     }
 
+    public synchronized void removeMessage(String messageId) {
+        messages.removeIf(m -> m.getMsgId().equals(messageId));
+    }
+
     synchronized void append(EMMessage message) {
         messages.add(message);
     }

@@ -1,5 +1,6 @@
 // Stand-in for the IM SDK's group manager (com.hyphenate.chat.EMGroupManager): each group's
-// announcement, kept in memory; a group has none until one is set.
+// announcement, kept in memory; a group has none until one is set (by the group's owner: the
+// school's backend, whose stand-in sets the seeded ones, or a teacher in the app).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -44,6 +45,13 @@ public class EMGroupManager {
             }
             callback.onSuccess();
         });
+    }
+
+    /** The owner's update, made without a client's login. */
+    public void updateGroupAnnouncement(String groupId, String announcement) {
+        synchronized (announcements) {
+            announcements.put(groupId, announcement == null ? "" : announcement);
+        }
     }
 
     private String check(String groupId) {

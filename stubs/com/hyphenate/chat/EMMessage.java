@@ -23,7 +23,7 @@ public class EMMessage {
     public enum Status { CREATE, INPROGRESS, SUCCESS, FAIL }
 
     private final String msgId = UUID.randomUUID().toString();
-    private final long msgTime = System.currentTimeMillis();
+    private long msgTime = System.currentTimeMillis();
     private final Type type;
     private final Direct direct;
     private final Map<String, Object> attributes = new LinkedHashMap<>();
@@ -45,6 +45,19 @@ public class EMMessage {
 
     public static EMMessage createSendMessage(Type type) {
         return new EMMessage(type, Direct.SEND);
+    }
+
+    public static EMMessage createReceiveMessage(Type type) {
+        EMMessage message = new EMMessage(type, Direct.RECEIVE);
+        message.status = Status.SUCCESS;
+        return message;
+    }
+
+    public static EMMessage createTxtSendMessage(String content, String to) {
+        EMMessage message = createSendMessage(Type.TXT);
+        message.setTo(to);
+        message.setBody(new EMTextMessageBody(content));
+        return message;
     }
 
     /** Null when the image file does not exist. */
@@ -74,6 +87,10 @@ public class EMMessage {
         return msgTime;
     }
 
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
+    }
+
     public Type getType() {
         return type;
     }
@@ -94,7 +111,7 @@ public class EMMessage {
         return from;
     }
 
-    void setFrom(String from) {
+    public void setFrom(String from) {
         this.from = from;
     }
 

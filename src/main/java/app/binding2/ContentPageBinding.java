@@ -32,6 +32,9 @@ public abstract class ContentPageBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivArrow;
 
+  /** The chat screen names ivArrow for its orbit entry. */
+  public final AppCompatImageView ivOrbit;
+
   public ContentPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivAvatar, AppCompatImageView ivIcon, TextView tvTitle,
       FragmentContainerView fragmentContainer, ConstraintLayout layoutRoot,
@@ -43,6 +46,7 @@ public abstract class ContentPageBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
     this.layoutRoot = layoutRoot;
     this.ivArrow = ivArrow;
+    this.ivOrbit = ivArrow;
   }
 
   /**

@@ -18,11 +18,15 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public final CommonTopBackBinding includedHeader;
 
+  /** The announcement screen names includedHeader so. */
+  public final CommonTopBackBinding include;
+
   public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etInput, CommonTopBackBinding includedHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.includedHeader = includedHeader;
+    this.include = includedHeader;
   }
 
   public static SearchBarBinding inflate(LayoutInflater inflater) {

@@ -265,7 +265,7 @@ class ChatFragment : EaseChatFragment() {
             sendBtnBg
         )
         //设置发送按钮宽度
-        val btnSend: Button = chatLayout.chatInputMenu.findViewById(ChatIds.btn_send)
+        val btnSend: Button = chatLayout.chatInputMenu.findViewById(ChatIds.btn_send)!!
         // The send button is set to 70dp, converted to pixels for the current screen.
         btnSend.layoutParams.width = ScreenUtil.dp2px(mContext, 70f)
     }
@@ -505,11 +505,11 @@ class ChatFragment : EaseChatFragment() {
                 // The title attribute names the cloud file. If it is empty, the group_name
                 // argument is used, and then an empty string.
                 if (textB == null || textB.isEmpty()) {
-                    cloudFileDetail.setName(fileName)
+                    cloudFileDetail.name = fileName
                 } else {
-                    cloudFileDetail.setName(textB)
+                    cloudFileDetail.name = textB
                 }
-                cloudFileDetail.setUrl(urls)
+                cloudFileDetail.url = urls as java.util.ArrayList<String>
                 ARouter.getInstance().build("/cloud/ImageResources")
                     .withInt("from_cloud", 1)
                     .withInt("from_im", 1)

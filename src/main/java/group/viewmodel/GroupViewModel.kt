@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.group.GroupApi
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.hxim.bean.GroupMemberInfo
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByHasMap
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class GroupViewModel : ViewModel() {
 
-    val resultLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<GroupMemberInfo>()
 
     val statusLiveData = MutableLiveData<Any>()
 
@@ -48,7 +49,7 @@ class GroupViewModel : ViewModel() {
             put("type", type)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val body = map.getRequestByHasMap()
+            val body = getRequestByHasMap(map)
             try {
                 val resp = apiService.updateGroupFlag(body)
                 if (resp.code == "2000") {

@@ -1,11 +1,11 @@
 package app.api.group;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.solrivan.hxim.bean.GroupMemberInfo;
 import com.solrivan.request.api.model.BaseResp;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,5 +21,5 @@ public interface GroupApi {
     Object selectGroupMember(@Query("groupId") String groupId, Continuation<? super BaseResp<GroupMemberInfo>> continuation);
 
     @POST("group/updateFlag")
-    Object updateGroupFlag(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object updateGroupFlag(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 }

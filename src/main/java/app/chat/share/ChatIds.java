@@ -6,6 +6,10 @@ import com.solrivan.student.R;
  * View ids by the names the bindings use.
  */
 public final class ChatIds {
+  public static final int action_chat_copy = R.id.action_chat_copy;
+  public static final int action_chat_delete = R.id.action_chat_delete;
+  public static final int action_chat_recall = R.id.action_chat_recall;
+  public static final int btn_send = R.id.btn_send;
   public static final int cl_item1 = R.id.cl_item1;
   public static final int cl_item2 = R.id.cl_item2;
   public static final int cl_item3 = R.id.cl_item3;
@@ -18,6 +22,9 @@ public final class ChatIds {
   public static final int divider2 = R.id.divider2;
   public static final int et_input = R.id.et_input;
   public static final int et_search = R.id.et_search;
+  public static final int extend_menu_announcement = R.id.extend_menu_announcement;
+  public static final int extend_menu_course = R.id.extend_menu_course;
+  public static final int fl_chat_container = R.id.fragment_container;
   public static final int fragment_container = R.id.fragment_container;
   public static final int iv_arrow = R.id.iv_arrow;
   public static final int iv_avatar = R.id.iv_avatar;
@@ -32,6 +39,7 @@ public final class ChatIds {
   public static final int sw_switch1 = R.id.sw_switch1;
   public static final int sw_switch2 = R.id.sw_switch2;
   public static final int sw_switch3 = R.id.sw_switch3;
+  public static final int text_input = R.id.text_input;
   public static final int tv_empty = R.id.tv_empty;
   public static final int tv_hint = R.id.tv_hint;
   public static final int tv_item = R.id.tv_item;

@@ -3,14 +3,14 @@ package com.solrivan.hxim
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding2.ContentPageBinding
 import app.chat.share.ChatIds
 import chat.ui.ChatFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 @Route(path = "/hxgroup/detail")
 class ChatActivity : BaseActivity() {
@@ -55,7 +55,7 @@ class ChatActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Glide.t(applicationContext).A()
+        Glide.with(applicationContext).pauseRequests()
     }
 
     /**

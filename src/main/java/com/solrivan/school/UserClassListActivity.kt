@@ -73,8 +73,8 @@ class UserClassListActivity : ThemedActivity() {
         viewModel.getSchoolList().observe(this) {
             loadingDialog.dismiss()
             groupInfo = it
-            MMKV.defaultMMKV().decodeString("conversationId", it.imGroupId)
-            MMKV.defaultMMKV().decodeString("hx_account", it.imMemberId)
+            MMKV.defaultMMKV().encode("conversationId", it.imGroupId)
+            MMKV.defaultMMKV().encode("hx_account", it.imMemberId)
             // Voice or image chat needs device permissions before entering the group
             if (groupInfo?.voiceFlag == 1 || groupInfo?.imgFlag == 1) {
                 permissionLauncher.launch(

@@ -54,6 +54,8 @@ public final class LayoutRes {
   public static final int itemHeaderLayout = R.layout.item_header_layout;
   public static final int itemStatsLayout = R.layout.item_stats_layout;
   public static final int item_counters = R.layout.item_counters;
+  public static final int itemText = R.layout.item_simple_text;
+  public static final int pop_choice = R.layout.pop_bottom_rv_choice;
   public static final int item_divider = R.layout.item_divider;
   public static final int item_divider_title = R.layout.item_divider_title;
   public static final int j = R.layout.activity_common_student_score_list;

@@ -62,6 +62,11 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy stubHolder;
 
+  /** The names the statistics screen uses: the subject choice (the view in subtitleView), the refresh layout, the empty stub. */
+  public final TextView commonTvRight;
+  public final SmartRefreshLayout refresh;
+  public final ViewStubProxy stubEmpty;
+
   /**
    * Layout variable, set through setVariable or setViewModel in the implementation. It may be
    * null.
@@ -90,6 +95,9 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
     this.labelThird = labelThird;
+    this.commonTvRight = subtitleView;
+    this.refresh = refreshLayout;
+    this.stubEmpty = stubHolder;
   }
 
   @NonNull

@@ -25,12 +25,19 @@ public final class CountersBinding implements ViewBinding {
 
     public final AppCompatTextView thirdText;
 
+    /** The names the exam statistics rows use. */
+    public final AppCompatTextView examNameText;
+
+    public final AppCompatTextView scoreText;
+
     public CountersBinding(ConstraintLayout root, AppCompatTextView firstText,
             AppCompatTextView secondText, AppCompatTextView thirdText) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.examNameText = firstText;
+        this.scoreText = secondText;
     }
 
     @Override

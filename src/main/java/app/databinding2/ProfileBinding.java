@@ -40,6 +40,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionView = actionView;
-        this.tvClassName = actionView;
+        this.tvClassName = titleView;
     }
 }

@@ -14,6 +14,11 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The names the choice popup uses: its title (the top text) and its cancel text (the bottom one). */
+  public final TextView subtitleText;
+
+  public final TextView tvCancel;
+
   /**
    * The parameter order differs from the field order. Subclasses pass views by position, so keep
    * recyclerView, firstText, secondText.
@@ -24,5 +29,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.subtitleText = secondText;
+    this.tvCancel = firstText;
   }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.school.CourseApi
 import com.solrivan.common.bean.ClassInfo
 import com.solrivan.common.bean.CourseTimeListBean
+import com.solrivan.common.bean.ExamStudentByIdBean
 import com.solrivan.common.bean.SelectCourseBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 class ExamViewModel(application: Application) : AndroidViewModel(application) {
     val listLiveData = MutableLiveData<Any>()
     val classLiveData = MutableLiveData<Any>()
-    val detailLiveData = MutableLiveData<Any>()
+    val detailLiveData = MutableLiveData<List<ExamStudentByIdBean>>()
     private val apiService by lazy {
         // The `!!` throws if ApiManager.apiManager is null. Being lazy, the first access happens
         // inside a load, where the error is caught and posted to "exception_request".
@@ -71,7 +72,7 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun loadDetail(examId: String) {
+    fun loadExam(examId: String) {
         viewModelScope.launch {
             flow {
                 emit(apiService.getExamStudents(examId))

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.ExamApi
 import com.solrivan.common.bean.ExamList
+import com.solrivan.common.bean.ExamStatistics
+import com.solrivan.common.bean.ExamSubject
 import com.solrivan.common.bean.QueryUserTopicListModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
@@ -39,7 +41,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
     val examResult = MutableLiveData<Any>()
 
     // 学科列表
-    val subjectList = MutableLiveData<Any>()
+    val subjectList = MutableLiveData<List<ExamStatistics>>()
 
     // 考试排名
     val rankResult = MutableLiveData<Any>()
@@ -65,7 +67,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
     //回答
     val answerResult = MutableLiveData<Any>()
     //考试详情
-    val detailResult = MutableLiveData<Any>()
+    val detailResult = MutableLiveData<List<ExamSubject>>()
     //成绩总结
     val statusResult = MutableLiveData<Any>()
     //分数
@@ -113,7 +115,7 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
     /**
      * 加载学科详情
      */
-    fun loadSubject(subjectId: String?, modules: String? = null, type: String?) {
+    fun loadSubject(subjectId: String?, modules: String? = null, beanId: String?) {
         // Checked before launching, so a null or empty id never reaches the server and is reported
         // at once.
         if (subjectId.isNullOrEmpty()) {
@@ -124,13 +126,13 @@ class ExamViewModel2(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // runCatching catches every Throwable here, including cancellation of the coroutine.
             runCatching {
-                apiService.getExamStatistics(subjectId, type, modules, 18)
+                apiService.getExamStatistics(subjectId, modules, beanId, 18)
             }.onSuccess { response ->
                 if ("2000" == response.code) {
                     // Null or empty data becomes an empty list, so observers of subjectList never
                     // receive null.
                     if (response.data.isNullOrEmpty()) {
-                        subjectList.postValue(emptyList<Any>()) // 空列表
+                        subjectList.postValue(emptyList()) // 空列表
                     } else {
                         // 处理成功且有数据的情况
                         subjectList.postValue(response.data!!)

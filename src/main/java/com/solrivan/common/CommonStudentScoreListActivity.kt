@@ -8,7 +8,7 @@ import app.base.ThemedActivity
 import app.databinding2.ScoreTableBinding
 import app.viewmodel2.ExamViewModel
 import com.solrivan.common.bean.ExamStudentByIdBean
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class CommonStudentScoreListActivity : ThemedActivity() {
 
@@ -45,8 +45,8 @@ class CommonStudentScoreListActivity : ThemedActivity() {
             if (list.isNullOrEmpty()) return@observe
             updateList(list)
         }
-        adapter.setListener {
-            Router.instance().build("/teacher/exam/evaluate/student")
+        adapter.listener = {
+            Router.getInstance().build("/teacher/exam/evaluate/student")
                 .withString("exam_id", examId)
                 .withString("student_id", it.studentId ?: "")
                 .withString("exam_title", examTitle)
@@ -88,7 +88,7 @@ class CommonStudentScoreListActivity : ThemedActivity() {
             }
             dataList.addAll(list)
             binding.scoreTable.setHeaderListData(headerData)
-            binding.scoreTable.adapter = adapter
+            binding.scoreTable.setAdapter(adapter)
         }
 
     }

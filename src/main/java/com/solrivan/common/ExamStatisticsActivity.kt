@@ -23,9 +23,8 @@ import app.adapter.ExamStatisticsAdapter
 import app.base.ThemedActivity
 import app.databinding2.ChartFragmentBinding
 import app.viewmodel2.ExamViewModel2
-import c2.g_2
-import z1.f_2
-import z5.o_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/common/examStatistics")
 class ExamStatisticsActivity : ThemedActivity() {
@@ -78,11 +77,11 @@ class ExamStatisticsActivity : ThemedActivity() {
         }
 
         binding.commonTvRight.setOnClickListener {
-            choiceSubjectDialog.b0()
+            choiceSubjectDialog.showPopupWindow()
         }
         binding.recyclerView.adapter = adapter
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Cleared before reloading because the subjectList observer appends to examList.
                 examList.clear()
                 chartList.clear()
@@ -90,7 +89,7 @@ class ExamStatisticsActivity : ThemedActivity() {
                 viewModel.loadSubject(selectSubjectId, beanId = beanId)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The last loaded exam's id is the paging cursor, so nothing more is requested
                 // while one or no exams are loaded.
                 if (examList.size > 1) {
@@ -99,7 +98,7 @@ class ExamStatisticsActivity : ThemedActivity() {
                 }
             }
         })
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadExams(1)
         observeData()
     }
@@ -108,7 +107,7 @@ class ExamStatisticsActivity : ThemedActivity() {
         LiveEventBus.get("error_request").observe(this) { onErrorRequest(it) }
         LiveEventBus.get("exception_request").observe(this) { onExceptionRequest(it) }
         viewModel.detailResult.observe(this) { list ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             subjectList.clear()
             subjectList.addAll(list)
             val subjectNames = ArrayList<String>()
@@ -118,14 +117,14 @@ class ExamStatisticsActivity : ThemedActivity() {
             //创建科目列表选择对话框
             choiceSubjectDialog =
                 PopChoiceDialog(this, getString(R.string.title_exam_subject), subjectNames)
-            choiceSubjectDialog.setItemClickListener(object :
+            choiceSubjectDialog.itemClickListener = (object :
                 PopChoiceDialog.ItemClickListener {
                 override fun onItemClick(title: String, position: Int) {
                     binding.commonTvRight.text = title
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     examList.clear()
                     adapter.notifyDataSetChanged()
-                    binding.refresh.E(false)
+                    binding.refresh.setNoMoreData(false)
                     selectSubjectId = subjectList[position].subjectId
                         .toString()
                     viewModel.loadSubject(selectSubjectId, beanId = beanId)
@@ -138,16 +137,16 @@ class ExamStatisticsActivity : ThemedActivity() {
             viewModel.loadSubject(selectSubjectId, beanId = beanId)
         }
         viewModel.subjectList.observe(this) { list ->
-            loadingDialog.e()
-            binding.refresh.r()
+            loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
             // Results are appended, so every fresh subject load must clear examList first, as the
             // refresh and subject-choice paths do.
             examList.addAll(list)
             // 不足一页时不再加载更多
             if (list.size < 18) {
-                binding.refresh.E(true)
+                binding.refresh.setNoMoreData(true)
             } else {
-                binding.refresh.m()
+                binding.refresh.finishLoadMore()
             }
             if (examList.isEmpty()) {
                 showEmptyState()
@@ -169,7 +168,7 @@ class ExamStatisticsActivity : ThemedActivity() {
                 val categories = ArrayList<String>()
                 val listY = ArrayList<Float>()
                 chartList?.let {
-                    for (item in o_2.i0(it)) {
+                    for (item in it.reversed()) {
                         categories.add(item.examName)
                         listY.add(item.score.toFloat())
                     }
@@ -207,9 +206,9 @@ class ExamStatisticsActivity : ThemedActivity() {
     }
 
     private fun onErrorRequest(t: Any) {
-        loadingDialog.e()
-        binding.refresh.r()
-        binding.refresh.m()
+        loadingDialog.dismiss()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
         // An empty message only stops the loading indicators, with no toast.
         if (t.toString().isNotEmpty()) {
             ToastUtil.showText(this, t.toString())
@@ -219,9 +218,9 @@ class ExamStatisticsActivity : ThemedActivity() {
     /** 异常信息**/
     private fun onExceptionRequest(t: Any) {
         // Exceptions stop the loading indicators without showing any message.
-        loadingDialog.e()
-        binding.refresh.r()
-        binding.refresh.m()
+        loadingDialog.dismiss()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
     }
 
     private fun showEmptyState() {

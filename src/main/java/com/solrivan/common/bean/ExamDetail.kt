@@ -11,7 +11,7 @@ class ExamDetail {
     var type: Int = 1
     var examType: Int = 1
     var classListResponses: MutableList<ClassInfo>? = null
-    var examTestPaperTopicResponseList: MutableList<ExamDetailItem>? = null
+    var examTestPaperTopicResponseList: MutableList<ExamItem>? = null
 
     data class ClassInfo constructor(
         val id: String,

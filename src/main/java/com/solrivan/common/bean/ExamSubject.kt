@@ -4,6 +4,6 @@ package com.solrivan.common.bean
  * 考试科目（basic/examSubjectList）
  */
 class ExamSubject {
-    var id: String? = null
-    var name: String? = null
+    var subjectId: String? = null
+    var subjectName: String? = null
 }

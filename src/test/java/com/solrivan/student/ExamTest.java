@@ -200,7 +200,6 @@ public class ExamTest {
         assertEquals("Midterm Exam", text(host, "title"));
         assertNotNull(host.find("学员姓名"));
         assertNotNull(host.find("总分"));
-        RecyclerView rows = (RecyclerView) ((ViewGroup) ((ViewGroup) host.find("score_table")).getChildAt(0)).getChildAt(1).findViewById(View.NO_ID) ;
         assertNotNull(host.find("Alice Zhang"));
         assertNotNull(host.find("177"));
         assertNotNull(host.find("Frank Zhao"));

@@ -204,6 +204,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
                     return@debounceClick
                 } else if (score.toFloat() == 0f) {
                     ToastUtil.showText(it!!.context, it.context.getString(StringRes2.score_cannot_be_zero))
+                    return@debounceClick
                 }
 
                 if (selectModel.fullScore != null) {
@@ -215,7 +216,6 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
                         return@debounceClick
                     }
                 }
-                return@debounceClick
             }
 
             /**

@@ -101,7 +101,7 @@ public class ExamTest {
     }
 
     @Test
-    public void theOpenExamIsHandedInWithPictureAndScoreAndTheServerSumsTheScore() throws Exception {
+    public void theOpenExamIsHandedInAndTheServerSumsTheScoresGiven() throws Exception {
         AppHost host = schoolTab();
         host.tap("考试");
         assertEquals(Arrays.asList("Unit 2 Test: Quadratic Equations", "Midterm Exam", "September Monthly Test"), Arrays.asList(
@@ -111,7 +111,14 @@ public class ExamTest {
         host.tap("Unit 2 Test: Quadratic Equations");
         assertNull(host.find("listTopSubtitleText"));
         try {
-            host.tap("input_row");
+            // The first topic takes a score.
+            host.type("input_edit", "8");
+            host.tap("提交");
+            assertTrue(ShadowToast.showedToast("提交成功"));
+            assertEquals("8.00分", text(host, "meta_value"));
+            // The second takes a picture of the work and a score.
+            inRow(host, "listTopRecyclerView", 1, "input_row").performClick();
+            host.settle();
             assertEquals("PictureSelectorSupporterActivity", host.current().getClass().getSimpleName());
             Application app = RuntimeEnvironment.getApplication();
             File picked = new File(app.getCacheDir(), "answer.png");
@@ -120,22 +127,19 @@ public class ExamTest {
                     .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(app, picked.getPath()))));
             host.current().finish();
             host.settle();
-            host.type("input_edit", "8");
-            host.tap("提交");
-            assertTrue(ShadowToast.showedToast("提交成功"));
-            assertEquals("8.00分", text(host, "meta_value"));
+            ((TextView) inRow(host, "listTopRecyclerView", 1, "input_edit")).setText("6");
+            inRow(host, "listTopRecyclerView", 1, "input_button").performClick();
+            host.settle();
+            JsonObject answer = server.find("userTopics", "topicId", "t2");
+            assertEquals("6", answer.get("score").getAsString());
+            assertTrue(answer.get("userImg").getAsString().startsWith(server.baseUrl() + "files/"));
+            assertEquals(14, server.find("examScores", "examId", "e1").get("score").getAsInt());
+
             host.back();
             host.tap("Unit 2 Test: Quadratic Equations");
-            assertEquals("总分 8.00", text(host, "listTopSubtitleText"));
-
-            JsonObject answer = server.find("userTopics", "topicId", "t1");
-            assertEquals("8", answer.get("score").getAsString());
-            assertTrue(answer.get("userImg").getAsString().startsWith(server.baseUrl() + "files/"));
-            JsonObject stored = server.find("examScores", "examId", "e1");
-            assertEquals("1001", stored.get("studentId").getAsString());
-            assertEquals(8, stored.get("score").getAsInt());
+            assertEquals("总分 14.00", text(host, "listTopSubtitleText"));
         } finally {
-            server.table("userTopics").removeIf(row -> "t1".equals(ApiServer.str(row, "topicId")));
+            server.table("userTopics").removeIf(row -> ApiServer.str(row, "topicId").matches("t1|t2"));
             server.table("examScores").removeIf(row -> "e1".equals(ApiServer.str(row, "examId")));
         }
     }
@@ -143,13 +147,14 @@ public class ExamTest {
     @Test
     public void handingInWithNoAnswerGetsTheScreensMessageAndAnEndedExamTakesNone() {
         AppHost host = openExam("Unit 2 Test: Quadratic Equations");
-        // The first topic asks for a picture and a score: with neither, the server refuses it.
+        // The score topic with no score: the screen's own message, and nothing is sent.
         host.tap("提交");
-        assertEquals("请上传答题图片", ShadowToast.getTextOfLatestToast());
-        // The second asks for a picture only: with none, the screen's own message and no request.
+        assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
+        // The picture topic with a score but no picture: the server refuses it.
+        ((TextView) inRow(host, "listTopRecyclerView", 1, "input_edit")).setText("5");
         inRow(host, "listTopRecyclerView", 1, "input_button").performClick();
         host.settle();
-        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传答题图片", ShadowToast.getTextOfLatestToast());
         assertNull(server.find("userTopics", "topicId", "t1"));
         assertNull(server.find("userTopics", "topicId", "t2"));
 

@@ -28,4 +28,17 @@ public final class ColorRes {
   public static final int searchText = R.color.com_color_666666;
   public static final int searchHint = R.color.school_search_hint;
   public static final int toolbarActionColor = R.color.school_title_right_text;
+  public static final int colorMuted = R.color.text_muted;
+  public static final int colorPrimary = R.color.theme_color;
+  public static final int colorWarning = R.color.text_warning;
+  public static final int even_item_background = R.color.watch_even_item_background;
+  public static final int first_item_background = R.color.watch_first_item_background;
+  public static final int first_item_text = R.color.watch_first_item_text;
+  public static final int item_text = R.color.watch_item_text;
+  public static final int odd_item_background = R.color.watch_odd_item_background;
+  public static final int icon_tint = R.color.blue_0572D6;
+  public static final int COLOR_SELECTED = R.color.tab_selected_text;
+  public static final int COLOR_UNSELECTED = R.color.tab_normal_text;
+  public static final int accentColor = R.color.theme_color;
+  public static final int weekTextColor = R.color.tab_normal_text;
 }

@@ -19,4 +19,10 @@ public final class DimenIds {
   public static final int scheduleCellHeight = R.dimen.schedule_cell_height;
   public static final int padding = R.dimen.school_padding;
   public static final int photoListMargin = R.dimen.school_padding;
+  public static final int grid_space = R.dimen.grid_space;
+  public static final int image_grid_margin = R.dimen.image_grid_margin;
+  public static final int image_grid_margin_pad = R.dimen.image_grid_margin_pad;
+  public static final int icon_padding = R.dimen.icon_padding;
+  public static final int gridMargin = R.dimen.image_grid_margin;
+  public static final int singleImageMargin = R.dimen.single_image_margin;
 }

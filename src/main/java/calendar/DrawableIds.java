@@ -28,4 +28,19 @@ public final class DrawableIds {
   public static final int statusRejectedIcon = R.drawable.school_cal_statusrejectedicon;
   public static final int statusApprovedIcon = R.drawable.school_cal_statusapprovedicon;
   public static final int statusPendingIcon = R.drawable.school_cal_statuspendingicon;
+  public static final int iconOnline = R.drawable.ic_course_online;
+  public static final int iconOffline = R.drawable.ic_course_offline;
+  public static final int badgeSigned = R.drawable.badge_signed;
+  public static final int badgeLate = R.drawable.badge_late;
+  public static final int badgeAbsent = R.drawable.badge_absent;
+  public static final int ic_checked = R.drawable.ic_checked;
+  public static final int ic_unchecked = R.drawable.ic_unchecked;
+  public static final int ic_library_image_default = R.drawable.ic_library_image_default;
+  public static final int ic_add = R.drawable.ic_add;
+  public static final int ic_calendar = R.drawable.ic_calendar;
+  public static final int ic_empty = R.drawable.ic_empty_data;
+  public static final int defaultImage = R.drawable.ic_library_image_default;
+  public static final int DRAWABLE_SELECTED = R.drawable.browse_tab_selected;
+  public static final int DRAWABLE_UNSELECTED = R.drawable.browse_tab_normal;
+  public static final int image_backup = R.drawable.ic_library_image_default;
 }

@@ -102,4 +102,7 @@ public final class LayoutRes {
   public static final int x = R.layout.dialog_choice_class;
   public static final int z = R.layout.dialog_cloud_image_more_pop;
   public static final int item_exam_list = R.layout.item_exam_list;
+  public static final int image_text_base = R.layout.item_picture;
+  public static final int EXPOSURE_ITEM = R.layout.item_browser_history_skeleton;
+  public static final int weekBarLayout = R.layout.common_week_bar;
 }

@@ -61,4 +61,26 @@ public final class StringResExtra {
   public static final int locationUnavailable = R.string.school_x_locationunavailable;
   public static final int submitSuccess = R.string.school_x_submitsuccess;
   public static final int confirmReturnPrompt = R.string.school_x_confirmreturnprompt;
+  public static final int courseLabel = R.string.course_label;
+  public static final int statusAbsent = R.string.status_absent;
+  public static final int statusLate = R.string.status_late;
+  public static final int statusSigned = R.string.status_signed;
+  public static final int teacherNameFormat = R.string.teacher_name_format;
+  public static final int teacherRoleAssistant = R.string.teacher_role_assistant;
+  public static final int teacherRoleMain = R.string.teacher_role_main;
+  public static final int max_select_count_hint = R.string.max_select_count_hint;
+  public static final int networkError = R.string.network_error;
+  public static final int BROWSE_HISTORY_TITLE = R.string.browse_history_title;
+  public static final int calendarTitle = R.string.calendar_title;
+  public static final int clearDate = R.string.clear_date;
+  public static final int confirm = R.string.confirm;
+  public static final int image_library = R.string.image_library;
+  public static final int image_library_class = R.string.image_library_class;
+  public static final int no_image = R.string.no_image;
+  public static final int select_class = R.string.select_title;
+  public static final int placardDetailTitle = R.string.placard_detail_title;
+  public static final int statisticalTitle = R.string.statistical_title;
+  public static final int course_label = R.string.course_label;
+  public static final int teacher_label = R.string.teacher_label;
+  public static final int watch_user_header = R.string.watch_user_header;
 }

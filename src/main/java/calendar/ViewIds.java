@@ -286,4 +286,6 @@ public final class ViewIds {
   public static final int tabText = R.id.tab_title;
   public static final int searchText = androidx.appcompat.R.id.search_src_text;
   public static final int searchClose = androidx.appcompat.R.id.search_close_btn;
+  public static final int iv_empty = R.id.iv_empty;
+  public static final int tv_empty = R.id.tv_empty;
 }

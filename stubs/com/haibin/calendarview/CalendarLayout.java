@@ -16,4 +16,8 @@ public class CalendarLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
+
+    public void expand() {
+        setVisibility(VISIBLE);
+    }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.solrivan.common.bean.ListBrowseRecordBean
 import com.solrivan.utils.ToastUtil
 import extension.clickWithTrigger
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Thumbnail grid for one date's browse records. Type 1 items open the image detail page; any other
@@ -45,8 +45,8 @@ class BrowserImageAdapter(
                     cover
                 }
             }
-            Glide.with(binding.root.context).load(url).c().j(DrawableIds.image_default)
-                .X(DrawableIds.image_backup).into(binding.browserImage)
+            Glide.with(binding.root.context).load(url).centerCrop().error(DrawableIds.image_default)
+                .placeholder(DrawableIds.image_backup).into(binding.browserImage)
 
             binding.browserImage.clickWithTrigger {
                 // Both types need a non-empty url to navigate. An item that has a cover but no url

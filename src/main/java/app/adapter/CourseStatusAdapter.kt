@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CourseStatusItemBinding
+import app.databinding2.ProfileItemBaseBinding as CourseStatusItemBinding
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.StringResExtra
@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.common.TeacherStatisticalInfoActivity
 import com.solrivan.common.bean.CourseStatusList
 import ext.ViewClickUtil
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Role 2 gets the teacher layout and navigation. Any other role falls to the student branch. A
@@ -89,7 +89,7 @@ class CourseStatusAdapter(
                 }
                 binding.tvCourse.visibility = View.INVISIBLE
                 // 设置老师点击事件
-                ViewClickUtil.click(binding.root) {
+                ViewClickUtil.singleClick(binding.root) {
                     // Type 1 and type 2 with courseType 1 open the same course detail with from_im
                     // 1. Type 2 with courseType 3 opens the live statistics screen. Every other
                     // combination does nothing on click.
@@ -166,7 +166,7 @@ class CourseStatusAdapter(
                 }
                 binding.tvCourse.visibility = View.INVISIBLE
                 // 设置学生点击事件
-                ViewClickUtil.click(binding.root) {
+                ViewClickUtil.singleClick(binding.root) {
                     // Student navigation runs only when no tag was given. The class id is read
                     // from the default MMKV store under "user_class_id", not from the item.
                     if (tag.isNullOrEmpty()) {

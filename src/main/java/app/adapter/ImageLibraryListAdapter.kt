@@ -21,8 +21,8 @@ class ImageLibraryListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var selectedImages: ArrayList<ImageLibraryList.ImageInfo.Image>? = null
-    var selectionListener: ((MutableList<ImageLibraryList.ImageInfo.Image>, String) -> Unit)? = null
+    private var selectedImages: ArrayList<String>? = null
+    var selectionListener: ((Int, ImageLibraryList.ImageInfo.Image) -> Unit)? = null
 
     inner class ImageInfoViewHolder(val binding: ImageListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(bean: ImageLibraryList.ImageInfo) {
@@ -43,7 +43,7 @@ class ImageLibraryListAdapter(
             // The long-click listener reaches the child only if selectionListener was set before
             // this row was bound.
             if (selectionListener != null) {
-                (binding.recyclerView.adapter as ImageSelectAdapter).setLongClickListener(selectionListener)
+                (binding.recyclerView.adapter as ImageSelectAdapter).longClickListener = selectionListener
             }
 
             // Timeline marks: the first row shows the dot and hides the top line. The last row

@@ -14,7 +14,7 @@ import calendar.StringResExtra
 import com.bumptech.glide.Glide
 import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.utils.DeviceUtil
-import com.solrivan.utils.ImageUtil
+import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
 
@@ -85,10 +85,10 @@ class ImageSelectAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: ImageLibraryList.ImageInfo.Image) {
-            val url = ImageUtil.getOSSImageUrl(bean.url,itemWidth,itemHeight)
+            val url = StringUtil.getThumbnailUrl(bean.url,itemWidth,itemHeight)
             Glide.with(binding.root.context)
                 .load(url)
-                .j(DrawableIds.ic_library_image_default)
+                .error(DrawableIds.ic_library_image_default)
                 .into(binding.imageFilter)
             if (maxCount == null || maxCount == -1){
                 binding.imageFilter.setOnClickListener {

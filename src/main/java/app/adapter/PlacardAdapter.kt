@@ -29,7 +29,7 @@ class PlacardAdapter(private var data: ArrayList<PlacardList>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlacardViewHolder {
         val itemBinding: StatsBaseBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.item_placard, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_placard_list, parent, false
         )
         return PlacardViewHolder(itemBinding)
     }
@@ -59,7 +59,7 @@ class PlacardAdapter(private var data: ArrayList<PlacardList>) :
         }
         // Delete is offered only when deleteFlag is non-zero.
         holder.binding.tvDelete.visibility = if (bean.deleteFlag != 0) View.VISIBLE else View.GONE
-        ViewClickUtil.setThrottledClickListener(holder.binding.root) {
+        ViewClickUtil.singleClick(holder.binding.root) {
             val intent = Intent(it.context, PlacardDetailActivity::class.java)
             // putExtra with an object compiles only if PlacardList is Parcelable or Serializable.
             intent.putExtra("bean", bean)

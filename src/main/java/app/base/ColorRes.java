@@ -8,4 +8,5 @@ public abstract class ColorRes {
   public static final int barText = R.color.school_bar_text;
   public static final int theme_color = R.color.theme_color;
   public static final int title_color = R.color.white;
+  public static final int top_dialog_background = R.color.top_dialog_background;
 }

@@ -21,6 +21,12 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final AppCompatImageView moreIcon;
     public final LinearLayout actionBar;
+    public final AppCompatImageView commonIvLeft;
+    public final AppCompatImageView commonIvRightLeft;
+    public final AppCompatImageView commonIvRight;
+    public final AppCompatImageView ivTriangle;
+    public final TextView tvTitle;
+    public final LinearLayout ivMore;
 
     //Binding variables
     public CoreApplication presenter;
@@ -43,6 +49,12 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.moreIcon = moreIcon;
         this.actionBar = actionBar;
+        this.commonIvLeft = backIcon;
+        this.commonIvRightLeft = shareIcon;
+        this.commonIvRight = editIcon;
+        this.ivTriangle = moreIcon;
+        this.tvTitle = titleText;
+        this.ivMore = actionBar;
     }
 
 }

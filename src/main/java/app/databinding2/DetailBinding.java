@@ -28,6 +28,8 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
     public final TextView thirdText;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ivSingle;
+    public final androidx.recyclerview.widget.RecyclerView rvList;
 
     public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , app.binding.CommonTopBackBinding topBar
@@ -44,6 +46,8 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.ivSingle = imageView;
+        this.rvList = recyclerView;
     }
 
     @NonNull

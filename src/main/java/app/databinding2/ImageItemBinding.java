@@ -22,12 +22,14 @@ public final class ImageItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final ImageFilterView imageView;
+    public final ImageFilterView browserImage;
 
     public ImageItemBinding(
         @NonNull ConstraintLayout rootLayout
         ,@NonNull ImageFilterView imageView) {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
+        this.browserImage = imageView;
     }
 
     @Override

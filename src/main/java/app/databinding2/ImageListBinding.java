@@ -32,6 +32,10 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   public final TextView subtitleText;
+    public final AppCompatImageView ivDotBgPre;
+    public final ImageFilterView ivLineTop;
+    public final ImageFilterView ivLine;
+    public final TextView tvDeleteAlert;
 
   /**
    * Subclasses pass arguments by position in this order. Several share a type (two
@@ -50,6 +54,10 @@ public abstract class ImageListBinding extends ViewDataBinding {
     this.spacer = spacer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+        this.ivDotBgPre = leftIcon;
+        this.ivLineTop = leftImage;
+        this.ivLine = rightImage;
+        this.tvDeleteAlert = subtitleText;
   }
 
   public static ImageListBinding inflate(LayoutInflater inflater,

@@ -21,6 +21,10 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
      * Wraps a ViewStub. Its binding is null until the stub is inflated.
      */
     public final androidx.databinding.ViewStubProxy stubContainer;
+    public final android.widget.LinearLayout llClass;
+    public final androidx.appcompat.widget.AppCompatImageView commonIvRight;
+    public final androidx.appcompat.widget.AppCompatImageView ivTriangle;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
     // variables
     public app.base.CoreApplication viewModel;
 
@@ -45,6 +49,10 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.listView = listView;
         this.stubContainer = stubContainer;
+        this.llClass = footerLayout;
+        this.commonIvRight = actionIcon;
+        this.ivTriangle = closeButton;
+        this.refresh = refreshLayout;
     }
 
     public static ListHeaderBinding inflate(android.view.LayoutInflater inflater) {

@@ -36,6 +36,8 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView bodyText;
+    public final AppCompatImageView ivCheck;
+    public final ImageFilterView ivRedDot;
 
   public MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, ImageFilterView imageStart, ImageFilterView imageEnd,
@@ -47,6 +49,8 @@ public abstract class MainContentBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
+        this.ivCheck = iconView;
+        this.ivRedDot = imageEnd;
   }
 
   @NonNull

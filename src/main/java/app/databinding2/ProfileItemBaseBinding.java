@@ -27,6 +27,16 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding  {
     public final AppCompatTextView hintText;
     public final AppCompatTextView remarkText;
     public final AppCompatTextView typeText;
+    public final AppCompatImageView ivIcon;
+    public final AppCompatTextView tvCourseName;
+    public final AppCompatTextView tvClassName;
+    public final AppCompatTextView tvStartDate;
+    public final AppCompatTextView tvStartTime;
+    public final AppCompatTextView tvEndTime;
+    public final AppCompatTextView tvWeekDay;
+    public final AppCompatTextView tvTeacherRole;
+    public final AppCompatTextView tvCourse;
+    public final AppCompatTextView tvStatusWithCourse;
 
     public ProfileItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView avatarImage
@@ -53,6 +63,16 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding  {
         this.hintText = hintText;
         this.remarkText = remarkText;
         this.typeText = typeText;
+        this.ivIcon = avatarImage;
+        this.tvCourseName = titleText;
+        this.tvClassName = typeText;
+        this.tvStartDate = descText;
+        this.tvStartTime = captionText;
+        this.tvEndTime = detailText;
+        this.tvWeekDay = contentText;
+        this.tvTeacherRole = remarkText;
+        this.tvCourse = infoText;
+        this.tvStatusWithCourse = hintText;
     }
 
     public static ProfileItemBaseBinding inflate(LayoutInflater inflater) {

@@ -34,6 +34,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final ActionBarBinding topCalendarBack;
 
   public final ViewStubProxy contentStub;
+    public final ActionBarBinding include;
+    public final SmartRefreshLayout refresh;
 
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarBinding navBar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
@@ -45,6 +47,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.emptyStub = emptyStub;
     this.topCalendarBack = navBar;
     this.contentStub = emptyStub;
+        this.include = navBar;
+        this.refresh = refreshLayout;
   }
 
   @NonNull

@@ -35,6 +35,10 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public final View overlayView;
+    public final TextView browsHistoryPic;
+    public final TextView browsHistoryVideo;
+    public final SmartRefreshLayout refresh;
+    public final ConstraintLayout emptyConstraintLayout;
 
   /**
    * Subclasses pass views by position in this order, which differs from the field order. Swapping
@@ -54,6 +58,10 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.divider = divider;
     this.overlayView = overlayView;
+        this.browsHistoryPic = leftText;
+        this.browsHistoryVideo = rightText;
+        this.refresh = refreshLayout;
+        this.emptyConstraintLayout = rootLayout;
   }
 
   public static RefreshListBinding2 inflate(LayoutInflater inflater) {

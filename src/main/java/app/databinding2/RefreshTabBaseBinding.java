@@ -46,6 +46,10 @@ public abstract class RefreshTabBaseBinding extends ViewDataBinding {
 
 	@NonNull
 	public final AppCompatTextView titleText;
+    public final CommonTopBackBinding include;
+    public final SmartRefreshLayout refresh;
+    public final AppCompatTextView tvCourseNumber;
+    public final AppCompatImageView ivFilter;
 
 	public RefreshTabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
 									CommonTopBackBinding commonTopBinding, AppCompatImageView backButton,
@@ -60,6 +64,10 @@ public abstract class RefreshTabBaseBinding extends ViewDataBinding {
 		this.emptyStub = emptyStub;
 		this.tabLayout = tabLayout;
 		this.titleText = titleText;
+        this.include = commonTopBinding;
+        this.refresh = refreshLayout;
+        this.tvCourseNumber = titleText;
+        this.ivFilter = backButton;
 	}
 
 	@NonNull

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.PlacardApi
 import calendar.StringResExtra
+import com.solrivan.common.bean.ClassInfo
+import com.solrivan.common.bean.PlacardList
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByHasMap
@@ -17,10 +19,10 @@ class ClassInfoViewModel(application: Application) : AndroidViewModel(applicatio
     private val service by lazy {
         ApiManager.getApiManager()!!.createService(PlacardApi::class.java)
     }
-    val listLiveData = MutableLiveData<Any>()
-    val detailLiveData = MutableLiveData<Any>()
+    val listLiveData = MutableLiveData<List<ClassInfo>>()
+    val detailLiveData = MutableLiveData<PlacardList>()
     val successLiveData = MutableLiveData<Boolean>()
-    val infoLiveData = MutableLiveData<Any>()
+    val infoLiveData = MutableLiveData<List<PlacardList>>()
     val resourceLiveData = MutableLiveData<Any>()
     val deleteLiveData = MutableLiveData<Any>()
 
@@ -64,7 +66,7 @@ class ClassInfoViewModel(application: Application) : AndroidViewModel(applicatio
                     if (!it.data.isNullOrEmpty()) {
                         listLiveData.postValue(it.data!!)
                     } else {
-                        listLiveData.postValue(emptyList<Any>())
+                        listLiveData.postValue(emptyList())
                     }
                 } else {
                     LiveEventBus.get("error_request").post(it.message)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CourseApi
 import com.solrivan.common.bean.ClassInfo
+import com.solrivan.common.bean.CourseStatusList
 import com.solrivan.common.bean.CourseTimeListBean
 import com.solrivan.common.bean.SelectCourseBean
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class ExamViewModel(application: Application) : AndroidViewModel(application) {
-    val listLiveData = MutableLiveData<Any>()
-    val classLiveData = MutableLiveData<Any>()
+    val listLiveData = MutableLiveData<CourseStatusList>()
+    val classLiveData = MutableLiveData<CourseStatusList>()
     val detailLiveData = MutableLiveData<Any>()
     private val apiService by lazy {
         // The `!!` throws if ApiManager.apiManager is null. Being lazy, the first access happens
@@ -47,16 +48,15 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadList(
-        courseId: Int? = null,
-        classId: String? = null,
-        examtime: String? = null,
-        subjectId: String? = null,
-        page: Int,
+        teacherType: Int? = null,
+        startDate: String? = null,
+        startTime: String? = null,
+        sort: Int,
     ) {
         // This runs on Dispatchers.IO, so results must go through postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.selectCourseForTeacher(courseId, classId, examtime, 18, page)
+                apiService.selectCourseForTeacher(teacherType, startDate, startTime, 18, sort)
             }.onSuccess {
                 if (it.code == "2000") {
                     // A null data is posted as null here, unlike loadItems, which posts an empty
@@ -91,10 +91,10 @@ class ExamViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun loadScores(courseId: Int? = null, classId: String? = null, examtime: String? = null, page: Int) {
+    fun loadScores(signStatus: Int? = null, startDate: String? = null, startTime: String? = null, courseId: String? = null, sort: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.selectCourseByStudent(courseId, classId, examtime, 18, null, page)
+                apiService.selectCourseByStudent(signStatus, startDate, startTime, 18, courseId, sort)
             }.onSuccess {
                 if (it.code == "2000") {
                     listLiveData.postValue(it.data)

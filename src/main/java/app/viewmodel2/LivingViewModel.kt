@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CollectApi
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.LiveWatchCountBean
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import kotlinx.coroutines.flow.catch
@@ -20,7 +21,7 @@ class LivingViewModel (application: Application) : AndroidViewModel(application)
     private val apiServiceLazy: Lazy<CollectApi> = lazy { ApiManager.apiManager!!.createService(CollectApi::class.java) }
     private val apiService: CollectApi
         get() = apiServiceLazy.value
-    val liveData: MutableLiveData<Any> = MutableLiveData()
+    val liveData: MutableLiveData<LiveWatchCountBean> = MutableLiveData()
 
     fun loadLiving(livingId: String) {
         viewModelScope.launch {

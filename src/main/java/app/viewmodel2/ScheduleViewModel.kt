@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.school.ClassPictureApi
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.ClassInfo
+import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByHasMap
 import kotlinx.coroutines.Dispatchers
@@ -14,20 +16,20 @@ import org.json.JSONObject
 
 class ScheduleViewModel : ViewModel() {
     private val scheduleList = MutableLiveData<Any?>()
-    private val courseList = MutableLiveData<Any?>()
-    private val classDetail = MutableLiveData<Any?>()
-    private val teacherSchedule = MutableLiveData<Any?>()
-    private val courseListData = MutableLiveData<Any?>()
+    private val courseList = MutableLiveData<List<Long>>()
+    private val classDetail = MutableLiveData<ImageLibraryList>()
+    private val teacherSchedule = MutableLiveData<List<Long>>()
+    private val courseListData = MutableLiveData<List<ClassInfo>>()
     private val dateData = MutableLiveData<Any?>()
     /**
      * 复用 Retrofit Service
      */
-    private val apiService: ClassPictureApi by lazy { ApiManager.apiManager!!.createService(ClassPictureApi::class.java) }
+    @get:JvmName("lazyApiService") private val apiService: ClassPictureApi by lazy { ApiManager.apiManager!!.createService(ClassPictureApi::class.java) }
 
     /**
      * 获取课程时间表
      */
-    fun getScheduleList(): MutableLiveData<Any?> {
+    fun getScheduleList(): MutableLiveData<List<Long>> {
         // This returns courseList, which loadScheduleList fills, so it exposes the
         // loadScheduleList result.
         return courseList
@@ -36,7 +38,7 @@ class ScheduleViewModel : ViewModel() {
     /**
      * 获取老师课程
      */
-    fun getTeacherSchedule(): MutableLiveData<Any?> {
+    fun getTeacherSchedule(): MutableLiveData<List<Long>> {
         return teacherSchedule
     }
 
@@ -54,7 +56,7 @@ class ScheduleViewModel : ViewModel() {
                         if (data != null && data is Collection<*> && !data.isEmpty()) {
                             courseListData.postValue(resp.data!!)
                         } else {
-                            courseListData.postValue(emptyList<Any>())
+                            courseListData.postValue(emptyList())
                         }
                     } else {
                         // For any code other than "2000", no value is posted and the LiveData
@@ -68,7 +70,7 @@ class ScheduleViewModel : ViewModel() {
         }
     }
 
-    fun getCourseListData(): MutableLiveData<Any?> {
+    fun getCourseListData(): MutableLiveData<List<ClassInfo>> {
         return courseListData
     }
 
@@ -100,7 +102,7 @@ class ScheduleViewModel : ViewModel() {
     /**
      * 获取班级详情
      */
-    fun getClassDetail(): MutableLiveData<Any?> {
+    fun getClassDetail(): MutableLiveData<ImageLibraryList> {
         return classDetail
     }
 
@@ -120,7 +122,7 @@ class ScheduleViewModel : ViewModel() {
                         if (data != null && data is Collection<*> && !data.isEmpty()) {
                             courseList.postValue(resp.data!!)
                         } else {
-                            courseList.postValue(emptyList<Any>())
+                            courseList.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
@@ -146,7 +148,7 @@ class ScheduleViewModel : ViewModel() {
                         if (data != null && data is Collection<*> && !data.isEmpty()) {
                             teacherSchedule.postValue(resp.data!!)
                         } else {
-                            teacherSchedule.postValue(emptyList<Any>())
+                            teacherSchedule.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CloudApi
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.core.bean.GradeInfoList
 import com.tencent.mmkv.MMKV
 import com.solrivan.request.CallBack
 import com.solrivan.request.getRequestByEntry
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class SchoolDataViewModel(application: Application) : AndroidViewModel(application) {
     val fileData: MutableLiveData<Any> = MutableLiveData()
     val listData: MutableLiveData<Any> = MutableLiveData()
-    val nodeData: MutableLiveData<Any> = MutableLiveData()
+    val nodeData: MutableLiveData<List<GradeInfoList>> = MutableLiveData()
     val respData: MutableLiveData<Any> = MutableLiveData()
     val relationData: MutableLiveData<Any> = MutableLiveData()
 
@@ -85,7 +86,7 @@ class SchoolDataViewModel(application: Application) : AndroidViewModel(applicati
     fun deleteItem(gradInfoId: Int) {
         val param = HashMap<String, Any?>()
         param["id"] = gradInfoId
-        val body = param.getRequestByEntry()
+        val body = getRequestByEntry(param)
         viewModelScope.launch {
             try {
                 val result = apiService.deleteCloudFile(body)
@@ -135,16 +136,16 @@ class SchoolDataViewModel(application: Application) : AndroidViewModel(applicati
             }
             param["thirdChannel"] = viaType
             param["terminal"] = 1
-            val body = param.getRequestByEntry()
+            val body = getRequestByEntry(param)
             try {
-                apiService.trackBuriedPointCloud(body)
+                apiService.trackBuriedPoint(body)
             } catch (e: Exception) {
                 // 忽略上报失败
             }
         }
     }
 
-    fun downloadFile(url: String, requestCallback: CallBack) {
+    fun downloadFile(url: String, requestCallback: CallBack<java.io.File>) {
         // A new client is built per download. enqueue runs FileDownloadCallback on an OkHttp
         // worker thread, so CallBack methods are not called on the main thread.
         val client: OkHttpClient = OkHttpClient.Builder()

@@ -8,11 +8,12 @@ import app.api.school.WorkApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.WorkDetail
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 
 class WorkViewModel(application: Application) : AndroidViewModel(application) {
-    var dataLiveData = MutableLiveData<Any>()
+    var dataLiveData = MutableLiveData<WorkDetail>()
     private val workService: WorkApi by lazy { ApiManager.getApiManager()!!.createService(WorkApi::class.java) }
 
     /**

@@ -4,9 +4,9 @@ import com.solrivan.common.bean.ClassInfo;
 import com.solrivan.common.bean.PlacardList;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 
 public interface PlacardApi {
     @POST("notice/deleteClassNotice")
-    Object deleteClassNotice(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object deleteClassNotice(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 
     @GET("notice/queryClassNoticeById")
     Object getClassNoticeById(@Query("noticeId") String noticeId, Continuation<? super BaseResp<PlacardList>> continuation);

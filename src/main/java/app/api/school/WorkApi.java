@@ -3,7 +3,7 @@ package app.api.school;
 import com.solrivan.common.bean.WorkDetail;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BrowseRecordAdapter
 import app.base.ThemedActivity
 import app.viewmodel2.RecordViewModel
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.LayoutRes
@@ -19,10 +19,10 @@ import com.solrivan.common.bean.ListBrowseRecordBean
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 import app.databinding2.RefreshListBinding2
-import click.ViewClickUtil
-import skeleton.ActivityAbsenceSearchListBinding
-import skeleton.FilterCategoryViewModel
-import refresh.RefreshLayout
+import ext.ViewClickUtil
+import com.ethanhua.skeleton.Skeleton as ActivityAbsenceSearchListBinding
+import com.ethanhua.skeleton.SkeletonScreen as FilterCategoryViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CommonBrowseHistoryActivity : ThemedActivity() {
     private val viewModel: RecordViewModel by viewModels()
@@ -144,17 +144,17 @@ class CommonBrowseHistoryActivity : ThemedActivity() {
         observeRecords()
 
         exposureHelper = ActivityAbsenceSearchListBinding
-            .attach(binding.recyclerView)
+            .bind(binding.recyclerView)
             .adapter(adapter)
-            .layout(LayoutRes.EXPOSURE_ITEM)
-            .build()
+            .load(LayoutRes.EXPOSURE_ITEM)
+            .show()
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
 
-        ViewClickUtil.setOnSingleClick(binding.browsHistoryPic) {
+        ViewClickUtil.singleClick(binding.browsHistoryPic) {
 
             // Passing 0 resets the cursor, so the observer treats the next response as a refresh
             // and replaces the list.
@@ -171,7 +171,7 @@ class CommonBrowseHistoryActivity : ThemedActivity() {
 
         }
 
-        ViewClickUtil.setOnSingleClick(binding.browsHistoryVideo) {
+        ViewClickUtil.singleClick(binding.browsHistoryVideo) {
 
             fetchRecords(2, 0L)
 
@@ -186,7 +186,7 @@ class CommonBrowseHistoryActivity : ThemedActivity() {
 
         }
 
-        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             // 下拉刷新操作，即lastUpdateTime为0处理，相当于第一次请求
             override fun onRefresh(refreshLayout: RefreshLayout) {

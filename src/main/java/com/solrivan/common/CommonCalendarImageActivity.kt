@@ -3,13 +3,13 @@ package com.solrivan.common
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding2.CalendarBinding2
 import app.viewmodel2.ScheduleViewModel
 import calendar.StringResExtra
 import com.haibin.calendarview.CalendarView
 import com.solrivan.utils.TimeUtil
-import model.Calendar2
+import com.haibin.calendarview.Calendar as Calendar2
 import java.util.Calendar
 
 class CommonCalendarImageActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class CommonCalendarImageActivity : BaseActivity() {
             finish()
         }
 
-        binding.calendarLayout.o()
+        binding.calendarLayout.expand()
 
         setupCalendar()
     }
@@ -64,13 +64,13 @@ class CommonCalendarImageActivity : BaseActivity() {
         selectedCalendar.setMonth(month)
         selectedCalendar.setYear(year)
 
-        binding.calendarView.l(2020, 1, 1, year + 2, 1, 1)
-        binding.calendarView.j(year, month, day)
+        binding.calendarView.setRange(2020, 1, 1, year + 2, 1, 1)
+        binding.calendarView.scrollToCalendar(year, month, day)
 
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
-            override fun a(calendar: Calendar2) {}
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar2) {}
 
-            override fun b(calendar: Calendar2, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar2, isClick: Boolean) {
                 selectedCalendar = calendar
                 // 切换月份后的首次选中只用于请求该月数据
                 if (isMonthChange) {
@@ -100,10 +100,10 @@ class CommonCalendarImageActivity : BaseActivity() {
 
         // Both sources write into the same timestampList, so whichever emits last decides which
         // days are marked and selectable.
-        viewModel.teacherSchedule.observe(this) { timestamps ->
+        viewModel.getTeacherSchedule().observe(this) { timestamps ->
             updateSchemeDates(timestamps, timestampList)
         }
-        viewModel.scheduleList.observe(this) { timestamps ->
+        viewModel.getScheduleList().observe(this) { timestamps ->
             updateSchemeDates(timestamps, timestampList)
         }
     }

@@ -3,13 +3,13 @@ package com.solrivan.common
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding2.CalendarPageBinding
 import app.viewmodel2.ScheduleViewModel
 import calendar.StringResExtra
 import com.haibin.calendarview.CalendarView
 import com.solrivan.utils.TimeUtil
-import model.Calendar2
+import com.haibin.calendarview.Calendar as Calendar2
 import java.util.Calendar
 
 class CommonCalendarSelectActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class CommonCalendarSelectActivity : BaseActivity() {
         binding.topBackBinding.confirm.text = getString(StringResExtra.confirm)
         binding.topBackBinding.confirm.setOnClickListener { onConfirmClick(it) }
 
-        binding.calendarLayout.o()
+        binding.calendarLayout.expand()
 
         setupCalendar()
     }
@@ -56,15 +56,15 @@ class CommonCalendarSelectActivity : BaseActivity() {
         selectedCalendar.setMonth(month)
         selectedCalendar.setYear(year)
 
-        binding.calendarView.l(2023, 1, 1, year + 2, 1, 1)
-        binding.calendarView.j(year, month, day)
+        binding.calendarView.setRange(2023, 1, 1, year + 2, 1, 1)
+        binding.calendarView.scrollToCalendar(year, month, day)
 
         updateHeader(year, month)
 
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
-            override fun a(calendar: Calendar2) {}
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar2) {}
 
-            override fun b(calendar: Calendar2, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar2, isClick: Boolean) {
                 // Every select event updates selectedCalendar, including the first one after a
                 // month change, so confirm returns the latest selected day.
                 selectedCalendar = calendar

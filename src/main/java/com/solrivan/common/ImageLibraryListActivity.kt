@@ -19,7 +19,6 @@ import app.base.ThemedActivity
 import app.binding.ListBaseBinding
 import app.databinding2.RefreshListBinding
 import app.viewmodel2.ScheduleViewModel
-import c2.g_2
 import calendar.ColorRes
 import calendar.DimenIds
 import calendar.DrawableIds
@@ -35,8 +34,9 @@ import com.solrivan.core.widget.CoreBottomPopupWindow
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 import ext.click
-import u.a_2
-import z1.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 //影像库列表
 @Route(path = "/common/imageLibrary")
@@ -123,7 +123,7 @@ class ImageLibraryListActivity : ThemedActivity() {
                 imageInfos.clear()
                 adapter.notifyDataSetChanged()
                 loadingDialog.show()
-                viewModel.loadCourseListData(classId!!, calendarTime)
+                viewModel.loadClassDetail(classId!!, calendarTime)
             }
 
             2 -> {
@@ -134,7 +134,7 @@ class ImageLibraryListActivity : ThemedActivity() {
                 }
                 imageInfos.clear()
                 adapter.notifyDataSetChanged()
-                viewModel.loadCourseListData(classId!!, calendarTime)
+                viewModel.loadClassDetail(classId!!, calendarTime)
             }
 
             3 -> {
@@ -200,8 +200,8 @@ class ImageLibraryListActivity : ThemedActivity() {
                     currentPosition =
                         imageList.indexOf(imageInfo.pictureList[index])
                 }
-                a_2.c()
-                    .a("/home/imageDetail")
+                ARouter.getInstance()
+                    .build("/home/imageDetail")
                     .withParcelableArrayList("bean", imageList)
                     .withString("class_id", classId)
                     .withString("data", calendarTime)
@@ -286,8 +286,8 @@ class ImageLibraryListActivity : ThemedActivity() {
                     return@click
                 }
 
-                a_2.c()
-                    .a("/teacher/imageLibraryAdd")
+                ARouter.getInstance()
+                    .build("/teacher/imageLibraryAdd")
                     .withString("title", getString(StringResExtra.image_library))
                     .withString("class_id", classId)
                     .navigation(this, 1000)
@@ -303,12 +303,12 @@ class ImageLibraryListActivity : ThemedActivity() {
 
         binding.recyclerView.adapter = adapter
         // The first callback is pull-to-refresh (type 2) and the second is load-more (type 3).
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(2)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(3)
             }
         })
@@ -332,7 +332,7 @@ class ImageLibraryListActivity : ThemedActivity() {
             showEmptyView()
         }
 
-        viewModel.courseListData.observe(this) {
+        viewModel.getCourseListData().observe(this) {
             // An empty or null class list leaves the current state untouched. Otherwise the first
             // class becomes current and is loaded.
             if (it.isNullOrEmpty()) {
@@ -349,9 +349,9 @@ class ImageLibraryListActivity : ThemedActivity() {
             loadPage(1)
         }
 
-        viewModel.classDetail.observe(this) {
+        viewModel.getClassDetail().observe(this) {
             loadingDialog.dismiss()
-            binding.refresh.r()
+            binding.refresh.finishRefresh()
             libraryList = it
             it.dataList?.let { dataList ->
                 var total = 0
@@ -359,11 +359,11 @@ class ImageLibraryListActivity : ThemedActivity() {
                     total += dl.pictureList.size
                 }
                 if (total < 24) {
-                    binding.refresh.q()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refresh.m()
+                    binding.refresh.finishLoadMore()
                 }
-            } ?: binding.refresh.q()
+            } ?: binding.refresh.finishLoadMoreWithNoMoreData()
             // An empty list takes the response as is. Otherwise a page whose first group has the
             // same date as the last shown group is merged into it. Example: last group D with 5
             // pictures plus an incoming D with 3 gives one D group of 8, keeping the existing
@@ -434,10 +434,10 @@ class ImageLibraryListActivity : ThemedActivity() {
         listBaseBinding.tvSure.click {
             changeRoleView.dismiss()
             // A negative selection means nothing was picked, so the current class is kept.
-            if (classInfos.size < adapterClass.getSelectedPosition() || adapterClass.getSelectedPosition() < 0) {
+            if (classInfos.size < adapterClass.selectedPosition || adapterClass.selectedPosition < 0) {
                 return@click
             }
-            val selectedUser = classInfos[adapterClass.getSelectedPosition()]
+            val selectedUser = classInfos[adapterClass.selectedPosition]
             classId = selectedUser.id
             binding.include.tvTitle.text = getString(StringResExtra.image_library_class, selectedUser.name)
             loadPage(1)
@@ -449,6 +449,6 @@ class ImageLibraryListActivity : ThemedActivity() {
         layout_Manager.orientation = LinearLayoutManager.VERTICAL
         listBaseBinding.listView.layoutManager = layout_Manager
         listBaseBinding.listView.adapter = adapterClass
-        changeRoleView.show()
+        changeRoleView.showPopupWindow()
     }
 }

@@ -19,12 +19,12 @@ import com.solrivan.core.widget.PopDialog
 import com.solrivan.core.widget.PopTopDialog
 import com.solrivan.utils.ToastUtil
 import app.databinding2.RecycleListBinding
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONObject
-import refresh.RefreshLayout
-import router.Router
-import skeleton.ActivityAbsenceSearchListBinding
-import skeleton.FilterCategoryViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.ethanhua.skeleton.Skeleton as ActivityAbsenceSearchListBinding
+import com.ethanhua.skeleton.SkeletonScreen as FilterCategoryViewModel
 import app.viewmodel2.ContentViewModel
 import app.viewmodel2.WorkViewModel
 
@@ -71,7 +71,7 @@ class MessageCategoryListActivity : ThemedActivity() {
                     ids.add(item.id.toString())
                     messageViewModel.updateIds(ids)
                 }
-                dialog.show()
+                dialog.showPopupWindow()
             } else {
 
                 // The "push_notificationIds" store holds a JSON object that maps a relationId to a
@@ -233,13 +233,13 @@ class MessageCategoryListActivity : ThemedActivity() {
             .show()
 
         viewBinding.recyclerView.adapter = messageAdapter
-        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing before reload is required because the category observer appends.
                 messageList.clear()
                 messageAdapter.notifyDataSetChanged()
-                loadMoreHelper?.resetLoad()
-                messageViewModel.loadCategories(beanId)
+                loadMoreHelper?.show()
+                messageViewModel.loadCategoryItems(beanId)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -257,7 +257,7 @@ class MessageCategoryListActivity : ThemedActivity() {
         beanId?.let { id ->
             if (id.isNotEmpty()) {
                 loadingDialog.show()
-                messageViewModel.loadCategories(id)
+                messageViewModel.loadCategoryItems(id)
             } else {
                 showEmptyState()
             }
@@ -268,7 +268,7 @@ class MessageCategoryListActivity : ThemedActivity() {
     }
 
     private fun observeViewModels() {
-        workDetailViewModel.getDataLiveData().observe(this) { resp: WorkDetail? ->
+        workDetailViewModel.dataLiveData.observe(this) { resp: WorkDetail? ->
             selectedPosition?.let { index ->
                 if (resp!!.status == null || resp.status == 0) {
                     Router.getInstance().build("/school/workDetail")
@@ -284,7 +284,7 @@ class MessageCategoryListActivity : ThemedActivity() {
         }
         LiveEventBus.get("exception_request").observe(this) { res: Any -> onExceptionRequest(res) }
         LiveEventBus.get("error_request").observe(this) { res: Any -> onErrorRequest(res) }
-        messageViewModel.getSceneUpdated().observe(this) {
+        messageViewModel.sceneUpdated.observe(this) {
             loadingDialog.dismiss()
             // Clear-all also resets every unread indicator. It cancels all notifications, zeroes
             // the stored push count, posts 0 on "message_count" and sets the badge to 0. Then it
@@ -292,12 +292,12 @@ class MessageCategoryListActivity : ThemedActivity() {
             NotificationManagerCompat.from(this).cancelAll()
             MMKV.mmkvWithID("sp_device").encode("push_number", 0)
             LiveEventBus.get("message_count").post(0)
-            BadgeHelper.setBadgeCount(this, 0)
+            BadgeHelper.setCount(this, 0)
             messageList.clear()
             messageAdapter.notifyDataSetChanged()
-            messageViewModel.loadCategories(beanId)
+            messageViewModel.loadCategoryItems(beanId)
         }
-        messageViewModel.getItemUpdated().observe(this) {
+        messageViewModel.itemUpdated.observe(this) {
             loadingDialog.dismiss()
             selectedPosition?.let { index ->
                 messageList[index].status = 1
@@ -305,10 +305,10 @@ class MessageCategoryListActivity : ThemedActivity() {
                 selectedPosition = null
             }
         }
-        messageViewModel.getCategoryResult().observe(this) { data: List<MessageList> ->
+        messageViewModel.categoryResult.observe(this) { data: List<MessageList> ->
             loadingDialog.dismiss()
             viewBinding.refreshLayout.finishRefresh()
-            loadMoreHelper?.finishLoad()
+            loadMoreHelper?.hide()
             // A page shorter than 18 items counts as the last page. For example, 17 items stop
             // load-more, while 18 leave it open for another request.
             if (data.size < 18) {
@@ -336,7 +336,7 @@ class MessageCategoryListActivity : ThemedActivity() {
                 viewBinding.emptyStub.root?.visibility = View.GONE
             }
         }
-        messageViewModel.getDetailResult().observe(this) { res ->
+        messageViewModel.detailResult.observe(this) { res ->
             loadingDialog.dismiss()
             // The tapped message is marked read whatever the result, and its id is released.
             messageViewModel.markMessageRead(beanId, selectedId)
@@ -363,10 +363,10 @@ class MessageCategoryListActivity : ThemedActivity() {
                     loadingDialog.show()
                     messageViewModel.updateStatus(selectedRelationId, 2)
                 }
-                dialog.show()
+                dialog.showPopupWindow()
             }
         }
-        messageViewModel.getStatusUpdated().observe(this) {
+        messageViewModel.statusUpdated.observe(this) {
             loadingDialog.dismiss()
             messageViewModel.markMessageRead(beanId, selectedRelationId)
             selectedPosition?.let { index ->
@@ -375,7 +375,7 @@ class MessageCategoryListActivity : ThemedActivity() {
                 selectedPosition = null
             }
         }
-        messageViewModel.getIdsUpdated().observe(this) {
+        messageViewModel.idsUpdated.observe(this) {
             loadingDialog.dismiss()
             // After deletion the list reloads from the first page, and selection mode and its
             // top-bar state are exited.
@@ -385,14 +385,14 @@ class MessageCategoryListActivity : ThemedActivity() {
             viewBinding.topBar.commonIvRight.visibility = View.VISIBLE
             viewBinding.container.visibility = View.GONE
             messageAdapter.setSelectionMode(false)
-            messageViewModel.loadCategories(beanId)
+            messageViewModel.loadCategoryItems(beanId)
             ToastUtil.showText(this, R.string.message_action_success)
         }
     }
 
     private fun onExceptionRequest(res: Any) {
         loadingDialog.dismiss()
-        loadMoreHelper?.finishLoad()
+        loadMoreHelper?.hide()
         viewBinding.refreshLayout.finishRefresh()
         viewBinding.refreshLayout.finishLoadMore()
         // The tapped row is likewise set to status 1 here, and the position is released so a later
@@ -406,7 +406,7 @@ class MessageCategoryListActivity : ThemedActivity() {
 
     private fun onErrorRequest(res: Any) {
         loadingDialog.dismiss()
-        loadMoreHelper?.finishLoad()
+        loadMoreHelper?.hide()
         viewBinding.refreshLayout.finishRefresh()
         viewBinding.refreshLayout.finishLoadMore()
         selectedPosition?.let { index ->
@@ -443,7 +443,7 @@ class MessageCategoryListActivity : ThemedActivity() {
                         // getSceneUpdated observer handles the result.
                         messageViewModel.markMessageRead(beanId, null, true)
                     }
-                    confirm.show()
+                    confirm.showPopupWindow()
                 }
 
                 override fun onSecondClicked() {
@@ -458,7 +458,7 @@ class MessageCategoryListActivity : ThemedActivity() {
         viewBinding.topBar.commonIvRight.getLocationInWindow(location)
         // The popup is anchored just under the more icon. For example, an icon at y 60 with height
         // 48 places it at y 108.
-        dialog.showAtLocation(location[0], location[1] + viewBinding.topBar.commonIvRight.height)
+        dialog.showPopupWindow(location[0], location[1] + viewBinding.topBar.commonIvRight.height)
     }
 
     private fun onCancelSelectionClick(view: View) {
@@ -484,11 +484,11 @@ class MessageCategoryListActivity : ThemedActivity() {
     private fun onDeleteClick(view: View) {
         // The confirm dialog appears only if at least one message is selected. Otherwise a hint is
         // shown.
-        val count = messageAdapter.getSelectedIds().size
+        val count = messageAdapter.selectedIds.size
         if (count > 0) {
             val dialog = PopDialog(this, getString(R.string.message_delete_message))
             dialog.setSecondaryListener { d -> onDeleteConfirm(d) }
-            dialog.show()
+            dialog.showPopupWindow()
         } else {
             ToastUtil.showText(this, R.string.message_selected_hint)
         }
@@ -497,7 +497,7 @@ class MessageCategoryListActivity : ThemedActivity() {
     private fun onDeleteConfirm(dialog: PopDialog) {
         dialog.dismiss()
         loadingDialog.show()
-        messageViewModel.updateIds(messageAdapter.getSelectedIds())
+        messageViewModel.updateIds(messageAdapter.selectedIds)
     }
 
     private fun showEmptyState() {

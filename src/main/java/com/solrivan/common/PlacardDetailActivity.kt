@@ -18,10 +18,10 @@ import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
 import app.databinding2.DetailBinding
-import extension.click
-import router.Router
-import target.ResourceTarget
-import transition.ImageTransition
+import ext.click
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import app.viewmodel2.ClassInfoViewModel
 
 @Route(path = "/common/placardDetail")
@@ -113,8 +113,8 @@ class PlacardDetailActivity : ThemedActivity() {
             if (picture.size == 1) {
                 binding.ivSingle.visibility = View.VISIBLE
                 binding.rvList.visibility = View.GONE
-                Glide.with(this@PlacardDetailActivity).l().load(picture[0])
-                    .j(DrawableIds.defaultImage).into(object : ResourceTarget<Bitmap>() {
+                Glide.with(this@PlacardDetailActivity).asBitmap().load(picture[0])
+                    .error(DrawableIds.defaultImage).into(object : ResourceTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                             val w =
                                 ScreenUtil.getScreenWidth(this@PlacardDetailActivity) - resources.getDimension(

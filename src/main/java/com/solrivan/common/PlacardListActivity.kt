@@ -29,10 +29,10 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.utils.ToastUtil
 import app.databinding2.ListHeaderBinding
-import extension.setDebouncedClick
+import extension.clickWithTrigger as setDebouncedClick
 import app.binding.ListBaseBinding
-import status.StateListener
-import status.StatusHelper
+import com.ethanhua.skeleton.Skeleton as StatusHelper
+import com.ethanhua.skeleton.SkeletonScreen as StateListener
 import app.viewmodel2.ClassInfoViewModel
 import app.viewmodel2.SchoolDataViewModel
 
@@ -84,10 +84,10 @@ class PlacardListActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        listener = StatusHelper.attach(binding.listView)
-            .setAdapter(adapter) // 绑定adapter
-            .setEmptyLayout(com.solrivan.common.R.layout.placard_layout_empty_no_data)
-            .build()
+        listener = StatusHelper.bind(binding.listView)
+            .adapter(adapter) // 绑定adapter
+            .load(com.solrivan.common.R.layout.placard_layout_empty_no_data)
+            .show()
 
         binding.backButton.setOnClickListener { finish() }
         binding.titleText.text = getString(R.string.placard_title)
@@ -113,7 +113,7 @@ class PlacardListActivity : ThemedActivity() {
                             placardItems.clear()
                             placardViewModel.loadClassInfo(classInfo.id)
                             binding.titleText.text = classInfo.name
-                            listener?.onStart()
+                            listener?.show()
                         }
                     }
                     inflater.primaryText.setOnClickListener { popDialog.dismiss() }
@@ -121,7 +121,7 @@ class PlacardListActivity : ThemedActivity() {
                     linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                     inflater.listView.layoutManager = linearLayoutManager
                     inflater.listView.adapter = adapter
-                    popDialog.show()
+                    popDialog.showPopupWindow()
                 }
             } else if (clientType == 2) {
                 if (gradeInfoList.isNotEmpty() && gradeInfoList.size > 1) {
@@ -140,7 +140,7 @@ class PlacardListActivity : ThemedActivity() {
                                 gradeId = gradeInfoList.id!!
                                 placardItems.clear()
                                 placardViewModel.loadClassInfo(gradeInfoList.id!!)
-                                listener?.onStart()
+                                listener?.show()
                             }
                         }
                     }
@@ -149,7 +149,7 @@ class PlacardListActivity : ThemedActivity() {
                     linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                     inflater.listView.layoutManager = linearLayoutManager
                     inflater.listView.adapter = adapter
-                    popDialog.show()
+                    popDialog.showPopupWindow()
                 }
             }
         }
@@ -169,7 +169,7 @@ class PlacardListActivity : ThemedActivity() {
                 ARouter.getInstance().build("/teacher/placardCreate")
                     .withString("class_id", classId).navigation(this, requestCode)
             }
-            adapter.setDeleteListener(object : PlacardAdapter.OnDeleteListener {
+            adapter.deleteListener = object : PlacardAdapter.OnDeleteListener {
                 override fun onDelete(position: Int, bean: PlacardList) {
                     // Kept so the successLiveData observer knows which row to remove once the
                     // delete completes.
@@ -184,9 +184,9 @@ class PlacardListActivity : ThemedActivity() {
                             placardViewModel.deleteById(id)
                         }
                     }
-                    dialog.show()
+                    dialog.showPopupWindow()
                 }
-            })
+            }
         }
 
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -197,14 +197,14 @@ class PlacardListActivity : ThemedActivity() {
                 placardItems.clear()
                 adapter.notifyDataSetChanged()
                 placardViewModel.loadClassInfo(gradeId)
-                listener?.onStart()
+                listener?.show()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The next page is keyed by the last item's id. With an empty list there is
                 // nothing to page from, so the request is skipped.
                 if (placardItems.size > 0) {
-                    placardViewModel.loadMore(
+                    placardViewModel.loadClassInfo(
                         gradeId,
                         placardItems[placardItems.size - 1].id
                     )
@@ -225,7 +225,7 @@ class PlacardListActivity : ThemedActivity() {
         placardViewModel.infoLiveData.observe(this) {
             loadingDialog.dismiss()
             binding.refresh.finishRefresh()
-            listener?.onComplete()
+            listener?.hide()
             // A page shorter than 18 items is treated as the last page. For example, 12 items
             // turns off further load-more, while 18 items keeps it on.
             if (it.size < 18) {
@@ -253,7 +253,7 @@ class PlacardListActivity : ThemedActivity() {
                 gradeId = it[0].id!!
                 binding.titleText.text = it[0].name!!
                 placardViewModel.loadClassInfo(it[0].id!!)
-                listener?.onStart()
+                listener?.show()
                 binding.ivTriangle.isVisible = it.size > 1
                 binding.stubContainer.root?.isVisible = false
             } else {
@@ -278,7 +278,7 @@ class PlacardListActivity : ThemedActivity() {
                 gradeId = it[0].id
                 binding.titleText.text = it[0].name
                 placardViewModel.loadClassInfo(it[0].id)
-                listener?.onStart()
+                listener?.show()
                 binding.ivTriangle.isVisible = it.size > 1
                 binding.stubContainer.root?.isVisible = false
             } else {
@@ -305,7 +305,7 @@ class PlacardListActivity : ThemedActivity() {
 
     private fun onErrorEvent(it: Any) {
         loadingDialog.dismiss()
-        listener?.onComplete()
+        listener?.hide()
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(this@PlacardListActivity, it.toString())
         }
@@ -318,7 +318,7 @@ class PlacardListActivity : ThemedActivity() {
     @Suppress("UNUSED_PARAMETER")
     private fun onExceptionEvent(it: Any) {
         showEmptyView()
-        listener?.onComplete()
+        listener?.hide()
         loadingDialog.dismiss()
     }
 
@@ -352,7 +352,7 @@ class PlacardListActivity : ThemedActivity() {
                 adapter.notifyDataSetChanged()
                 placardViewModel.loadClassInfo(classId)
             }
-            listener?.onStart()
+            listener?.show()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.ThemedActivity
 import app.databinding2.ConstraintIncludeBinding
-import app.util.AbsenceViewModel
+import util.FragmentUtil as AbsenceViewModel
 import calendar.StringResExtra
 import courseschedule.LiveWatchFragment
 

@@ -17,12 +17,12 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 import app.adapter.CourseStatusAdapter
 import app.base.ThemedActivity
-import c2.g_2
 import app.databinding2.RefreshTabBaseBinding
-import page.PageBinder
-import page.PageManager
+import com.ethanhua.skeleton.Skeleton as PageBinder
+import com.ethanhua.skeleton.SkeletonScreen as PageManager
 import app.viewmodel2.ExamViewModel
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/common/courseSelf")
 class UserSelfCourseActivity : ThemedActivity() {
@@ -59,10 +59,10 @@ class UserSelfCourseActivity : ThemedActivity() {
         }
 
         adapter = CourseStatusAdapter(selfData, clientType, courseId)
-        pageManager = PageBinder.attach(binding.recyclerView)
-            .withAdapter(adapter)
-            .withEmptyLayout(R.layout.empty_layout)
-            .build()
+        pageManager = PageBinder.bind(binding.recyclerView)
+            .adapter(adapter)
+            .load(R.layout.empty_layout)
+            .show()
         // Registered before addTabs so that adding the first tab, which TabLayout selects
         // automatically, fires onTabSelected and triggers the initial loadData(0, false).
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -81,7 +81,7 @@ class UserSelfCourseActivity : ThemedActivity() {
                 customerView.setBackgroundResource(R.drawable.tab_selected_bg)
                 customerView.setTextColor(ContextCompat.getColor(this@UserSelfCourseActivity, R.color.tab_selected_text))
                 tab.customView = customerView
-                binding.refresh.q()
+                binding.refresh.finishLoadMoreWithNoMoreData()
                 loadData(tab.position, false)
             }
 
@@ -116,12 +116,12 @@ class UserSelfCourseActivity : ThemedActivity() {
             }
             loadData(binding.tabLayout.selectedTabPosition, false)
         }
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(binding.tabLayout.selectedTabPosition, false)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(binding.tabLayout.selectedTabPosition, true)
             }
 
@@ -132,18 +132,18 @@ class UserSelfCourseActivity : ThemedActivity() {
     private fun observeData() {
         viewModel.classLiveData.observe(this){
             loadingDialog.dismiss()
-            binding.refresh.r()
-            pageManager?.finish()
+            binding.refresh.finishRefresh()
+            pageManager?.hide()
             if(it.list.isNullOrEmpty()){
-                binding.refresh.q()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }else{
                 // A response with fewer than 18 items takes the same path as an empty one. A full
                 // page of 18 or more takes the other branch.
                 if(it.list.size < 18){
-                    binding.refresh.q()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }else{
-                    binding.refresh.m()
-                    binding.refresh.E(false)
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.setNoMoreData(false)
                 }
                 // Appends to whatever is already loaded. Clearing happens only in loadData.
                 selfData.addAll(it.list!!)
@@ -168,16 +168,16 @@ class UserSelfCourseActivity : ThemedActivity() {
         // Same handling as classLiveData, for the list responses loaded on the teacher path.
         viewModel.listLiveData.observe(this){
             loadingDialog.dismiss()
-            binding.refresh.r()
-            pageManager?.finish()
+            binding.refresh.finishRefresh()
+            pageManager?.hide()
             if(it.list.isNullOrEmpty()){
-                binding.refresh.q()
+                binding.refresh.finishLoadMoreWithNoMoreData()
             }else{
                 if(it.list.size < 18){
-                    binding.refresh.q()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }else{
-                    binding.refresh.m()
-                    binding.refresh.E(false)
+                    binding.refresh.finishLoadMore()
+                    binding.refresh.setNoMoreData(false)
                 }
                 selfData.addAll(it.list!!)
             }
@@ -197,9 +197,9 @@ class UserSelfCourseActivity : ThemedActivity() {
         // Errors
         LiveEventBus.get("error_request").observe(this){
             loadingDialog.dismiss()
-            binding.refresh.r()
-            binding.refresh.m()
-            pageManager?.finish()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
+            pageManager?.hide()
             // Only a non-empty message is shown. The exception event below ends loading without a
             // toast.
             if(it.toString().isNotEmpty()){
@@ -208,9 +208,9 @@ class UserSelfCourseActivity : ThemedActivity() {
         }
         LiveEventBus.get("exception_request").observe(this){
             loadingDialog.dismiss()
-            pageManager?.finish()
-            binding.refresh.r()
-            binding.refresh.m()
+            pageManager?.hide()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
         }
     }
 
@@ -262,7 +262,7 @@ class UserSelfCourseActivity : ThemedActivity() {
             isLoadMore == false -> {
                 selfData.clear()
                 adapter?.notifyDataSetChanged()
-                pageManager?.reset()
+                pageManager?.show()
             }
         }
         // Omitted arguments keep the view model's defaults

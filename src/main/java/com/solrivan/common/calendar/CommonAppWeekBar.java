@@ -8,7 +8,7 @@ import com.haibin.calendarview.WeekBar;
 
 import java.util.Calendar;
 
-import m1.a_2;
+
 
 import calendar.ArrayRes;
 import calendar.ColorRes;
@@ -42,11 +42,11 @@ public class CommonAppWeekBar extends WeekBar {
 
     // Moves the selection highlight to the column of the chosen day.
     @Override
-    public void c(a_2 calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(com.haibin.calendarview.Calendar calendar, int weekStart, boolean isClick) {
         // selectedIndex starts at 0, so the first call clears column 0 before marking the new
         // column.
         getChildAt(selectedIndex).setSelected(false);
-        int currentSelectedIndex = a(calendar, weekStart);
+        int currentSelectedIndex = getViewIndexByCalendar(calendar, weekStart);
 
         getChildAt(currentSelectedIndex).setSelected(true);
         selectedIndex = currentSelectedIndex;
@@ -54,7 +54,7 @@ public class CommonAppWeekBar extends WeekBar {
 
     // Relabels the columns for the new first day of the week.
     @Override
-    public void d(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
         // Every child is cast to TextView, so the inflated layout must hold only TextViews.
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView)getChildAt(i)).setText(getWeekName(i, weekStart));

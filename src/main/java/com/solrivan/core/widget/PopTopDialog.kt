@@ -33,8 +33,8 @@ class PopTopDialog(
         fun onThirdClicked()
     }
 
-    override fun w(): View {
-        T(ContextCompat.getColor(context, ColorRes.top_dialog_background))
+    fun w(): View {
+        setBackgroundColor(ContextCompat.getColor(context, ColorRes.top_dialog_background))
         binding = TopDialogBinding.inflate(LayoutInflater.from(context))
         return binding.root
     }
@@ -53,6 +53,7 @@ class PopTopDialog(
     lateinit var binding: TopDialogBinding
 
     init {
+        setContentView(w())
         // Only an explicit false hides the third item and its line. Null keeps them visible, like
         // true.
         if (three == false) {

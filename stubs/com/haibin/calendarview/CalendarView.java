@@ -66,7 +66,12 @@ public class CalendarView extends LinearLayout {
         c.clear();
         c.set(year, month - 1, 1);
         int days = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        LinearLayout week = null;
         for (int d = 1; d <= days; d++) {
+            if ((d - 1) % 7 == 0) {
+                week = new LinearLayout(getContext());
+                addView(week);
+            }
             Calendar day = new Calendar();
             day.setYear(year);
             day.setMonth(month);
@@ -79,7 +84,7 @@ public class CalendarView extends LinearLayout {
                     selectListener.onCalendarSelect(day, true);
                 }
             });
-            addView(cell);
+            week.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

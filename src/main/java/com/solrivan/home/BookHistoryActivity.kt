@@ -1,5 +1,6 @@
 package com.solrivan.home
 
+import com.solrivan.common.CommonCalendarImageActivity
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import android.content.res.ColorStateList
@@ -66,7 +67,7 @@ class BookHistoryActivity : ThemedActivity() {
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_323166))
         )
         calendar.clickWithTrigger {
-            val intent = Intent().setClassName(this, "com.solrivan.common.CommonCalendarImageActivity")
+            val intent = Intent(this, CommonCalendarImageActivity::class.java)
             calendarLauncher.launch(intent)
         }
         binding.recyclerView.adapter = adapter

@@ -15,6 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
+import com.solrivan.student.R
+import com.solrivan.common.CommonBrowseHistoryActivity
+import com.solrivan.common.MessageCategoryListActivity
 
 /**
  * 我的：头部显示当前学生（头像、姓名、学校和班级），点击进入资料编辑；下面八个入口
@@ -37,9 +40,12 @@ class UserFragment : Fragment() {
             binding.itemOneBadge.text = count.toString()
         }
         binding.headerLayer.setOnClickListener { open(UserInfoEditorActivity::class.java.name) }
-        binding.itemOneLayer.setOnClickListener { open("com.solrivan.common.MessageCategoryListActivity") }
+        // 班级消息（公告、动态）
+        binding.itemOneLayer.setOnClickListener {
+            startActivity(Intent(requireContext(), MessageCategoryListActivity::class.java).putExtra("bean_id", "3").putExtra("title", getString(R.string.mine_messages)))
+        }
         binding.itemTwoLayer.setOnClickListener { ARouter.getInstance().build("/common/courseSelf").navigation() }
-        binding.itemThreeLayer.setOnClickListener { open("com.solrivan.common.CommonBrowseHistoryActivity") }
+        binding.itemThreeLayer.setOnClickListener { startActivity(Intent(requireContext(), CommonBrowseHistoryActivity::class.java)) }
         binding.itemFourLayer.setOnClickListener { open(UserBindPhoneActivity::class.java.name) }
         binding.itemFiveLayer.setOnClickListener { open(UserBindMemberActivity::class.java.name) }
         binding.itemSixLayer.setOnClickListener { open(UserMessageCallBackActivity::class.java.name) }
@@ -61,7 +67,7 @@ class UserFragment : Fragment() {
         Glide.with(this).load(avatar).placeholder(DrawableRes2.image_placeholder).into(binding.headerImage)
     }
 
-    /** 按类名打开（消息和浏览记录两页没有路由）；未声明的页面不打开 */
+    /** 按类名打开；未声明的页面不打开 */
     private fun open(activity: String) {
         val component = ComponentName(requireContext(), activity)
         runCatching { requireContext().packageManager.getActivityInfo(component, 0) }

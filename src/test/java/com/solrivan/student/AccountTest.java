@@ -85,10 +85,12 @@ public class AccountTest {
             assertEquals(item[1], screen(host));
             host.back();
         }
-        // Messages, my courses and browse history are other issues' screens, not in the build yet.
-        for (String item : new String[] {"item_one_layer", "item_two_layer", "item_three_layer"}) {
-            host.tap(item);
-            assertEquals("MainActivity", screen(host));
+        String[][] common = {{"item_one_layer", "MessageCategoryListActivity"}, {"item_two_layer", "UserSelfCourseActivity"},
+                {"item_three_layer", "CommonBrowseHistoryActivity"}};
+        for (String[] item : common) {
+            host.tap(item[0]);
+            assertEquals(item[1], screen(host));
+            host.back();
         }
         com.jeremyliao.liveeventbus.LiveEventBus.get("message_count").post(3);
         host.settle();

@@ -111,7 +111,7 @@ public final class LayoutIds {
   public static final int statsBase = R.layout.item_home_information;
   public static final int WEB_LIST_CATEGORY = R.layout.web_list_category;
   public static final int PAGE_STATUS = R.layout.item_news_skeleton;
-  public static final int TAB_CATEGORY = R.layout.tab_item;
+  public static final int TAB_CATEGORY = R.layout.category_tab_item;
   public static final int activity_art_appreciation = R.layout.activity_art_appreciation;
   public static final int activity_art_appreciation_book = R.layout.activity_art_appreciation_book;
   public static final int item_art_appreciation_skeleton = R.layout.item_home_art_book_skeleton;

@@ -230,7 +230,7 @@ class UserSelfCourseActivity : ThemedActivity() {
     private fun addTabs(names: Array<String>) {
         for (index in names.indices) {
             val tab = binding.tabLayout.newTab()
-            val customerView: View = LayoutInflater.from(this).inflate(R.layout.course_tab_item, null)
+            val customerView: View = LayoutInflater.from(this).inflate(R.layout.tab_item, null)
             (customerView as AppCompatTextView).apply {
                 text = names[index]
                 // The first tab starts in the selected style to match the selection TabLayout

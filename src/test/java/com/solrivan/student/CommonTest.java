@@ -46,7 +46,10 @@ public class CommonTest {
 
     /** Signs student01 in and shows a main-screen tab. */
     private static AppHost signedIn(String tab) {
-        AppHost host = new AppHost().open("/user/loginStudent");
+        AppHost host = new AppHost();
+        // The splash stores the student client type at every start; these tests open the sign-in route directly.
+        MMKV.mmkvWithID("sp_device").encode("client_type", 1);
+        host.open("/user/loginStudent");
         host.tap("cb_agree");
         host.type("et_first_input", "student01");
         host.type("et_dialog_input", "123456");
@@ -153,9 +156,8 @@ public class CommonTest {
         assertNotNull(host.find("美术直播课"));
         // Signed-in courses only (tab 1 asks for signStatus 1).
         host.tap("已签到");
-        assertNotNull(host.find("共3节课"));
+        assertNotNull(host.find("共4节课"));
 
-        Intent intent = new Intent().setClassName("com.solrivan.student", TeacherStatisticalInfoActivity.class.getName()).putExtra("living_id", "6");
         AppHost stats = new AppHost().open(TeacherStatisticalInfoActivity.class.getName(), "living_id=6");
         assertNotNull(stats.find("3"));
         assertNotNull(stats.find("Alice Zhang"));

@@ -86,6 +86,7 @@ public final class ApiServer {
         new SchoolEndpoints(this).register();
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
+        new CommonEndpoints(this).register();
         http.start();
     }
 

@@ -58,6 +58,8 @@ public final class ApiServer {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Issued tokens to user id. */
     final Map<String, String> tokens = new HashMap<>();
+    /** The websocket endpoint's URL up to the user id (ws://127.0.0.1:PORT/imserver/s_), set by CourseEndpoints. */
+    public String websocketUrl;
     /** The user who signed in last; see currentUser. */
     String lastUserId;
     /** Uploaded files by "id/name", served back under files/. */
@@ -84,6 +86,7 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new CourseEndpoints(this).register();
         http.start();
     }
 

@@ -1,6 +1,6 @@
 package app.adapter2
 
-import a1.b_2
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 import com.solrivan.school.bean.CourseLive
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
-import ext.setSharedSingleClick
-import u.a_2
-import z0.c
+import extension.clickWithTrigger
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Binds CourseLive items to FilterImageBinding rows; items is read directly, so callers must
@@ -35,17 +35,17 @@ class LiveCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
         courseHolder.binding.subtitleText.text = item.name
         Glide.with(courseHolder.binding.root.context) // 设置上下文
             .load(item.headLogo) // 加载对象
-            .d()
-            .j(R.drawable.circle_bg)
-            .c()
+            .centerInside()
+            .error(R.drawable.circle_bg)
+            .centerCrop()
             .into(courseHolder.binding.rightImage)
         // A new target is made on every bind; it sizes leftImage from the loaded bitmap, not from
         // the view's own layout.
-        val clearTarget = object : c<Bitmap>() {
-            override fun j(placeholder: Drawable?) {
+        val clearTarget = object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-            override fun d(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // scale the cover to 40% of the screen width, keeping its aspect ratio
                 val newWidth = (ScreenUtil.getScreenWidth(courseHolder.binding.leftImage.context) * 0.4).toInt()
                 // Integer math, e.g. a 1080 px screen gives newWidth 432, and an 800x600 bitmap
@@ -59,18 +59,18 @@ class LiveCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
             }
         }
         Glide.with(courseHolder.binding.root.context) // 设置上下文
-            .l()
+            .asBitmap()
             .load(item.url) // 加载对象
-            .j(R.drawable.default_image)
+            .error(R.drawable.default_image)
             .into(clearTarget)
 
         courseHolder.binding.titleText.text = item.createTime
         // Only a non-empty url opens the detail screen; otherwise a toast is shown.
-        courseHolder.binding.leftImage.setSharedSingleClick { v ->
+        courseHolder.binding.leftImage.clickWithTrigger { v ->
             if (!item.url.isNullOrEmpty()) {
                 val cover: ArrayList<String> = arrayListOf(item.url!!)
                 // The detail screen receives the cover as a one-element list under resource_url.
-                a_2.c().a("/home/imageDetail").withStringArrayList("resource_url", cover).navigation()
+                ARouter.getInstance().build("/home/imageDetail").withStringArrayList("resource_url", cover).navigation()
             } else {
                 ToastUtil.showText(v.context, "查看大图失败")
             }

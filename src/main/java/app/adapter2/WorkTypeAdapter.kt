@@ -12,7 +12,7 @@ import com.solrivan.school.bean.WorkType
  * 作品类型筛选标签适配器。
  */
 class WorkTypeAdapter(
-    val items: List<WorkType> = ArrayList()
+    val items: MutableList<WorkType> = ArrayList()
 ) : RecyclerView.Adapter<WorkTypeAdapter.WorkTypeViewHolder>() {
 
     /**

@@ -10,4 +10,5 @@ public final class ResDrawable {
   public static final int bannerSelected = R.drawable.banner_indicator_selected;
   public static final int avatarPlaceholder = R.drawable.ic_user_header_default;
   public static final int imagePlaceholder = R.drawable.image_default;
+  public static final int default_cover = R.drawable.image_default;
 }

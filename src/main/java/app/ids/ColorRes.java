@@ -12,4 +12,10 @@ public final class ColorRes {
   public static final int tab_unselected = R.color.school_tab_unselected;
   public static final int title_right_text = R.color.school_title_right_text;
   public static final int actionText = R.color.school_title_right_text;
+  public static final int themeOrangeColor = R.color.course_submit_ready;
+  public static final int lightGray7Color = R.color.course_submit_waiting;
+  public static final int app_tintWhite = R.color.white;
+  public static final int uiNeutralDark = R.color.com_color_666666;
+  public static final int unsetIdText = R.color.course_placeholder_text;
+  public static final int defaultText = R.color.course_text;
 }

@@ -24,4 +24,7 @@ public final class DrawableRes2 {
   public static final int ic_checked = R.drawable.ic_selected;
   public static final int ic_unchecked = R.drawable.ic_unselected;
   public static final int ic_work_image_default = R.drawable.school_default_image;
+  public static final int placeholder = R.drawable.school_default_image;
+  public static final int bg_tag_selected = R.drawable.course_tag_selected;
+  public static final int bg_tag_normal = R.drawable.course_tag_normal;
 }

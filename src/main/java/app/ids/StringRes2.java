@@ -55,4 +55,5 @@ public final class StringRes2 {
   public static final int selectCollegeTitle = R.string.school_select_college_title;
   public static final int confirm = R.string.school_confirm;
   public static final int selectCollegeHint = R.string.school_select_college_hint;
+  public static final int confirmMessage = R.string.course_confirm_delete_work;
 }

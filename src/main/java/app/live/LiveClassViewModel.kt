@@ -12,6 +12,8 @@ import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.api.model.respConvert
 import com.solrivan.request.getRequestByEntry
+import com.solrivan.school.bean.CourseLive
+import com.solrivan.school.bean.WorkType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -25,12 +27,12 @@ class LiveClassViewModel : ViewModel() {
         ApiManager.getApiManager()!!.createService(ClassApi::class.java)
     }
 
-    val joinLiveData = MutableLiveData<Any>()
+    val joinLiveData = MutableLiveData<List<CourseLive>>()
     // The page size is fixed at 18
-    fun startLive(liveId: String, order: String? = null, filter: String? = null, pageNum: Int = 1, type: String?) {
+    fun startLive(liveId: String, courseId: String? = null, workId: String? = null, status: Int = 1, type: Int = status, classId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val baseResp = classApi.getOpusList(liveId, 18, order, pageNum, type, filter)
+                val baseResp = classApi.getOpusList(liveId, 18, courseId, type, classId, workId)
                 // Only code "2000" counts as success. Any other code posts the server message on
                 // "error_request", and a thrown exception posts CONNECT_ERROR on
                 // "exception_request".
@@ -45,7 +47,7 @@ class LiveClassViewModel : ViewModel() {
         }
     }
 
-    val startLiveData = MutableLiveData<Any>()
+    val startLiveData = MutableLiveData<List<WorkType>>()
     fun loadStartLiveInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -61,7 +63,7 @@ class LiveClassViewModel : ViewModel() {
         }
     }
 
-    val uploadResultData = MutableLiveData<Any>()
+    val uploadResultData = MutableLiveData<String>()
     fun uploadMedia(localMedia: LocalMedia) {
         viewModelScope.launch {
             // On Android Q and above the real path is used, below it the original path. A null or

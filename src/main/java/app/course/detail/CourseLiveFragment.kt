@@ -9,9 +9,9 @@ import app.adapter2.LiveCourseAdapter
 import app.base.BaseFragment
 import app.live.LiveClassViewModel
 import app.ui.binding.ItemHeaderBinding
-import c2.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.solrivan.school.bean.CourseLive
-import z1.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows live courses as a paged list. Refresh reloads from the start, and load more sends the last
@@ -80,16 +80,16 @@ class CourseLiveFragment : BaseFragment() {
             binding.courseEmptyViewLayout.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
         }
 
-        binding.refreshLayout.H(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 adapter.items.clear()
                 viewModel.startLive(liveId!!, type = 2, classId = classId)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
             }
 
-            override fun c(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.startLive(liveId!!, courseId = lastCourseId, type = 2, classId = classId)
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }

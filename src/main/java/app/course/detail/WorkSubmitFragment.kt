@@ -13,8 +13,8 @@ import app.adapter2.FlipCourseAdapter
 import app.adapter2.WorkTypeAdapter
 import app.adapter2.WorkTypeAdapter2
 import app.base.BaseFragment
-import app.base.StringRes2
-import app.ext.clickDelayed
+import app.ids.StringRes2
+import extension.clickWithTrigger as clickDelayed
 import app.ids.ColorRes
 import app.ids.DrawableRes2
 import app.live.LiveClassViewModel
@@ -22,7 +22,7 @@ import app.picker.GlideImageEngine
 import app.picker.PictureStyles
 import app.ui.binding.RefreshListBinding3
 import app.ui.binding.SettingsRowBinding
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,7 +40,7 @@ import com.solrivan.school.bean.SocketDoubleTeacherWorkDataBean
 import com.solrivan.school.bean.WorkType
 import com.solrivan.utils.ToastUtil
 import java.net.URI
-import z1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WorkSubmitFragment : BaseFragment() {
 
@@ -83,7 +83,7 @@ class WorkSubmitFragment : BaseFragment() {
      */
     private val courseAdapter1 by lazy {
         FlipCourseAdapter().apply {
-            setListener { data ->
+            listener = { data ->
                 if (!data.id.isNullOrEmpty()) {
                     // Items without an id never open the dialog, so live.id!! in showCoursePicker
                     // does not fail on this path.
@@ -98,7 +98,7 @@ class WorkSubmitFragment : BaseFragment() {
      */
     private val courseAdapter2 by lazy {
         WorkTypeAdapter().apply {
-            setClickListener {
+            clickListener = {
                 if (liveId != null) {
                     // The chosen workId is kept for every later load: refresh, load-more, socket
                     // pushes and the reload after a status update.
@@ -151,7 +151,7 @@ class WorkSubmitFragment : BaseFragment() {
     }
 
     private val socket: JWebSocketClient by lazy {
-        object : JWebSocketClient(URI.create("wss://chat.example/imserver/s_" + MMKV.defaultMMKV().decodeString("user_id"))) {
+        object : JWebSocketClient(URI.create(System.getProperty("websocket.url", "wss://chat.example/imserver/s_") + MMKV.defaultMMKV().decodeString("user_id"))) {
             override fun onMessage(message: String?) {
                 Log.e("JWebSocketClient", "message $message")
                 // A malformed or unexpected message is logged and dropped, so the socket callback
@@ -171,7 +171,7 @@ class WorkSubmitFragment : BaseFragment() {
                                         liveId = liveId!!, courseId = courseId,
                                         workId = workId, classId = classId
                                     )
-                                    binding.refreshLayout.r()
+                                    binding.refreshLayout.finishRefresh()
                                 }
                             }
                         }
@@ -268,7 +268,7 @@ class WorkSubmitFragment : BaseFragment() {
             // A new popup is built on each click around the same dialogBinding.root. The confirm
             // listener is re-bound each time so it dismisses the popup being shown.
             val workTypePopupWindow = CoreBottomPopupWindow(requireContext(), dialogBinding.root)
-            workTypePopupWindow.show()
+            workTypePopupWindow.showPopupWindow()
             dialogBinding.confirmButton.clickDelayed {
                 // Index 0 of workTypeList is always the placeholder with a null id, so this stops
                 // a submit until a real step is picked in the spinner.
@@ -370,7 +370,7 @@ class WorkSubmitFragment : BaseFragment() {
             if (loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
-            Glide.with(requireContext()).load(coverUrl).d().j(DrawableRes2.placeholder)
+            Glide.with(requireContext()).load(coverUrl).centerInside().error(DrawableRes2.placeholder)
                 .into(dialogBinding.filterImage)
             // 根据页面上有没有数据改变提交按钮的状态
             if (coverUrl.isNotEmpty() && selectedIndex != 0) {
@@ -400,22 +400,22 @@ class WorkSubmitFragment : BaseFragment() {
         }
 
         // 设置监听器
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh clears the list and reloads without courseId. Load-more
                 // instead passes the last item's courseId.
                 courseAdapter1.items.clear()// 刷新时清空原有数据
                 viewModel.startLive(liveId!!, workId = workId, classId = classId)
                 // This is called right after the request is sent, not when its data arrives.
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.startLive(
                     liveId!!, courseId = courseId, workId = workId,
                     classId = classId
                 )
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }
@@ -444,7 +444,7 @@ class WorkSubmitFragment : BaseFragment() {
             it.dismiss()
             viewModel.fetchLiveDetail(live.id!!)
         }
-        popup.show()
+        popup.showPopupWindow()
     }
 
     /**
@@ -453,8 +453,8 @@ class WorkSubmitFragment : BaseFragment() {
     private fun openImagePicker() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setSelectorUIStyle(PictureStyles.selectorStyle(requireContext()))
-            .setImageEngine(GlideImageEngine.create())
+            .setSelectorUIStyle(PictureStyles.createStyle(requireContext()))
+            .setImageEngine(GlideImageEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // 加载封面图
@@ -464,7 +464,7 @@ class WorkSubmitFragment : BaseFragment() {
                         // only used for the preview, while the upload gets the LocalMedia itself.
                         val path =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.realPath else it.originalPath
-                        Glide.with(requireContext()).load(path).d().j(DrawableRes2.placeholder)
+                        Glide.with(requireContext()).load(path).centerInside().error(DrawableRes2.placeholder)
                             .into(dialogBinding.filterImage)
                         // 开始上传封面
                         viewModel.uploadMedia(it)

@@ -29,6 +29,9 @@ public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  /** The same view under the name the course list screen uses. */
+  public final ConstraintLayout courseEmptyViewLayout;
+
   @NonNull
   public final ImageView imageView;
 
@@ -50,6 +53,7 @@ public final class ItemHeaderBinding implements ViewBinding {
       @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.courseEmptyViewLayout = contentLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -52,6 +52,11 @@ public final class RefreshListBinding3 implements ViewBinding {
     @NonNull
     public final RecyclerView extraList;
 
+    /** The same views under the names the work submission screen uses. */
+    public final RecyclerView listView, secondaryListView;
+    public final Button btUpdateWork;
+    public final ConstraintLayout courseEmptyViewLayout;
+
     /**
      * Looks up each required child in a fixed order and stops at the first one that is absent. The
      * root itself must be a ConstraintLayout, or the cast at the end throws ClassCastException.
@@ -137,5 +142,9 @@ public final class RefreshListBinding3 implements ViewBinding {
         this.refreshLayout = smartRefreshLayout;
         this.labelText = textView2;
         this.extraList = recyclerView2;
+        this.listView = recyclerView;
+        this.secondaryListView = recyclerView2;
+        this.btUpdateWork = button;
+        this.courseEmptyViewLayout = constraintLayout;
     }
 }

@@ -34,6 +34,8 @@ public final class SettingsRowBinding implements ViewBinding {
     public final View dividerTop;
 
     public final TextView captionText;
+    /** The same view under the name the work submission screen uses. */
+    public final TextView confirmButton;
 
     public final View dividerBottom;
 
@@ -48,6 +50,7 @@ public final class SettingsRowBinding implements ViewBinding {
         this.spinner = spinner;
         this.dividerTop = dividerTop;
         this.captionText = captionText;
+        this.confirmButton = captionText;
         this.dividerBottom = dividerBottom;
     }
 

@@ -58,7 +58,7 @@ class UserTwoTeacherCourseActivity : ThemedActivity() {
         // Loading with this activity ties the request to its lifecycle.
         Glide.with(this)
             .load(courseInfo.cover)
-            .j(ResDrawable.default_cover)
+            .error(ResDrawable.default_cover)
             .into(binding.imageView)
     }
 }

@@ -5,7 +5,7 @@ import java.io.UncheckedIOException;
 
 import server.ApiServer;
 
-/** Starts the server stand-in on a loopback port and points the app's API setting at it. */
+/** Starts the server stand-in on a loopback port and points the app's API and websocket settings at it. */
 final class Backend {
     static ApiServer server;
 
@@ -17,6 +17,7 @@ final class Backend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("api.base.url", server.baseUrl());
+            System.setProperty("websocket.url", server.websocketUrl);
         }
         return server;
     }

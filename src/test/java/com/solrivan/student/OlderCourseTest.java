@@ -1,0 +1,96 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.Spinner;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/** Course screens of other versions, opened by route or intent: the two-teacher course and the older course screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderCourseTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    private static AppHost signedIn() {
+        AppHost host = new AppHost().open("/user/loginStudent");
+        host.tap("cb_agree");
+        host.type("et_first_input", "student01");
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        return host;
+    }
+
+    private static List<JsonObject> works(String liveId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : server.table("opus")) if (liveId.equals(ApiServer.str(w, "liveId"))) out.add(w);
+        return out;
+    }
+
+    @Test
+    public void theTwoTeacherCourseShowsItsCourseAndAWorkHandedInReachesTheServerAndTheClass() throws Exception {
+        JsonObject course = server.find("classCourses", "id", "cc1");
+        AppHost host = signedIn().open("com.solrivan.school.UserTwoTeacherCourseActivity", "course_info=" + course);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Watercolour with two teachers"));
+        assertTrue(screen, screen.contains("Chen Yu"));
+
+        ((ViewPager) host.find("viewPager")).setCurrentItem(2, false);
+        host.settle();
+        int before = works("L201").size();
+        host.tap("action_button");
+        ((Spinner) host.find("spinner")).setSelection(2);
+        host.settle();
+        host.tap("contentLayout");
+        Application app = RuntimeEnvironment.getApplication();
+        File picked = new File(app.getCacheDir(), "work.png");
+        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = LocalMedia.generateLocalMedia(app, picked.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(Collections.singletonList(media)));
+        host.current().finish();
+        host.settle();
+        host.tap("headerText");
+        Thread.sleep(300);
+        host.settle();
+
+        List<JsonObject> after = works("L201");
+        assertEquals(before + 1, after.size());
+        JsonObject work = after.get(after.size() - 1);
+        assertEquals("1001", ApiServer.str(work, "accountId"));
+        assertEquals("2", ApiServer.str(work, "type"));
+        assertTrue(ApiServer.str(work, "url").startsWith(server.baseUrl() + "files/"));
+        screen = host.screen();
+        assertFalse(screen, screen.contains("base_popup_content_root"));
+    }
+}

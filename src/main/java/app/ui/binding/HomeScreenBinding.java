@@ -39,6 +39,12 @@ public abstract class HomeScreenBinding extends ViewDataBinding  {
     public final TextView r2;
     public final TextView n3;
     public final TextView E3;
+    /** The same views under the names the course detail screen uses. */
+    public final CommonTopBackBinding titleBar;
+    public final MaterialCardView cardCourseContent;
+    public final RecyclerView rvCourseImage;
+    public final TextView tvCourseName, tvCourseStatus, tvCourseDay, tvCourseWeekDay, tvCourseTime, tvCourseTeacher,
+            tvCourseCoachTeacher, tvCourseWorkTitle, tvCourseWork, tvCourseRemark;
 
     public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialCardView t
@@ -81,6 +87,19 @@ public abstract class HomeScreenBinding extends ViewDataBinding  {
         this.r2 = r2;
         this.n3 = n3;
         this.E3 = E3;
+        this.titleBar = commonTopBack;
+        this.cardCourseContent = t;
+        this.rvCourseImage = c1;
+        this.tvCourseName = j2;
+        this.tvCourseStatus = i2;
+        this.tvCourseDay = f2;
+        this.tvCourseWeekDay = m2;
+        this.tvCourseTime = E3;
+        this.tvCourseTeacher = n3;
+        this.tvCourseCoachTeacher = Z1;
+        this.tvCourseWorkTitle = G1;
+        this.tvCourseWork = W1;
+        this.tvCourseRemark = U1;
     }
 
     public static HomeScreenBinding inflate(LayoutInflater inflater) {

@@ -8,18 +8,18 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.ThemedActivity
-import click.ViewClickUtil
+import ext.ViewClickUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.core.widget.LoadingDialog
-import com.solrivan.school.bean.CourseList
+import com.solrivan.common.bean.TeacherCourseList
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
-import databinding.UserCourseDetailBinding
+import app.ui.binding.HomeScreenBinding
 import app.homework.ClassViewModel
 
 class UserCourseDetailActivity : ThemedActivity() {
-    private lateinit var binding: UserCourseDetailBinding
+    private lateinit var binding: HomeScreenBinding
     private val loadingDialog by lazy { LoadingDialog(this) }
 
     /**
@@ -38,7 +38,7 @@ class UserCourseDetailActivity : ThemedActivity() {
 
     private var beanId: String? = null
     private lateinit var model: ClassViewModel
-    private var course: CourseList? = null
+    private var course: TeacherCourseList? = null
     private var status: Int? = null
 
     fun onNavClick(view: View) {
@@ -102,7 +102,7 @@ class UserCourseDetailActivity : ThemedActivity() {
             }
         }
 
-        val classData = model.getClassResult()
+        val classData = model.courseLoadResult
         classData.observe(this@UserCourseDetailActivity) {
             loadingDialog.dismissLoading()
             course = it
@@ -116,7 +116,7 @@ class UserCourseDetailActivity : ThemedActivity() {
                 binding.tvCourseDay.text = course?.day
             }
 
-            binding.tvCourseName.text = course?.name
+            binding.tvCourseName.text = course?.title
             binding.tvCourseTeacher.text = getString(R.string.zhibanlaoshi, course?.teacherName)
 
             val itemDecoration = GridSpaceItemDecoration(3, ScreenUtil.dp2px(this, 10f), ScreenUtil.dp2px(this, 10f))
@@ -173,8 +173,8 @@ class UserCourseDetailActivity : ThemedActivity() {
                 binding.tvCourseTime.text = "${start}-${end}"
             }
 
-            if (!course?.remark.isNullOrEmpty()) {
-                binding.tvCourseRemark.text = course?.remark
+            if (!course?.describe.isNullOrEmpty()) {
+                binding.tvCourseRemark.text = course?.describe
             } else {
                 binding.tvCourseRemark.text = getString(R.string.wu)
             }
@@ -190,7 +190,7 @@ class UserCourseDetailActivity : ThemedActivity() {
             }
         }
 
-        val addData = model.getUploadResult()
+        val addData = model.uploadResult
         addData.observe(this@UserCourseDetailActivity) {
             loadingDialog.dismissLoading()
             // This styles the badge from the status field, not from course.status. Only this

@@ -93,4 +93,13 @@ public class OlderCourseTest {
         screen = host.screen();
         assertFalse(screen, screen.contains("base_popup_content_root"));
     }
+
+    @Test
+    public void theOlderCourseDetailShowsTheCourse() {
+        String screen = signedIn().open("com.solrivan.school.UserCourseDetailActivity", "bean_id=c1", "class_id=101").screen();
+        assertTrue(screen, screen.contains("详情"));
+        assertTrue(screen, screen.contains("Maths"));
+        assertTrue(screen, screen.contains("值班老师：Wang Fang"));
+        assertTrue(screen, screen.contains("Functions and their graphs"));
+    }
 }

@@ -58,6 +58,8 @@ public final class ApiServer {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Issued tokens to user id. */
     final Map<String, String> tokens = new HashMap<>();
+    /** The websocket endpoint's URL up to the user id (ws://127.0.0.1:PORT/imserver/s_), set by CourseEndpoints. */
+    public String websocketUrl;
     /** The user who signed in last; see currentUser. */
     String lastUserId;
     /** Uploaded files by "id/name", served back under files/. */
@@ -87,6 +89,7 @@ public final class ApiServer {
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
+        new CourseEndpoints(this).register();
         http.start();
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.MessageApi
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.MessageList
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByEntry
 import com.solrivan.request.getRequestByHasMap
@@ -19,7 +20,7 @@ import org.json.JSONArray
  */
 class ContentViewModel(application: Application) : AndroidViewModel(application) {
 
-    var categoryResult = MutableLiveData<Any>()
+    var categoryResult = MutableLiveData<List<MessageList>>()
     var listResult = MutableLiveData<Any>()
     var itemUpdated = MutableLiveData<Boolean>()
     var sceneUpdated = MutableLiveData<Boolean>()
@@ -30,7 +31,7 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
     private val apiService : MessageApi by lazy {
         ApiManager.apiManager!!.createService(MessageApi::class.java)
     }
-    var detailResult = MutableLiveData<Any>()
+    var detailResult = MutableLiveData<Boolean?>()
     var statusUpdated = MutableLiveData<Boolean>()
     var idsUpdated = MutableLiveData<Boolean>()
 
@@ -92,13 +93,13 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         }
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.getMessageByCategoryId(c ,d)
+                apiService.getMessageByCategoryId(c ,d, 18)
             }.onSuccess {
                 if (it.code == "2000") {
                     if (!it.data.isNullOrEmpty()) {
                         categoryResult.postValue(it.data!!)
                     } else {
-                        categoryResult.postValue(emptyList<Any>())
+                        categoryResult.postValue(emptyList())
                     }
                 } else {
                     LiveEventBus.get("error_request").post(it.message)
@@ -150,7 +151,7 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-     fun queryItems(bigScene: String? = null, id: String? = null, allFlag :Boolean? = null){
+     fun markMessageRead(bigScene: String? = null, id: String? = null, allFlag :Boolean? = null){
         val params = HashMap<String, Any>()
         if (!bigScene.isNullOrEmpty()) {
             params["bigScene"] = bigScene

@@ -1,6 +1,7 @@
 // Stand-in for the push SDK's message service base (cn.jpush.android.service.JPushMessageService):
 // the app's receiver overrides these callbacks. The push SDK is not served and no push server is
-// reached here, so nothing calls them on this host; each does nothing unless overridden.
+// reached here: JPushInterface calls onRegister at init and onNotifyMessageArrived when the host or
+// a test hands a notification in; each does nothing unless overridden.
 package cn.jpush.android.service;
 
 import android.app.Service;

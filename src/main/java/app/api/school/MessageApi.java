@@ -3,9 +3,9 @@ package app.api.school;
 import com.solrivan.common.bean.MessageList;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ public interface MessageApi {
      * Write calls send a RequestPayload body rather than query parameters.
      */
     @POST("mess/delete")
-    Object deleteMessage(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object deleteMessage(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 
     @POST("class/join/examine")
-    Object examineClassJoin(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
+    Object examineClassJoin(@Body RequestBody requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
 
     @POST("mess/updateByRelationId")
-    Object updateMessageByRelationId(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object updateMessageByRelationId(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 
     @POST("mess/update")
-    Object updateMessage(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object updateMessage(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 
     public abstract class DefaultImpls {
         // Each set bit in defaultMask replaces that argument with its default value.

@@ -37,7 +37,7 @@ class JpushAppReceiver : JPushMessageService() {
         var push_number= MMKV.mmkvWithID("sp_device").decodeInt("push_number")
         MMKV.mmkvWithID("sp_device").encode("push_number",++push_number)
         LiveEventBus.get<Int>("message_count").post(push_number)
-        BadgeHelper.updateBadge(context,push_number)
+        BadgeHelper.setCount(context,push_number)
 
         val extras: String? = msg?.notificationExtras
         val otherJson = JSONObject(extras)

@@ -1,6 +1,6 @@
 package com.solrivan.student.push
 
-import account.UserSession
+import login.LoginHelper
 import android.app.ActivityManager
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.solrivan.student.MainActivity
 import app.homework.WorkViewModel
 import org.json.JSONException
 import org.json.JSONObject
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.viewmodel2.ContentViewModel
 
 class OpenClickActivity:ThemedActivity() {
@@ -89,7 +89,7 @@ class OpenClickActivity:ThemedActivity() {
                 }
             }
             if(!isMainTaskRunning()){
-                if(UserSession.isLoggedIn()) {
+                if(LoginHelper.isLogin()) {
                     Router.getInstance().build("/app/main").navigation()
                 } else if(MMKV.mmkvWithID("sp_device").decodeInt("client_type")==3) {
                     Router.getInstance().build("/user/loginPhoneStudent").navigation()
@@ -214,7 +214,7 @@ class OpenClickActivity:ThemedActivity() {
         if(pushNumber<0) pushNumber=0
         MMKV.mmkvWithID("sp_device").encode("push_number",pushNumber)
         LiveEventBus.get<Int>("message_count").post(pushNumber)
-        BadgeHelper.updateBadge(this,pushNumber)
+        BadgeHelper.setCount(this,pushNumber)
     }
     enum class CreateType(val code:Int){
         CREATE_COURSE(1),

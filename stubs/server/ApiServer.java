@@ -90,6 +90,7 @@ public final class ApiServer {
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
         new CourseEndpoints(this).register();
+        new PushEndpoints(this).register();
         http.start();
     }
 

@@ -13,10 +13,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -30,6 +35,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class ApiServer {
     /** Envelope codes: success, and the login-expired code the app's TokenInterceptor reacts to. */
@@ -84,6 +91,7 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new AbsenceEndpoints(this).register();
         http.start();
     }
 
@@ -124,6 +132,21 @@ public final class ApiServer {
         if (type == null || type.startsWith("multipart/")) type = java.net.URLConnection.guessContentTypeFromName(name);
         files.put(key, new Raw(file.bytes, type == null ? "application/octet-stream" : type, name));
         return baseUrl() + "files/" + key;
+    }
+
+    /** Draws a picture of one colour ("#RRGGBB"), keeps it as an upload and returns its URL: seed pictures this server serves. */
+    public String storeDrawing(String colour, int width, int height, String name) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.decode(colour));
+        g.fillRect(0, 0, width, height);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return storeFile(new Raw(png.toByteArray(), "image/png", name));
     }
 
     /** The rows of a seed table (created empty if the seed has none). */

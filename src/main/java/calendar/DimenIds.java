@@ -19,4 +19,5 @@ public final class DimenIds {
   public static final int scheduleCellHeight = R.dimen.schedule_cell_height;
   public static final int padding = R.dimen.school_padding;
   public static final int photoListMargin = R.dimen.school_padding;
+  public static final int spacing = R.dimen.absence_image_spacing;
 }

@@ -10,4 +10,10 @@ object ViewClickUtil {
      */
     @JvmStatic
     fun singleClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(500, block)
+
+    /**
+     * 点击事件
+     */
+    @JvmStatic
+    fun click(view: View, block: (View) -> Unit) = view.click(block)
 }

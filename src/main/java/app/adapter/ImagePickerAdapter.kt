@@ -93,7 +93,7 @@ class ImagePickerAdapter(
             if (item.isNotEmpty()) {
                 holder.binding.llDelete.visibility = View.VISIBLE
                 holder.binding.imageView.visibility = View.VISIBLE
-                Glide.with(holder.itemView.context).load(item).c().j(DrawableIds.placeholder).into(
+                Glide.with(holder.itemView.context).load(item).centerCrop().error(DrawableIds.placeholder).into(
                     holder.binding.imageView
                 )
             } else {

@@ -20,6 +20,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding  {
     public final TextView thirdText;
     public final TextView fourthText;
     public final TextView fifthText;
+    public final TextView tvTitle;
 
     public TextItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView firstText
@@ -34,6 +35,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding  {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.tvTitle = fourthText;
     }
 
     public static TextItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

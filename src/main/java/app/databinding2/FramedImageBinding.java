@@ -29,6 +29,8 @@ public abstract class FramedImageBinding extends ViewDataBinding {
     public final LinearLayout addButton;
     public final FrameLayout imageClickArea;
     public final TextView hintView;
+    public final LinearLayout llDefault;
+    public final FrameLayout llDelete;
 
     /**
      * Arguments are stored as given. The subclass casts them from its mapped bindings.
@@ -49,5 +51,7 @@ public abstract class FramedImageBinding extends ViewDataBinding {
         this.addButton = linearLayout;
         this.imageClickArea = frameLayout;
         this.hintView = textView;
+        this.llDefault = linearLayout;
+        this.llDelete = frameLayout;
     }
 }

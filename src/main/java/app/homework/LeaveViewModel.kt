@@ -52,7 +52,7 @@ class LeaveViewModel : ViewModel() {
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            kotlin.runCatching { service.addHoliday(request.getRequestByHasMap()) }
+            kotlin.runCatching { service.addHoliday(getRequestByHasMap(request)) }
                 .onSuccess {
                     // Only code "2000" counts as success. Other codes post the server message to
                     // "error_request", and thrown exceptions go to "exception_request".
@@ -66,7 +66,7 @@ class LeaveViewModel : ViewModel() {
         }
     }
 
-    var uploadedImages = MutableLiveData<Any>()
+    var uploadedImages = MutableLiveData<List<String>>()
 
     fun uploadImages(images: List<LocalMedia>) {
         val uploadImgUrlList = arrayListOf<String>()

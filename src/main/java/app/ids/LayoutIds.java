@@ -86,4 +86,5 @@ public final class LayoutIds {
   public static final int item_exam_tab = R.layout.item_exam_tab;
   public static final int profile_detail_base = R.layout.item_exam_detail;
   public static final int card_item = R.layout.item_user_works;
+  public static final int layout_time_picker = R.layout.layout_birthday_picker;
 }

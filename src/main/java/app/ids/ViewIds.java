@@ -345,4 +345,7 @@ public final class ViewIds {
   public static final int tab_indicator = R.id.tab_indicator;
   public static final int tab_title = R.id.tab_title;
   public static final int tv_action = R.id.tv_action;
+  public static final int picker_title = R.id.tv_picker_title;
+  public static final int picker_cancel = R.id.tv_picker_cancel;
+  public static final int picker_confirm = R.id.tv_picker_confirm;
 }

@@ -16,14 +16,16 @@ public class TimePickerBuilder {
     public Calendar date, startDate, endDate;
     public int layoutRes;
     public CustomListener customListener;
+    public boolean[] type = {true, true, true, false, false, false};
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    /** Which of year, month, day, hour, minute, second are picked: here the date. */
+    /** Which of year, month, day, hour, minute, second are picked: here the date, and the hour when asked. */
     public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
         return this;
     }
 

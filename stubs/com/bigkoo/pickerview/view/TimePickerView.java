@@ -1,6 +1,7 @@
 // Stand-in for Android-PickerView's date picker (com.bigkoo.pickerview), which no registry
-// serves: a dialog with the caller's layout and the platform's DatePicker in its "timepicker"
-// view; returnData hands the picked date to the listener with the view it was shown for.
+// serves: a dialog with the caller's layout and the platform's DatePicker (and a NumberPicker of
+// the hours, when the type asks for them) in its "timepicker" view; returnData hands the picked
+// time to the listener with the view it was shown for.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
@@ -17,6 +19,7 @@ public class TimePickerView {
     private final TimePickerBuilder options;
     private final Dialog dialog;
     private final DatePicker picker;
+    private final NumberPicker hours;
     private View clickView;
 
     public TimePickerView(TimePickerBuilder options) {
@@ -29,6 +32,11 @@ public class TimePickerView {
         if (options.endDate != null) picker.setMaxDate(options.endDate.getTimeInMillis());
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        hours = new NumberPicker(options.context);
+        hours.setMinValue(0);
+        hours.setMaxValue(23);
+        hours.setValue(date.get(Calendar.HOUR_OF_DAY));
+        if (options.type[3]) ((ViewGroup) content.findViewById(id)).addView(hours);
         if (options.customListener != null) options.customListener.customLayout(content);
         dialog = new Dialog(options.context);
         dialog.setContentView(content);
@@ -46,7 +54,7 @@ public class TimePickerView {
     public void returnData() {
         Calendar picked = Calendar.getInstance();
         picked.clear();
-        picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+        picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth(), options.type[3] ? hours.getValue() : 0, 0);
         options.listener.onTimeSelect(picked.getTime(), clickView);
     }
 }

@@ -24,6 +24,8 @@ import app.picker.PictureStyles
 import app.ui.binding.FormLayoutBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -37,7 +39,7 @@ import com.solrivan.core.widget.PopDescDialog
 import com.solrivan.core.widget.PopDialog
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.GridSpaceItemDecoration
-import com.solrivan.utils.StringExtensions
+import com.solrivan.utils.StringExtensions.getImagePathFromUri
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 
@@ -67,10 +69,10 @@ class AbsenceCreateActivity : ThemedActivity() {
         }
     }
     private var typeChoicePopup: PopBottomTwoChoice? = null
-    private var startTimePicker: d0.b_2? = null
-    private var endTimePicker: d0.b_2? = null
+    private var startTimePicker: TimePickerView? = null
+    private var endTimePicker: TimePickerView? = null
     private val selectedMedia = ArrayList<LocalMedia>()
-    private val imagePaths = ArrayList<CharSequence>()
+    private val imagePaths = ArrayList<String>()
     private val imageAdapter by lazy { ImagePickerAdapter(imagePaths, 3) }
     private val descDialog by lazy { PopDescDialog(this, null, getString(StringRes.dialog_absence_text)) }
     private val tipDialog by lazy { PopDialog(this, getString(StringRes.dialog_absence_confirm)) }
@@ -137,7 +139,7 @@ class AbsenceCreateActivity : ThemedActivity() {
         // default text.
         if (!studentId.isNullOrEmpty()) binding.infoText6.text = studentId
 
-        binding.groupThree.setOnClickListener { typePopup.b0() }
+        binding.groupThree.setOnClickListener { typePopup.showPopupWindow() }
         binding.groupTwo.setOnClickListener { showStartTimePicker() }
         binding.groupOne.setOnClickListener { showEndTimePicker() }
 
@@ -149,7 +151,7 @@ class AbsenceCreateActivity : ThemedActivity() {
                 ContextExtensions.dp2px(this, 10f)
             )
         )
-        imageAdapter.setListener(object : ImagePickerAdapter.OnItemActionListener {
+        imageAdapter.listener = object : ImagePickerAdapter.OnItemActionListener {
             override fun onDefaultClick() {
                 val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 permissionLauncher.launch(permissions)
@@ -165,14 +167,14 @@ class AbsenceCreateActivity : ThemedActivity() {
                 // The list is refreshed even when the index was out of range.
                 imageAdapter.notifyDataSetChanged()
             }
-        })
+        }
 
         observeModel()
     }
 
     private fun observeModel() {
         LiveEventBus.get("error_request").observe(this) {
-            loading.e()
+            loading.dismiss()
             // The message is shown on the UI thread, and an empty message shows no toast.
             runOnUiThread {
                 val msg = it.toString()
@@ -182,7 +184,7 @@ class AbsenceCreateActivity : ThemedActivity() {
             }
         }
         LiveEventBus.get("exception_request").observe(this) {
-            loading.e()
+            loading.dismiss()
         }
         // Once the images are uploaded, submit again with their paths
         model.uploadedImages.observe(this) { paths ->
@@ -194,7 +196,7 @@ class AbsenceCreateActivity : ThemedActivity() {
             submitAbsence()
         }
         model.submitResultLive.observe(this) {
-            loading.e()
+            loading.dismiss()
             // RESULT_OK tells the caller that a leave was submitted.
             setResult(RESULT_OK)
             finish()
@@ -213,7 +215,7 @@ class AbsenceCreateActivity : ThemedActivity() {
                         // The camera returns a single capture, so only the first item's path is
                         // read.
                         if (result.isNullOrEmpty()) return
-                        val path = StringExtensions.getImagePathFromUri(result[0].availablePath, this@AbsenceCreateActivity)
+                        val path = result[0].availablePath.getImagePathFromUri(this@AbsenceCreateActivity)
                         selectedMedia.addAll(result)
                         if (!path.isNullOrEmpty()) {
                             imagePaths.add(path)
@@ -240,7 +242,7 @@ class AbsenceCreateActivity : ThemedActivity() {
                         selectedMedia.clear()
                         selectedMedia.addAll(result)
                         result.forEach { media ->
-                            val path = StringExtensions.getImagePathFromUri(media.availablePath, this@AbsenceCreateActivity)
+                            val path = media.availablePath.getImagePathFromUri(this@AbsenceCreateActivity)
                             if (!path.isNullOrEmpty()) imagePaths.add(path)
                         }
                         imageAdapter.notifyDataSetChanged()
@@ -265,7 +267,7 @@ class AbsenceCreateActivity : ThemedActivity() {
                 }
             }
         )
-        typeChoicePopup?.b0()
+        typeChoicePopup?.showPopupWindow()
     }
 
     private fun showStartTimePicker() {
@@ -278,24 +280,24 @@ class AbsenceCreateActivity : ThemedActivity() {
         endDate.set(2100, 11, 31)
         // The picked time is cut to the hour and ":00" is appended, so minutes are always zero and
         // the text matches the "yyyy-MM-dd HH:mm" pattern the end picker parses.
-        startTimePicker = z.b_2(this) { date, v ->
+        startTimePicker = TimePickerBuilder(this) { date, v ->
             (v as AppCompatTextView).text = TimeUtil.FormatTime(date.time, "yyyy-MM-dd HH") + ":00"
-        }.c(nowTime).f(startDate, endDate).e(LayoutIds.layout_time_picker) { v ->
-            v.findViewById<TextView>(ViewIds.picker_title).text = getString(StringRes.title_start_time)
-            v.findViewById<View>(ViewIds.picker_cancel).setOnClickListener { startTimePicker?.f() }
-            v.findViewById<View>(ViewIds.picker_confirm).setOnClickListener {
-                startTimePicker?.A()
-                startTimePicker?.f()
+        }.setDate(nowTime).setRangDate(startDate, endDate).setLayoutRes(LayoutIds.layout_time_picker) { v ->
+            v.findViewById<TextView>(ViewIds.picker_title)?.text = getString(StringRes.title_start_time)
+            v.findViewById<View>(ViewIds.picker_cancel)?.setOnClickListener { startTimePicker?.dismiss() }
+            v.findViewById<View>(ViewIds.picker_confirm)?.setOnClickListener {
+                startTimePicker?.returnData()
+                startTimePicker?.dismiss()
             }
-        }.g(booleanArrayOf(true, true, true, true, false, false)).b(false).d(
+        }.setType(booleanArrayOf(true, true, true, true, false, false)).isCenterLabel(false).setLabel(
             getString(StringRes.label_year),
             getString(StringRes.label_month),
             getString(StringRes.label_day),
             getString(StringRes.label_hour),
             "",
             ""
-        ).a()
-        startTimePicker?.v(binding.infoText5)
+        ).build()
+        startTimePicker?.show(binding.infoText5)
     }
 
     private fun showEndTimePicker() {
@@ -312,7 +314,7 @@ class AbsenceCreateActivity : ThemedActivity() {
         endDate.set(2100, 11, 31)
         // An end time is accepted only if it is strictly later than the start time parsed from the
         // start field.
-        endTimePicker = z.b_2(this) { date, v ->
+        endTimePicker = TimePickerBuilder(this) { date, v ->
             if (date.time > TimeUtil.stringFormatTimestamp(binding.infoText5.text.toString(), "yyyy-MM-dd HH:mm")) {
                 (v as AppCompatTextView).text = TimeUtil.FormatTime(date.time, "yyyy-MM-dd HH") + ":00"
                 // This reads infoText3 after the line above has written the new end time into it,
@@ -329,22 +331,22 @@ class AbsenceCreateActivity : ThemedActivity() {
                 binding.infoText3.text = getString(StringRes.hint_end_time)
                 ToastUtil.showText(this, StringRes.end_time_before_start)
             }
-        }.c(nowTime).f(startDate, endDate).e(LayoutIds.layout_time_picker) { v ->
-            v.findViewById<TextView>(ViewIds.picker_title).text = getString(StringRes.title_end_time)
-            v.findViewById<View>(ViewIds.picker_cancel).setOnClickListener { endTimePicker?.f() }
-            v.findViewById<View>(ViewIds.picker_confirm).setOnClickListener {
-                endTimePicker?.A()
-                endTimePicker?.f()
+        }.setDate(nowTime).setRangDate(startDate, endDate).setLayoutRes(LayoutIds.layout_time_picker) { v ->
+            v.findViewById<TextView>(ViewIds.picker_title)?.text = getString(StringRes.title_end_time)
+            v.findViewById<View>(ViewIds.picker_cancel)?.setOnClickListener { endTimePicker?.dismiss() }
+            v.findViewById<View>(ViewIds.picker_confirm)?.setOnClickListener {
+                endTimePicker?.returnData()
+                endTimePicker?.dismiss()
             }
-        }.g(booleanArrayOf(true, true, true, true, false, false)).b(false).d(
+        }.setType(booleanArrayOf(true, true, true, true, false, false)).isCenterLabel(false).setLabel(
             getString(StringRes.label_year),
             getString(StringRes.label_month),
             getString(StringRes.label_day),
             getString(StringRes.label_hour),
             "",
             ""
-        ).a()
-        endTimePicker?.v(binding.infoText3)
+        ).build()
+        endTimePicker?.show(binding.infoText3)
     }
 
     private fun submitAbsence() {
@@ -387,20 +389,20 @@ class AbsenceCreateActivity : ThemedActivity() {
             // With no local images the paths are sent as they are; otherwise the images are
             // uploaded first and the uploadedImages observer submits again.
             if (selectedMedia.isEmpty()) {
-                if (!loading.n()) loading.b0()
+                if (!loading.isShowing) loading.showPopupWindow()
                 model.submitLeave(selectedType, startTimeText, endTimeText, description, imagePaths)
             } else {
-                if (!loading.n()) loading.b0()
+                if (!loading.isShowing) loading.showPopupWindow()
                 model.uploadImages(selectedMedia)
             }
         }
-        if (!tipDialog.n()) {
-            tipDialog.b0()
+        if (!tipDialog.isShowing) {
+            tipDialog.showPopupWindow()
         } else {
             // This branch calls submitLeave directly with the current imagePaths and skips the
             // confirm listener.
-            tipDialog.e()
-            loading.b0()
+            tipDialog.dismiss()
+            loading.showPopupWindow()
             model.submitLeave(selectedType, startTimeText, endTimeText, description, imagePaths)
         }
     }

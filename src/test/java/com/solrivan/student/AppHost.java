@@ -6,18 +6,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -64,8 +71,6 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The screens on the stack that were started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
-    /** The last permission request the user answered. */
-    private ShadowActivity.PermissionsRequest answered;
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
@@ -96,6 +101,12 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // The device's camera app, which takes a picture into the place the app gives it (see settle).
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         // ARouter's own start, before its tables were handed in, toasted a missing route: not the app's.
         toastsBefore = ShadowToast.shownToastCount();
     }
@@ -176,12 +187,35 @@ public final class AppHost {
                 }
                 changed = true;
             }
-            ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(current()).getLastRequestedPermission();
-            if (asked != null && asked != answered) {
-                // The user allows what the app asks for.
-                answered = asked;
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                // The user allows what the app asks for, answered the way the system answers the request.
+                String[] asked = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(asked);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]);
+                shadowOf(current()).internalCallDispatchActivityResult("@android:requestPermissions:", started.requestCode, Activity.RESULT_OK, answer);
+                changed = true;
+            }
+            if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                // The camera: a picture into the app's output, then the camera hands its result back.
+                Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(Color.YELLOW);
+                try (OutputStream out = app.getContentResolver().openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+                changed = true;
+            }
+            LocationManager location = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+            if (!shadowOf(location).getLocationUpdateListeners().isEmpty()) {
+                // The device's position, at the school, to whoever asks for location updates.
+                Location here = new Location(LocationManager.NETWORK_PROVIDER);
+                here.setLatitude(39.9087);
+                here.setLongitude(116.3975);
+                here.setTime(System.currentTimeMillis());
+                shadowOf(location).simulateLocation(here);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -471,7 +505,7 @@ public final class AppHost {
             }
         }
 
-        private void add(File file, String mimeType, int mediaType, long duration) {
+        private long add(File file, String mimeType, int mediaType, long duration) {
             ContentValues row = new ContentValues();
             row.put("_data", file.getAbsolutePath());
             row.put("_display_name", file.getName());
@@ -487,7 +521,7 @@ public final class AppHost {
             row.put("relative_path", Environment.DIRECTORY_DCIM + "/" + file.getParentFile().getName() + "/");
             row.put("date_added", file.lastModified() / 1000);
             row.put("date_modified", file.lastModified() / 1000);
-            db.insert("files", null, row);
+            return db.insert("files", null, row);
         }
 
         @Override
@@ -519,9 +553,23 @@ public final class AppHost {
             return null;
         }
 
+        /** A new picture's row (the camera's output), in DCIM/Camera under its display name. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            return ContentUris.withAppendedId(uri, add(file, values.getAsString(MediaStore.MediaColumns.MIME_TYPE),
+                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (Cursor row = select(uri, new String[] {"_data"}, null, null, null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new java.io.FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+            }
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.binding.TextItemBaseBinding
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * action receives 1, 2 or 3 for oneText, twoText and threeText. firstText calls e without invoking
+ * action receives 1, 2 or 3 for oneText, twoText and threeText. firstText calls dismiss without invoking
  * action.
  */
 class PopBottomThreeChoice(
@@ -18,8 +18,9 @@ class PopBottomThreeChoice(
     lateinit var binding: TextItemBaseBinding
 
     init {
-        this.R(false)
-        this.Y(Gravity.BOTTOM)
+        setContentView(w())
+        this.setOutSideTouchable(false)
+        this.setPopupGravity(Gravity.BOTTOM)
 
         // A null or empty title hides the title view.
         binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -29,26 +30,26 @@ class PopBottomThreeChoice(
         binding.fifthText.text = twoText
         binding.thirdText.text = threeText
 
-        // On every choice, e is called before action.
+        // On every choice, dismiss is called before action.
         binding.secondText.setOnClickListener {
-            this.e()
+            this.dismiss()
             action.invoke(1)
         }
         binding.fifthText.setOnClickListener {
-            this.e()
+            this.dismiss()
             action.invoke(2)
         }
         binding.thirdText.setOnClickListener {
-            this.e()
+            this.dismiss()
             action.invoke(3)
         }
         binding.firstText.setOnClickListener {
-            this.e()
+            this.dismiss()
         }
     }
 
-    override fun w(): View {
-        binding = TextItemBaseBinding.inflate(LayoutInflater.from(this.i()), null, false)
+    fun w(): View {
+        binding = TextItemBaseBinding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }
 }

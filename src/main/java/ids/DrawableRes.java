@@ -1,0 +1,11 @@
+package ids;
+
+import com.solrivan.student.R;
+
+/**
+ * Drawables by the names the leave form uses.
+ */
+public final class DrawableRes {
+  public static final int bg_submit_enabled = R.drawable.bg_submit_enable;
+  public static final int bg_submit_disabled = R.drawable.bg_submit_disable;
+}

@@ -200,7 +200,9 @@ public final class AppHost {
                 // The camera: a picture into the app's output, then the camera hands its result back.
                 Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
                 picture.eraseColor(Color.YELLOW);
-                try (OutputStream out = app.getContentResolver().openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                try (Cursor row = app.getContentResolver().query(output, new String[] {"_data"}, null, null, null);
+                     OutputStream out = new java.io.FileOutputStream(row.moveToFirst() ? row.getString(0) : output.getPath())) {
                     picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
@@ -210,8 +212,8 @@ public final class AppHost {
             }
             LocationManager location = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
             if (!shadowOf(location).getLocationUpdateListeners().isEmpty()) {
-                // The device's position, at the school, to whoever asks for location updates.
-                Location here = new Location(LocationManager.NETWORK_PROVIDER);
+                // The device's position from its satellite fix (the provider a device has on), at the school, to whoever asks for location updates.
+                Location here = new Location(LocationManager.GPS_PROVIDER);
                 here.setLatitude(39.9087);
                 here.setLongitude(116.3975);
                 here.setTime(System.currentTimeMillis());

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's date picker (com.bigkoo.pickerview), which no registry
-// serves: a dialog with the caller's layout and the platform's DatePicker (and a NumberPicker of
+// serves: a dialog with the caller's layout and the platform's DatePicker (under a NumberPicker of
 // the hours, when the type asks for them) in its "timepicker" view; returnData hands the picked
 // time to the listener with the view it was shown for.
 package com.bigkoo.pickerview.view;
@@ -36,7 +36,7 @@ public class TimePickerView {
         hours.setMinValue(0);
         hours.setMaxValue(23);
         hours.setValue(date.get(Calendar.HOUR_OF_DAY));
-        if (options.type[3]) ((ViewGroup) content.findViewById(id)).addView(hours);
+        if (options.type[3]) ((ViewGroup) content.findViewById(id)).addView(hours, 0);
         if (options.customListener != null) options.customListener.customLayout(content);
         dialog = new Dialog(options.context);
         dialog.setContentView(content);

@@ -74,8 +74,8 @@ public class AbsenceTest {
     private static void pick(AppHost host, String row, int year, int month, int day, int hour) {
         host.tap(row);
         ViewGroup picker = (ViewGroup) host.find("timepicker");
-        ((DatePicker) picker.getChildAt(0)).updateDate(year, month, day);
-        ((NumberPicker) picker.getChildAt(1)).setValue(hour);
+        ((NumberPicker) picker.getChildAt(0)).setValue(hour);
+        ((DatePicker) picker.getChildAt(1)).updateDate(year, month, day);
         host.tap("tv_picker_confirm");
     }
 

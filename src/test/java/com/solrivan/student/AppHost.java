@@ -405,12 +405,13 @@ public final class AppHost {
         settle();
     }
 
-    /** The keyboard's action key on a field: the editor action its IME options set (search, done, ...). */
+    /** The keyboard's action key on a field, which has the focus: the editor action its IME options set (search, done, ...). */
     public void enter(String id) {
         View view = find(id);
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field " + id);
         }
+        view.requestFocus();
         ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         settle();
     }

@@ -25,4 +25,5 @@ public final class DimenIds {
   public static final int icon_padding = R.dimen.icon_padding;
   public static final int gridMargin = R.dimen.image_grid_margin;
   public static final int singleImageMargin = R.dimen.single_image_margin;
+  public static final int spacing = R.dimen.absence_image_spacing;
 }

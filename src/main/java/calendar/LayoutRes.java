@@ -107,4 +107,5 @@ public final class LayoutRes {
   public static final int image_text_base = R.layout.item_picture;
   public static final int EXPOSURE_ITEM = R.layout.item_browser_history_skeleton;
   public static final int weekBarLayout = R.layout.common_week_bar;
+  public static final int imagePickerItem = R.layout.item_upload_picture;
 }

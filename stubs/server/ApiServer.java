@@ -84,6 +84,7 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new WorkEndpoints(this).register();
         http.start();
     }
 
@@ -124,6 +125,21 @@ public final class ApiServer {
         if (type == null || type.startsWith("multipart/")) type = java.net.URLConnection.guessContentTypeFromName(name);
         files.put(key, new Raw(file.bytes, type == null ? "application/octet-stream" : type, name));
         return baseUrl() + "files/" + key;
+    }
+
+    /** A plain picture of one colour (#RRGGBB), kept like an upload; returns its URL. */
+    public String drawn(String colour, String name) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(java.awt.Color.decode(colour));
+        g.fillRect(0, 0, 160, 90);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return storeFile(new Raw(png.toByteArray(), "image/png", name + ".png"));
     }
 
     /** The rows of a seed table (created empty if the seed has none). */

@@ -7,12 +7,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -23,10 +17,7 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 import server.ApiServer.ApiError;
-import server.ApiServer.Raw;
 import server.ApiServer.Req;
 
 import static server.ApiServer.num;
@@ -67,17 +58,7 @@ final class LivingEndpoints {
     private void drawCovers() {
         for (JsonObject d : s.table("dictionaries")) {
             if (!"live_cover".equals(str(d, "type")) || !str(d, "value").startsWith("#")) continue;
-            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-            Graphics g = image.getGraphics();
-            g.setColor(Color.decode(str(d, "value")));
-            g.fillRect(0, 0, 160, 90);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            d.addProperty("value", s.storeFile(new Raw(png.toByteArray(), "image/png", "cover-" + str(d, "code") + ".png")));
+            d.addProperty("value", s.drawn(str(d, "value"), "cover-" + str(d, "code")));
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     this.emptyStub = emptyStub;
     this.actionText = actionText;
     this.countText = countText;
-    this.dateText = countText;
+    this.dateText = titleText;
     this.nameText = nameText;
     this.statusText = statusText;
     this.titleText = titleText;

@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -64,8 +66,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The screens on the stack that were started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
-    /** The last permission request the user answered. */
-    private ShadowActivity.PermissionsRequest answered;
+    /** Permission requests not answered yet (androidx asks through ActivityCompat; an app may ask twice at once). */
+    private final List<Object[]> asked = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
@@ -95,6 +97,18 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[] {activity, permissions, requestCode});
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // ARouter's own start, before its tables were handed in, toasted a missing route: not the app's.
         toastsBefore = ShadowToast.shownToastCount();
@@ -176,12 +190,12 @@ public final class AppHost {
                 }
                 changed = true;
             }
-            ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(current()).getLastRequestedPermission();
-            if (asked != null && asked != answered) {
-                // The user allows what the app asks for.
-                answered = asked;
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            while (!asked.isEmpty()) {
+                // The user allows what the app asks for, each request in turn.
+                Object[] request = asked.remove(0);
+                String[] permissions = (String[]) request[1];
+                shadowOf(app).grantPermissions(permissions);
+                ((Activity) request[0]).onRequestPermissionsResult((Integer) request[2], permissions, new int[permissions.length]);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

@@ -1,0 +1,122 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** Homework, my works and the class address book, from the school tab's tiles, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    private static AppHost schoolTab() {
+        AppHost host = new AppHost().open("/user/loginStudent");
+        host.tap("cb_agree");
+        host.type("et_first_input", "student01");
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        host.tap("tab_school");
+        return host;
+    }
+
+    /** Every shown view with that id name on the current screen. */
+    private static List<View> all(AppHost host, String id) {
+        List<View> found = new ArrayList<>();
+        collect(host.current().getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, String id, List<View> found) {
+        if (view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).equals(id)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void theOpenTaskTakesTwoPicturesAndARemarkAndThenShowsThemAsSubmitted() {
+        AppHost host = schoolTab();
+        host.tap("作业");
+        assertNotNull(host.find("Pendulum lab report"));
+        host.tap("Functions worksheet");
+        assertEquals("UserWorkDetailActivity", host.current().getClass().getSimpleName());
+        host.tap("提交作业");
+        List<View> pictures = all(host, "btnCheck");
+        pictures.get(0).performClick();
+        pictures.get(1).performClick();
+        host.tap("ps_tv_complete");
+        host.type("inputEdit", "Done, see photos");
+        try {
+            host.tap("actionButton");
+            JsonObject stored = server.find("workSubmissions", "workId", "2");
+            assertEquals("Done, see photos", stored.get("remark").getAsString());
+            assertEquals(2, stored.getAsJsonArray("pics").size());
+            assertTrue(stored.getAsJsonArray("pics").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
+
+            host.tap("Functions worksheet");
+            assertEquals("UserWorkCommentActivity", host.current().getClass().getSimpleName());
+            assertEquals(2, all(host, "filterImage").size());
+        } finally {
+            server.table("workSubmissions").removeIf(row -> "2".equals(row.get("workId").getAsString()));
+        }
+    }
+
+    @Test
+    public void aSubmissionWithNoPictureAndNoRemarkIsRefused() {
+        AppHost host = schoolTab();
+        host.tap("作业");
+        host.tap("Functions worksheet");
+        host.tap("actionButton");
+        assertEquals("请上传作业图片或填写备注", ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("workSubmissions", "workId", "2"));
+    }
+
+    @Test
+    public void theCommentedTaskShowsTheTeachersCommentAndTheClassmatesWork() {
+        AppHost host = schoolTab();
+        host.tap("作业");
+        host.tap("Pendulum lab report");
+        assertEquals("Careful measurements and a clear conclusion. Score: 92", text(host, "content_text"));
+        host.tap("同学作业");
+        assertEquals("UserWorkGradeActivity", host.current().getClass().getSimpleName());
+        assertNotNull(host.find("Dina Zhao"));
+        assertNotNull(host.find("Measured with a phone timer."));
+    }
+}

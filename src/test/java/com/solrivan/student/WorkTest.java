@@ -119,4 +119,21 @@ public class WorkTest {
         assertNotNull(host.find("Dina Zhao"));
         assertNotNull(host.find("Measured with a phone timer."));
     }
+
+    @Test
+    public void theAddressBookListsTheClassAndAClassmateOpensTheirWorks() {
+        AppHost host = schoolTab();
+        host.tap("通讯录");
+        assertEquals("Grade 10 Class 1", text(host, "title"));
+        assertNotNull(host.find("Alice Zhang"));
+        host.tap("老师");
+        assertNotNull(host.find("Wang Fang"));
+        assertNull(host.find("Dina Zhao"));
+        host.tap("学生");
+        host.tap("Dina Zhao");
+        assertEquals("UserWorksActivity", host.current().getClass().getSimpleName());
+        assertEquals("Dina Zhao的作品", text(host, "title"));
+        assertEquals(1, all(host, "cardView").size());
+        assertEquals("2026.09.14 18:00", text(host, "contentTitle"));
+    }
 }

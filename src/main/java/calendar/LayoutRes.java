@@ -83,6 +83,8 @@ public final class LayoutRes {
   public static final int refresh_tab_layout = R.layout.activity_course_self;
   public static final int s = R.layout.activity_placard_list;
   public static final int s0 = R.layout.pop_bottom_rv_choice;
+  public static final int pop_choice = R.layout.pop_bottom_rv_choice;
+  public static final int itemText = R.layout.item_simple_text;
   public static final int scoreTableLayout = R.layout.activity_common_student_score_list;
   public static final int scroll_stats_layout = R.layout.scroll_stats_layout;
   public static final int search_refresh = R.layout.activity_search_cloud;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ResDrawable
 import app.binding.CategoryItemBinding
-import app.ext.onThrottleClick
+import extension.clickWithTrigger as onThrottleClick
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.OpusCategory
 import com.solrivan.utils.ScreenUtil

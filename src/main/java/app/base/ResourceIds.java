@@ -368,6 +368,7 @@ public abstract class ResourceIds {
   public static final int counterValueText = R.id.counterValueText;
 
   public static final int cover_image = R.id.cover_image;
+  public static final int count_text = R.id.count_text;
 
   public static final int detailText = R.id.detailText;
 

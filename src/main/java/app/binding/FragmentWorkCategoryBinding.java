@@ -13,7 +13,7 @@ import app.base.ResourceIds;
 /**
  * Binds the layout through mapBindings; one slot per bound view after the root in slot 0.
  */
-public class FragmentWorkCategoryBinding extends FragmentWorkCategoryBaseBinding  {
+public class FragmentWorkCategoryBinding extends FragmentOpusCategoryBinding  {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

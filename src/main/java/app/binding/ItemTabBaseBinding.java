@@ -17,6 +17,7 @@ public abstract class ItemTabBaseBinding extends ViewDataBinding  {
 
     public final TextView tvTabName;
     public final TextView tabText;
+    public final TextView label;
     public final View tabIndicator;
 
     public ItemTabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,6 +27,7 @@ public abstract class ItemTabBaseBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvTabName = tvTabName;
         this.tabText = tvTabName;
+        this.label = tvTabName;
         this.tabIndicator = tabIndicator;
     }
 

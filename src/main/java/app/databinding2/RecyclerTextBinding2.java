@@ -13,6 +13,8 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
   public final TextView secondText;
 
   public final RecyclerView recyclerView;
+  public final TextView subtitleText;
+  public final TextView tvCancel;
 
   /**
    * The parameter order differs from the field order. Subclasses pass views by position, so keep
@@ -24,5 +26,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.subtitleText = firstText;
+    this.tvCancel = secondText;
   }
 }

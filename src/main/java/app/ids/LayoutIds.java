@@ -19,6 +19,7 @@ public final class LayoutIds {
   public static final int activity_user_target_edit = R.layout.activity_user_target_edit;
   public static final int activity_user_two_teacher_course = R.layout.activity_user_two_teacher_course;
   public static final int activity_user_work_info = R.layout.activity_user_work_info;
+  public static final int listPageLayout = R.layout.activity_user_work_info;
   public static final int activity_user_works_add = R.layout.activity_user_works_add;
   public static final int c = R.layout.activity_exam_list_fragment;
   public static final int cardItem = R.layout.item_user_works;

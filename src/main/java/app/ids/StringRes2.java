@@ -55,4 +55,11 @@ public final class StringRes2 {
   public static final int selectCollegeTitle = R.string.school_select_college_title;
   public static final int confirm = R.string.school_confirm;
   public static final int selectCollegeHint = R.string.school_select_college_hint;
+  public static final int filter_primary = R.string.work_filter_select;
+  public static final int filter_secondary = R.string.work_filter_cancel;
+  /** What the works list's header posts when it leaves select mode: the label it returns to. */
+  public static final int cancel = R.string.work_filter_select;
+  public static final int opus_move = R.string.work_opus_move;
+  public static final int select_opus_tip = R.string.work_select_opus_tip;
+  public static final int selected_count = R.string.work_selected_count;
 }

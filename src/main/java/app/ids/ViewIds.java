@@ -287,7 +287,7 @@ public final class ViewIds {
   public static final int search_input = R.id.search_input;
   public static final int search_label_one = R.id.search_label_one;
   public static final int search_label_three = R.id.search_label_three;
-  public static final int search_label_two = R.id.search_label_two;
+  public static final int search_label_two = R.id.tv_date;
   public static final int search_layer = R.id.search_layer;
   public static final int search_list = R.id.search_list;
   public static final int search_subtitle = R.id.search_subtitle;

@@ -43,8 +43,8 @@ class OpusCategoryFragment : BaseFragment() {
         LiveEventBus.get("exception_request").observe(viewLifecycleOwner) {
             onExceptionMessage(it)
         }
-        viewModel.getReviewList().observe(viewLifecycleOwner) {
-            loadingDialog.e()
+        viewModel.reviewList.observe(viewLifecycleOwner) {
+            loadingDialog.dismiss()
             // Appends rather than replaces; reloadCategories clears the list before every later
             // load.
             categories.addAll(it)
@@ -53,7 +53,7 @@ class OpusCategoryFragment : BaseFragment() {
     }
 
     private fun onErrorMessage(it: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // An empty message closes the dialog without showing a toast.
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(requireContext(), it.toString())
@@ -61,7 +61,7 @@ class OpusCategoryFragment : BaseFragment() {
     }
 
     private fun onExceptionMessage(it: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     /**
@@ -90,7 +90,7 @@ class OpusCategoryFragment : BaseFragment() {
                 // bean_id.
                 val list = arrayListOf<OpusCategorySimple>()
                 categories.forEach {
-                    list.add(OpusCategorySimple(id = it.secondType, name = it.secondTypeName))
+                    list.add(OpusCategorySimple(secondType = it.secondType, secondTypeName = it.secondTypeName))
                 }
                 val intent = Intent(requireContext(), UserWorkCategoryListActivity::class.java)
                 intent.putExtra("bean_id", category.secondType)
@@ -114,7 +114,7 @@ class OpusCategoryFragment : BaseFragment() {
                 ScreenUtil.dp2px(requireContext(), 10f)
             )
         )
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadReviews()
         observerData()
     }

@@ -51,6 +51,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     public final android.widget.TextView statusText;
     @NonNull
     public final android.widget.TextView titleText;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView ifvCover;
+    public final androidx.recyclerview.widget.RecyclerView rvImages;
+    public final android.widget.TextView tvWorkDic;
 
     /**
      * Subclasses pass their slot views in exactly this order. The casts there are the only type
@@ -87,6 +90,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.countText = countText;
         this.statusText = statusText;
         this.titleText = titleText;
+        this.ifvCover = avatarView;
+        this.rvImages = gridView;
+        this.tvWorkDic = statusText;
     }
     @NonNull
     public static AbstractListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -26,6 +26,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivCheck;
 
     @NonNull
     public final ImageView thumbImage;
@@ -37,6 +38,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.iconImage = iconImage;
+        this.ivCheck = iconImage;
         this.thumbImage = thumbImage;
         this.labelText = labelText;
     }

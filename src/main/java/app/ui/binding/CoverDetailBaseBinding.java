@@ -53,6 +53,8 @@ public abstract class CoverDetailBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout emptyViewLayout;
+  public final Layer layerBottom;
 
   public CoverDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout toolbarLayout, ImageView coverImage,
@@ -61,6 +63,8 @@ public abstract class CoverDetailBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.toolbarLayout = toolbarLayout;
+    this.emptyViewLayout = toolbarLayout;
+    this.layerBottom = overlayLayer;
     this.coverImage = coverImage;
     this.overlayLayer = overlayLayer;
     this.refreshLayout = refreshLayout;

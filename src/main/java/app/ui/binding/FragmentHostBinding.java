@@ -24,6 +24,7 @@ public final class FragmentHostBinding implements androidx.viewbinding.ViewBindi
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     @NonNull
     public final app.binding.CommonTopBackBinding includedTop;
+    public final app.binding.CommonTopBackBinding headerBar;
 
     public FragmentHostBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout root
         , @NonNull androidx.fragment.app.FragmentContainerView fragmentContainer
@@ -32,6 +33,7 @@ public final class FragmentHostBinding implements androidx.viewbinding.ViewBindi
         this.root = root;
         this.fragmentContainer = fragmentContainer;
         this.includedTop = includedTop;
+        this.headerBar = includedTop;
     }
 
 

@@ -22,7 +22,7 @@ import app.ids.ViewIds;
 /**
  * 系统生成的布局绑定实现类。
  */
-public class RefreshListScreenBinding extends RefreshListLayoutBinding {
+public class RefreshListScreenBinding extends AbstractListBinding {
     /** 包含的子布局。 */
     @SuppressWarnings("UnusedVariable") public static final IncludedLayouts includes = new IncludedLayouts(14);
     static {

@@ -33,6 +33,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final AppCompatTextView labelTwo;
     public final AppCompatTextView labelThree;
     public final View divider;
+  public final Layer layerCategory;
+  public final TabLayout tabCategory;
+  public final AppCompatButton btnSubmit;
 
     /**
      * toolbar is the binding of an included layout, not a view, and divider is typed only as View.
@@ -54,6 +57,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.divider = divider;
+    this.layerCategory = layer;
+    this.tabCategory = tabLayout;
+    this.btnSubmit = button;
     }
     /** 创建系统生成的绑定类实例。 */
     public static SearchFormBinding inflate(LayoutInflater inflater) {

@@ -40,7 +40,7 @@ class UserWorkCategoryListActivity : ThemedActivity() {
             // through unchanged.
             putString("content", intent.extras?.getString("content"))
         }
-        binding.fragmentContainer.getFragment<UserWorksListFragment>().arguments = bundle
+        (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as UserWorksListFragment).arguments = bundle
     }
 
     private fun onBackClick(view: View) {

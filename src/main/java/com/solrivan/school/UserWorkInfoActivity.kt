@@ -26,11 +26,11 @@ import app.adapter3.CommentAdapter
 import app.homework.WorkViewModel
 import app.adapter2.ImageAdapter
 import listener.ContentViewHost
-import listener.RefreshLoadMoreListener
-import refresh.RefreshLayout
-import router.Router
-import target.ResourceTarget
-import transition.ImageTransition
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentViewHost {
 
@@ -110,12 +110,12 @@ class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentV
                 AudioPlayer.getInstance().stop()
                 AudioPlayer.getInstance().playUrl(commentList.voiceUrl)
                 AudioPlayer.getInstance().play()
-                Glide.with(this@UserWorkInfoActivity).n()
+                Glide.with(this@UserWorkInfoActivity).asGif()
                     .load(R.drawable.ic_voice_play)
                     .into(ivVoice)
                 AudioPlayer.getInstance().apply {
                     setCompletedListener {
-                        Glide.with(this@UserWorkInfoActivity).l()
+                        Glide.with(this@UserWorkInfoActivity).asBitmap()
                             .load(R.drawable.ic_voice_play)
                             .into(ivVoice)
                     }
@@ -132,7 +132,7 @@ class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentV
         binding.nameText.text = workInfo.createTime
         Glide.with(this)
             .load(workInfo.headLogo)
-            .j(R.drawable.ic_default_avatar)
+            .error(R.drawable.ic_default_avatar)
             .into(binding.bannerView)
 
         // 图片处理
@@ -155,7 +155,7 @@ class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentV
                 binding.ifvCover.visibility = View.VISIBLE
                 binding.rvImages.visibility = View.GONE
                 Glide.with(this)
-                    .l()
+                    .asBitmap()
                     .load(workInfo.picUrl)
                     .into(object : ResourceTarget<Bitmap>() {
                         override fun onResourceReady(bitmap: Bitmap, transition: ImageTransition<in Bitmap>?) {
@@ -187,7 +187,7 @@ class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentV
             // 传递展开的文字内容给 Dialog 进行显示
             val dialog =
                 PopDescDialog(view.context, getString(R.string.word_info_title_text), remark)
-            dialog.show()
+            dialog.showPopupWindow()
         }
         binding.ifvCover.setOnClickListener {
             val list = mutableListOf<String>()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,17 +29,18 @@ import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.StringExtensions
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
-import d0.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import ext.click
 import app.homework.WorkViewModel
 import java.io.File
 import java.util.Calendar
-import k8.f_2
-import k8.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import app.picker.GlideImageEngine
 import app.picker.PictureStyles
 import res.R
-import tabs.TabItemBinding
+import app.binding.ItemTabBaseBinding as TabItemBinding
 import app.ui.binding.SearchFormBinding
 import app.viewmodel2.FileUploadViewModel
 
@@ -92,10 +93,10 @@ class UserWorksAddActivity : BaseActivity() {
                     }
                     val dialog = PopDialog(this, getString(R.string.work_submit_confirm))
                     dialog.setSecondaryListener {
-                        it.dismissDialog()
+                        it.dismiss()
                         submitWork()
                     }
-                    dialog.showDialog()
+                    dialog.showPopupWindow()
                 }
             }
         }
@@ -110,7 +111,7 @@ class UserWorksAddActivity : BaseActivity() {
      * selected.
      */
     private lateinit var secondType: String
-    private var timePicker: b_2? = null
+    private var timePicker: TimePickerView? = null
     private val requiredPermissions = arrayOf(
         android.Manifest.permission.CAMERA,
         android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -175,31 +176,31 @@ class UserWorksAddActivity : BaseActivity() {
         source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener
     ) {
-        f_2.j(context)
-            .q(source)
-            .l(1024 * 1024 * 3)
-            .r(object : i_2 {
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(1024 * 1024 * 3)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
                 }
 
                 // Each source path is reported with the absolute path of its compressed file.
-                override fun a(sourcePath: String?, file: File?) {
+                override fun onSuccess(sourcePath: String?, file: File?) {
                     call.onCallback(sourcePath, file?.absolutePath)
                 }
 
                 // A failed compression still reports back for its source, with a null path.
-                override fun b(sourcePath: String?, e: Throwable?) {
+                override fun onError(sourcePath: String?, e: Throwable?) {
                     call.onCallback(sourcePath, null)
                 }
 
-            }).m()
+            }).launch()
     }
 
     private fun observeViewModels() {
         // Observers are bound to this activity's lifecycle, so events stop once it is destroyed.
         LiveEventBus.get<Any>("upload_progress").observe(this) {
             // 处理进度更新事件
-            loadingDialog.dismissDialog()
+            loadingDialog.dismiss()
             val progress = it as UploadProgress
             // position is the index this entry was given when the selection was built, so the
             // upload result overwrites its own slot in place; it is shifted by one for the
@@ -210,7 +211,7 @@ class UserWorksAddActivity : BaseActivity() {
             binding.recyclerView.smoothScrollToPosition(progress.position + 1)
         }
 
-        workViewModel.getScoreList().observe(this) { it ->
+        workViewModel.scoreList.observe(this) { it ->
             binding.layerCategory.visibility = View.VISIBLE
             binding.tabCategory.removeAllTabs()
             for (index in it.indices) {
@@ -234,8 +235,8 @@ class UserWorksAddActivity : BaseActivity() {
                 }
             }
         }
-        workViewModel.getSubmitResponse().observe(this) {
-            loadingDialog.dismissDialog()
+        workViewModel.submitResponse.observe(this) {
+            loadingDialog.dismiss()
             // Only an explicit true counts as success; false or null shows the server message and
             // keeps the form open.
             if (it.data == true) {
@@ -246,7 +247,7 @@ class UserWorksAddActivity : BaseActivity() {
             }
         }
         LiveEventBus.get<Any>("error_request").observe(this) {
-            loadingDialog.dismissDialog()
+            loadingDialog.dismiss()
             // Empty error messages are not toasted; the dialog is still dismissed.
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this, it.toString())
@@ -254,7 +255,7 @@ class UserWorksAddActivity : BaseActivity() {
         }
         // Exceptions only close the loading dialog, with no message.
         LiveEventBus.get<Any>("exception_request").observe(this) {
-            loadingDialog.dismissDialog()
+            loadingDialog.dismiss()
         }
     }
 
@@ -268,42 +269,42 @@ class UserWorksAddActivity : BaseActivity() {
             startDate.get(Calendar.MONTH),
             startDate.get(Calendar.DAY_OF_MONTH)
         )  //往前一年
-        timePicker = z.b_2(this) { date, v ->
+        timePicker = TimePickerBuilder(this) { date, v ->
             val selectedDate = TimeUtil.FormatTime(date.time, "yyyy-MM-dd")
             // The picked date is written as yyyy-MM-dd, the same format submitWork sends from
             // labelTwo.
-            v.findViewById<TextView>(R.id.tv_date).text = selectedDate
-            v.findViewById<TextView>(R.id.tv_date).setTextColor(
+            v.findViewById<TextView>(R.id.tv_date)?.text = selectedDate
+            v.findViewById<TextView>(R.id.tv_date)?.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.date_text
                 )
             )
-        }.g(booleanArrayOf(true, true, true, false, false, false))
-            .c(endDate)
-            .f(startDate, endDate)
-            .e(R.layout.layout_time_picker) { v ->
+        }.setType(booleanArrayOf(true, true, true, false, false, false))
+            .setDate(endDate)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(R.layout.layout_time_picker) { v ->
                 val tvTitle = v.findViewById<TextView>(R.id.tv_title)
-                tvTitle.text = getString(R.string.select_date)
+                tvTitle?.text = getString(R.string.select_date)
                 val tvBtnCancel = v.findViewById<View>(R.id.tv_cancel)
-                tvBtnCancel.setOnClickListener { //取消
-                    timePicker?.f()
+                tvBtnCancel?.setOnClickListener { //取消
+                    timePicker?.dismiss()
                 }
                 val tvBtnSubmit = v.findViewById<View>(R.id.tv_submit)
-                tvBtnSubmit.setOnClickListener {
-                    timePicker?.A()
-                    timePicker?.f() //关闭 pv
+                tvBtnSubmit?.setOnClickListener {
+                    timePicker?.returnData()
+                    timePicker?.dismiss() //关闭 pv
                 }
             }
-            .b(false)
-            .d("年", "月", "日", "", "", "")
-            .a()
-        timePicker?.v(binding.labelTwo) //显示
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "", "", "")
+            .build()
+        timePicker?.show(binding.labelTwo) //显示
     }
 
     private fun submitWork() {
         val input = binding.input.text.toString()
-        loadingDialog.showDialog()
+        loadingDialog.show()
         workViewModel.uploadHomework(
             fileUploadViewModel,
             uploadProgresses,
@@ -348,7 +349,7 @@ class UserWorksAddActivity : BaseActivity() {
                     ?.setBackgroundResource(R.drawable.bg_tab_selected)
                 tab.customView = tab.customView
                 // Looks the id up by the tab's position in the score list.
-                secondType = workViewModel.getScoreList().value?.get(tab.position)?.id.toString()
+                secondType = workViewModel.scoreList.value?.get(tab.position)?.id.toString()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -8,7 +8,7 @@ import app.adapter.TextItemAdapter
 import calendar.LayoutRes
 import com.solrivan.utils.ScreenUtil
 import app.databinding2.RecyclerTextBinding2
-import extensions.click
+import ext.click
 import razerdp.basepopup.BasePopupWindow
 
 class PopChoiceDialog(context: Context, title: String, data: List<String>)
@@ -18,16 +18,16 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
     var itemClickListener: ItemClickListener? = null
     var adapter: TextItemAdapter? = null
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding.tvCancel.click {
-            e()
+            dismiss()
         }
     }
 
-    override fun w(): View {
+    fun w(): View {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(i()),
+            LayoutInflater.from(context),
             LayoutRes.pop_choice,
             null,
             false
@@ -35,7 +35,7 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
         return binding.root
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(item: String, position: Int)
     }
 
@@ -43,15 +43,16 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
      * binding is read here, so w() must have run before this init block.
      */
     init {
+        setContentView(w())
         // The listener is attached once, at construction; itemClickListener can be set or replaced
         // later.
         adapter = TextItemAdapter(data)
         binding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : TextItemAdapter.OnItemClickListener {
+        adapter?.listener = (object : TextItemAdapter.OnItemClickListener {
             override fun onItemClick(item: String, position: Int) {
-                // e() runs before the listener is told; a null itemClickListener means e() is the
+                // dismiss() runs before the listener is told; a null itemClickListener means it is the
                 // only effect.
-                this@PopChoiceDialog.e()
+                this@PopChoiceDialog.dismiss()
                 itemClickListener?.onItemClick(item, position)
             }
         })

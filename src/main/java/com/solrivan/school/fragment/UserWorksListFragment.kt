@@ -10,8 +10,10 @@ import app.base.BaseFragment
 import app.homework.WorkViewModel
 import app.ids.StringRes2
 import app.ui.binding.CoverDetailBaseBinding
-import c2.e_2
-import c2.f_2
+import androidx.core.util.size
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,7 +26,7 @@ import com.solrivan.school.bean.SelectOpusListBean
 import com.solrivan.utils.ToastUtil
 import org.json.JSONArray
 
-class UserWorksListFragment : BaseFragment(), f_2, e_2 {
+class UserWorksListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
 
     private val binding by lazy { CoverDetailBaseBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<WorkViewModel>()
@@ -56,9 +58,9 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
 
     override fun createContentView(): View = binding.root
 
-    override fun initBaseView(rootView: View) {
+    override fun initView(rootView: View) {
         secondTypeArg?.let {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             viewModel.loadStudentRecords(lastId, 2, it)
         }
 
@@ -78,7 +80,7 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
         )
         this.bottomDialog = dialog
 
-        dialog.setItemClickListener { str, i ->
+        dialog.itemClickListener = PopChoiceDialog.ItemClickListener { str, i ->
             secondType = categoryIdMap[str]
             secondType?.let {
                 // the keys of the selected entries are sent as the ids to move
@@ -89,15 +91,15 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
                     val pic = selected.valueAt(i2)
                     pics.put(key)
                 }
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 // The result arrives through getSaveResult, which finishes the activity with
                 // RESULT_OK.
                 viewModel.submitSelectedIds(it, pics)
             }
         }
 
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
 
@@ -120,7 +122,7 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
         if (adapter.getSelectedPics().size == 0) {
             ToastUtil.showText(requireContext(), StringRes2.select_opus_tip)
         } else {
-            bottomDialog.b0()
+            bottomDialog.showPopupWindow()
         }
     }
 
@@ -128,8 +130,8 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
         LiveEventBus.get("select").observe(viewLifecycleOwner) {
             onSelectEvent(it)
         }
-        viewModel.getClassDataList().observe(this) {
-            loadingDialog.e()
+        viewModel.classDataList.observe(this) {
+            loadingDialog.dismiss()
             binding.emptyViewLayout.visibility = if ((opusList.isEmpty()) && (it.isNullOrEmpty())) View.VISIBLE else View.GONE
             // A null lastId marks a first load or a refresh, so the new page replaces the list
             // instead of being appended.
@@ -146,11 +148,11 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
                 adapter.notifyDataSetChanged()
             } else {
                 // An empty page appends nothing and leaves lastId unchanged.
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         viewModel.getSaveResult().observe(viewLifecycleOwner) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
@@ -182,7 +184,7 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
     }
 
     private fun onErrorEvent(obj: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // Empty error messages are not shown.
         if (obj.toString().isNotEmpty()) {
             ToastUtil.showText(requireContext(), obj.toString())
@@ -190,19 +192,19 @@ class UserWorksListFragment : BaseFragment(), f_2, e_2 {
     }
 
     private fun onExceptionEvent(obj: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
-    override fun a(refreshLayout: z1.f_2) {
-        binding.refreshLayout.r()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.finishRefresh()
         // Resetting the cursor makes the observer clear the list when the first page arrives.
         lastId = null
         // This throws if the fragment was created without arguments.
         viewModel.loadStudentRecords(lastId, 2, secondTypeArg!!)
     }
 
-    override fun c(refreshLayout: z1.f_2) {
-        binding.refreshLayout.m()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.finishLoadMore()
         viewModel.loadStudentRecords(lastId, 2, secondTypeArg!!)
     }
 }

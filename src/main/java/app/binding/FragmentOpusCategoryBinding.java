@@ -14,12 +14,12 @@ import app.base.CommonLayoutIds;
 /**
  * Holds the views of the layout its subclass binds.
  */
-public abstract class FragmentWorkCategoryBaseBinding extends ViewDataBinding  {
+public abstract class FragmentOpusCategoryBinding extends ViewDataBinding  {
 
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
 
-    public FragmentWorkCategoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentOpusCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SmartRefreshLayout refreshLayout
         , RecyclerView recyclerView
         ) {
@@ -28,13 +28,13 @@ public abstract class FragmentWorkCategoryBaseBinding extends ViewDataBinding  {
         this.recyclerView = recyclerView;
     }
 
-    public static FragmentWorkCategoryBaseBinding inflate(LayoutInflater inflater) {
+    public static FragmentOpusCategoryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    public static FragmentWorkCategoryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentOpusCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentWorkCategoryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentWorkCategoryBaseBinding)ViewDataBinding.inflateInternal(inflater, CommonLayoutIds.FRAGMENT_WORK_CATEGORY, root, attachToRoot, bindingComponent);
+    public static FragmentOpusCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (FragmentOpusCategoryBinding)ViewDataBinding.inflateInternal(inflater, CommonLayoutIds.FRAGMENT_WORK_CATEGORY, root, attachToRoot, bindingComponent);
     }
 }

@@ -25,7 +25,7 @@ import com.solrivan.utils.ToastUtil
 import app.adapter3.CommentAdapter
 import app.homework.WorkViewModel
 import app.adapter2.ImageAdapter
-import listener.ContentViewHost
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener as ContentViewHost
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.alibaba.android.arouter.launcher.ARouter as Router

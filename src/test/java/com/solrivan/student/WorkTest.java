@@ -121,6 +121,30 @@ public class WorkTest {
     }
 
     @Test
+    public void myWorksListsTheCategoriesAndAWorkMovedToAnotherShowsUnderIt() {
+        AppHost host = schoolTab();
+        host.tap("我的作品");
+        assertEquals("UserMyWorksActivity", host.current().getClass().getSimpleName());
+        assertNotNull(host.find("摄影"));
+        host.tap("绘画");
+        assertEquals(2, all(host, "cardView").size());
+        host.tap("选择");
+        host.tap("contentImage");
+        assertEquals("已选择 1 个", text(host, "coverFooterText"));
+        host.tap("coverActionText");
+        try {
+            host.tap("摄影");
+            assertEquals(8, server.find("opus", "id", "2").get("secondType").getAsInt());
+            assertEquals("UserMyWorksActivity", host.current().getClass().getSimpleName());
+            host.tap("摄影");
+            assertEquals(2, all(host, "cardView").size());
+            assertNotNull(host.find("2026.09.13 16:00:00"));
+        } finally {
+            server.find("opus", "id", "2").addProperty("secondType", 7);
+        }
+    }
+
+    @Test
     public void theAddressBookListsTheClassAndAClassmateOpensTheirWorks() {
         AppHost host = schoolTab();
         host.tap("通讯录");

@@ -99,6 +99,7 @@ public final class ApiServer {
         new CourseEndpoints(this).register();
         new PushEndpoints(this).register();
         new AbsenceEndpoints(this).register();
+        new WorkEndpoints(this).register();
         http.start();
     }
 

@@ -2,7 +2,7 @@
 // two-teacher course: the works of a live course (live/opus/*) and the websocket (imserver/s_<userId>)
 // through which the backend tells a class's students that a work was handed in. Works on
 // ApiServer's tables "classCourses" (CourseList rows), "opusTypes" (the steps a work is handed in
-// at) and "opus" (the works: userType 1 a student's, 2 the teachers' course material).
+// at) and "liveOpus" (the works: userType 1 a student's, 2 the teachers' course material).
 package server;
 
 import com.google.gson.JsonObject;
@@ -51,7 +51,7 @@ final class CourseEndpoints {
         int userType = Integer.parseInt(r.need("userType")), size = Integer.parseInt(r.need("pageSize"));
         List<JsonObject> out = new ArrayList<>();
         boolean after = startId == null || startId.isEmpty();
-        for (JsonObject w : s.table("opus")) {
+        for (JsonObject w : s.table("liveOpus")) {
             if (!after) {
                 after = str(w, "id").equals(startId);
                 continue;
@@ -71,7 +71,7 @@ final class CourseEndpoints {
         List<String> classes = ApiServer.strings(user, "classIds");
         String classId = r.param("classId") != null ? r.param("classId") : classes.isEmpty() ? null : classes.get(0);
         if (classId == null || !classes.contains(classId)) throw new ApiError("4013", "你不在该班级中");
-        List<JsonObject> all = s.table("opus");
+        List<JsonObject> all = s.table("liveOpus");
         JsonObject w = new JsonObject();
         w.addProperty("id", String.valueOf(all.stream().mapToInt(o -> num(o, "id", 0)).max().orElse(0) + 1));
         w.addProperty("liveId", r.need("liveId"));
@@ -98,10 +98,10 @@ final class CourseEndpoints {
 
     /** {id} → deletes the signed-in student's own work. */
     private Object deleteWork(Req r) throws ApiError {
-        JsonObject user = s.currentUser(r), w = s.find("opus", "id", r.need("id"));
+        JsonObject user = s.currentUser(r), w = s.find("liveOpus", "id", r.need("id"));
         if (w == null) throw new ApiError("4004", "作品不存在");
         if (!str(user, "id").equals(str(w, "accountId"))) throw new ApiError("4003", "只能删除自己的作品");
-        s.table("opus").remove(w);
+        s.table("liveOpus").remove(w);
         return true;
     }
 

@@ -35,4 +35,5 @@ public final class StringRes {
   public static final int permission_denied = R.string.permission_required;
   public static final int from_camera = R.string.from_camera;
   public static final int from_photo = R.string.from_photo;
+  public static final int my_works_title = R.string.work_my_works_title;
 }

@@ -36,6 +36,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -71,6 +73,8 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The screens on the stack that were started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
+    /** Permission requests not answered yet (androidx asks through ActivityCompat; an app may ask twice at once). */
+    private final List<Object[]> asked = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
@@ -100,6 +104,18 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[] {activity, permissions, requestCode});
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // The device's camera app, which takes a picture into the place the app gives it (see settle).
         ResolveInfo camera = new ResolveInfo();
@@ -189,10 +205,10 @@ public final class AppHost {
             }
             if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
                 // The user allows what the app asks for, answered the way the system answers the request.
-                String[] asked = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                shadowOf(app).grantPermissions(asked);
-                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]);
+                String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(names);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
                 shadowOf(current()).internalCallDispatchActivityResult("@android:requestPermissions:", started.requestCode, Activity.RESULT_OK, answer);
                 changed = true;
             }
@@ -218,6 +234,14 @@ public final class AppHost {
                 here.setLongitude(116.3975);
                 here.setTime(System.currentTimeMillis());
                 shadowOf(location).simulateLocation(here);
+                changed = true;
+            }
+            while (!asked.isEmpty()) {
+                // The user allows what the app asks for, each request in turn.
+                Object[] request = asked.remove(0);
+                String[] permissions = (String[]) request[1];
+                shadowOf(app).grantPermissions(permissions);
+                ((Activity) request[0]).onRequestPermissionsResult((Integer) request[2], permissions, new int[permissions.length]);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

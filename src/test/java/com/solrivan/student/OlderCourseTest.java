@@ -53,7 +53,7 @@ public class OlderCourseTest {
 
     private static List<JsonObject> works(String liveId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject w : server.table("opus")) if (liveId.equals(ApiServer.str(w, "liveId"))) out.add(w);
+        for (JsonObject w : server.table("liveOpus")) if (liveId.equals(ApiServer.str(w, "liveId"))) out.add(w);
         return out;
     }
 

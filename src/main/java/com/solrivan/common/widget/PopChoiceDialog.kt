@@ -35,7 +35,7 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
         return binding.root
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(item: String, position: Int)
     }
 
@@ -50,7 +50,7 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
         binding.recyclerView.adapter = adapter
         adapter?.listener = (object : TextItemAdapter.OnItemClickListener {
             override fun onItemClick(item: String, position: Int) {
-                // e() runs before the listener is told; a null itemClickListener means e() is the
+                // dismiss() runs before the listener is told; a null itemClickListener means it is the
                 // only effect.
                 this@PopChoiceDialog.dismiss()
                 itemClickListener?.onItemClick(item, position)

@@ -31,6 +31,7 @@ final class CourseEndpoints {
     CourseEndpoints(ApiServer server) { this.s = server; }
 
     void register() {
+        s.route("course/classCourses", this::classCourses);
         s.route("live/opus/types", r -> s.table("opusTypes"));
         s.route("live/opus/list", this::works);
         s.route("live/opus/add", this::addWork);
@@ -42,6 +43,20 @@ final class CourseEndpoints {
             Thread.currentThread().interrupt();
         }
         s.websocketUrl = "ws://127.0.0.1:" + sockets.getPort() + "/imserver/s_";
+    }
+
+    /** ?classId &startDate &endDate (yyyy-MM-dd, both included) [&type] → the class's courses of those days, by day and start. */
+    private Object classCourses(Req r) throws ApiError {
+        s.currentUser(r);
+        String classId = r.need("classId"), start = r.need("startDate"), end = r.need("endDate"), type = r.param("type");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.table("classCourses")) {
+            String day = str(c, "day");
+            if (classId.equals(str(c, "classId")) && day != null && day.compareTo(start) >= 0 && day.compareTo(end) <= 0
+                    && (type == null || type.isEmpty() || type.equals(str(c, "type")))) out.add(c);
+        }
+        out.sort(java.util.Comparator.comparing((JsonObject c) -> str(c, "day")).thenComparing(c -> String.valueOf(str(c, "startTime"))));
+        return out;
     }
 
     /** ?liveId &userType [&classId &type (the step)] &pageSize [&startId] → the works after startId. */

@@ -5,7 +5,7 @@ package com.haibin.calendarview;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Calendar {
+public class Calendar implements Comparable<Calendar> {
     private int year;
     private int month;
     private int day;
@@ -70,6 +70,11 @@ public class Calendar {
     @Override
     public String toString() {
         return String.format(java.util.Locale.ROOT, "%04d%02d%02d", year, month, day);
+    }
+
+    @Override
+    public int compareTo(Calendar other) {
+        return toString().compareTo(other.toString());
     }
 
     public static class Scheme {

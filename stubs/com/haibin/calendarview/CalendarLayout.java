@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class CalendarLayout extends LinearLayout {
+    private boolean shrunk;
+
     public CalendarLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
@@ -19,5 +21,20 @@ public class CalendarLayout extends LinearLayout {
 
     public void expand() {
         setVisibility(VISIBLE);
+    }
+
+    /** Folds the month into the week of the selected day. */
+    public void shrink() {
+        shrunk = true;
+    }
+
+    public void setModeOnlyWeekView() {
+        shrink();
+        requestLayout();
+    }
+
+    public void setModeBothMonthWeekView() {
+        shrunk = false;
+        requestLayout();
     }
 }

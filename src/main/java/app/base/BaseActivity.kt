@@ -46,6 +46,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun activityContext(): Context = this
 
+    val mContent: Context get() = this
+
     fun getCurrentContext(): Context = this
 
     /** White status bar with dark text. */

@@ -12,6 +12,7 @@ public final class ColorRes {
   public static final int tab_unselected = R.color.school_tab_unselected;
   public static final int title_right_text = R.color.school_title_right_text;
   public static final int actionText = R.color.school_title_right_text;
+  public static final int themeColor = R.color.theme_color;
   public static final int themeOrangeColor = R.color.course_submit_ready;
   public static final int lightGray7Color = R.color.course_submit_waiting;
   public static final int app_tintWhite = R.color.white;

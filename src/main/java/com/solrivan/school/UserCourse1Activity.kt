@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import app.core.base.BaseActivity
+import app.base.BaseActivity
 import app.core.school.CalendarSelectListener
 import app.core.school.CourseDataObserver
 import app.core.school.CourseFragment
@@ -22,13 +22,10 @@ import app.core.school.WeekClickListener
 import app.core.school.adapter.CoursePagerAdapter
 import app.core.school.databinding.UserCourse1Binding
 import app.core.school.viewmodel.CourseViewModel
-import b.m.a.b_2
-import b.m.a.g_2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bokecc.sdk.mobile.live.DWLiveEngine
 import com.google.android.material.tabs.TabLayout
-import com.haibin.calendarview.BaseMonthView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.notchtools.StatusBarTool
 import com.solrivan.school.calendar.AppWeekView
@@ -92,7 +89,7 @@ class UserCourse1Activity : BaseActivity() {
     /**
      * Set to today in onCreate. onActivityResult reads it to choose the range to reload.
      */
-    var selectedDate = b_2()
+    var selectedDate = com.haibin.calendarview.Calendar()
 
     var currentTab = 0
 
@@ -147,7 +144,7 @@ class UserCourse1Activity : BaseActivity() {
     fun switchTab(index: Int) {
         currentTab = index
         // This is set on the AppWeekView class, so every week view shares the mode.
-        AppWeekView.calendarMode = index
+        AppWeekView.displayMode = index
         binding.linearLayout.calendarMode = index
         when (index) {
             0 -> {
@@ -157,10 +154,10 @@ class UserCourse1Activity : BaseActivity() {
                 binding.tvCalendarMonth.setBackgroundResource(com.hyphenate.easeui.R.color.com_color_00000000)
 
                 // Called only when switching to index 0.
-                binding.calendarLayout.g()
+                binding.calendarLayout.shrink()
 
                 val calendarLayout = binding.calendarLayout
-                calendarLayout.s = 1
+                calendarLayout.setModeOnlyWeekView()
                 calendarLayout.requestLayout()
             }
             1 -> {
@@ -170,7 +167,7 @@ class UserCourse1Activity : BaseActivity() {
                 binding.tvCalendarWeek.setBackgroundResource(com.hyphenate.easeui.R.color.com_color_00000000)
 
                 val calendarLayout = binding.calendarLayout
-                calendarLayout.s = 0
+                calendarLayout.setModeBothMonthWeekView()
                 calendarLayout.requestLayout()
             }
         }
@@ -182,7 +179,7 @@ class UserCourse1Activity : BaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             selectedDate.let {
                 if (currentTab == 0) {
-                    val timestamp = it.b()
+                    val timestamp = it.timeInMillis
                     // Both bounds move back one day, so the whole week range shifts together.
                     val earliest = TimeUtil.getWeekStartTimestamp(timestamp) - TimeUtil.DAY_TIME_STAMP
                     val latest = TimeUtil.getWeekEndTimestamp(timestamp) - TimeUtil.DAY_TIME_STAMP
@@ -196,7 +193,7 @@ class UserCourse1Activity : BaseActivity() {
                 } else {
                     tabFragments.forEach {
                         // Start and end are the same day, so only that single day is loaded.
-                        val startDate = TimeUtil.timestampFormatString(selectedDate.b(), "yyyy-MM-dd")
+                        val startDate = TimeUtil.timestampFormatString(selectedDate.timeInMillis, "yyyy-MM-dd")
                         it.loadDayCourses(startDate, startDate, beanId)
                     }
                 }
@@ -209,14 +206,14 @@ class UserCourse1Activity : BaseActivity() {
         setContentView(binding.root)
         initStatusBar()
         StatusBarTool.setStatusBarDarkTheme(this, false)
-        titleBinding.run {
+        titleBinding().run {
             root.setBackgroundColor(ContextCompat.getColor(this@UserCourse1Activity, com.hyphenate.easeui.R.color.theme_color))
             tvTitle.setTextColor(ContextCompat.getColor(this@UserCourse1Activity, R.color.white))
             ivBack.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this@UserCourse1Activity, R.color.white))
         }
         setStatusBarColor(com.hyphenate.easeui.R.color.theme_color)
-        initTitle(getString(R.string.school_my_course))
+        setTitleText(getString(R.string.school_my_course))
 
         viewModel.courseData.observe(this, CourseDataObserver(this))
 
@@ -234,108 +231,28 @@ class UserCourse1Activity : BaseActivity() {
 
         val day = calendar.get(Calendar.DATE)
         selectedDate.run {
-            l = day
-            k = month
-            j = year
+            this.day = day
+            this.month = month
+            this.year = year
         }
 
         // Limit the calendar to 2020-01-01 .. January 1st two years ahead and refresh its pagers
         val calendarView = binding.calendarView
         val maxYear = year + 2
-        val minCalendar = b_2()
-        minCalendar.j = 2020
-        minCalendar.k = 1
-        minCalendar.l = 1
-        val maxCalendar = b_2()
-        maxCalendar.j = maxYear
-        maxCalendar.k = 1
-        maxCalendar.l = 1
+        val minCalendar = com.haibin.calendarview.Calendar()
+        minCalendar.year = 2020
+        minCalendar.month = 1
+        minCalendar.day = 1
+        val maxCalendar = com.haibin.calendarview.Calendar()
+        maxCalendar.year = maxYear
+        maxCalendar.month = 1
+        maxCalendar.day = 1
         // The bounds and pager refresh are skipped if the lower bound sorts after the upper one.
         if (minCalendar.compareTo(maxCalendar) <= 0) {
-            val delegate = calendarView.j
-            delegate.a0 = 2020
-            delegate.c0 = 1
-            delegate.e0 = 1
-            delegate.b0 = maxYear
-            delegate.d0 = 1
-            delegate.f0 = 1
-            val current = delegate.l0
-            // This index counts months from January 2020: 12 per year plus the month offset. For
-            // example, j=2022 and k=3 gives (2)*12+3-1 = 26.
-            delegate.p0 = (current.j - 2020) * 12 + current.k - 1
-            calendarView.l.a()
-            calendarView.n.a()
-            calendarView.k.a()
-            if (!calendarView.a(calendarView.j.C0)) {
-                val selectDelegate = calendarView.j
-                selectDelegate.C0 = selectDelegate.d()
-                calendarView.j.f()
-                val indexDelegate = calendarView.j
-                indexDelegate.D0 = indexDelegate.C0
-            }
-            val weekPager = calendarView.l
-            // The flag is raised only around a() and cleared right after, so it does not stay set
-            // for later calls.
-            weekPager.j = true
-            weekPager.a()
-            weekPager.j = false
-            if (weekPager.visibility == View.VISIBLE) {
-                weekPager.n = true
-                val selected = weekPager.l.C0
-                weekPager.c(selected, false)
-                val innerListener = weekPager.l.w0
-                if (innerListener != null) {
-                    (innerListener as g_2).b(selected, false)
-                }
-                val selectListener = weekPager.l.s0
-                if (selectListener != null) {
-                    selectListener.a(selected, false)
-                }
-                val weekIndex = b.e.d.a_2.N(selected, weekPager.l.b_4)
-                weekPager.m.l(weekIndex)
-            }
-            val monthPager = calendarView.k
-            monthPager.j = true
-            monthPager.a()
-            monthPager.j = false
-            if (monthPager.visibility == View.VISIBLE) {
-                monthPager.s = false
-                val monthDelegate = monthPager.l
-                val selected = monthDelegate.C0
-                // This uses the same month arithmetic as above, but measured from the delegate's
-                // own lower bound rather than the 2020 constant.
-                val position = (selected.j - monthDelegate.a0) * 12 + selected.k - monthDelegate.c0
-                monthPager.setCurrentItem(position, false)
-                val monthView = monthPager.findViewWithTag<BaseMonthView>(position)
-                if (monthView != null) {
-                    monthView.setSelectedCalendar(monthPager.l.D0)
-                    monthView.invalidate()
-                    val parentLayout = monthPager.p
-                    if (parentLayout != null) {
-                        parentLayout.k(monthView.g(monthPager.l.D0))
-                    }
-                }
-                if (monthPager.p != null) {
-                    val weekIndex = b.e.d.a_2.N(selected, monthPager.l.b_4)
-                    monthPager.p.l(weekIndex)
-                }
-                val innerListener = monthPager.l.w0
-                if (innerListener != null) {
-                    (innerListener as g_2).a(selected, false)
-                }
-                val selectListener = monthPager.l.s0
-                if (selectListener != null) {
-                    selectListener.a(selected, false)
-                }
-                monthPager.d()
-            }
-            val yearPager = calendarView.n
-            yearPager.k = true
-            yearPager.a()
-            yearPager.k = false
+            calendarView.setRange(2020, 1, 1, maxYear, 1, 1)
         }
         // This runs after the bounds are set, so today falls inside the permitted range.
-        binding.calendarView.c(year, month, day)
+        binding.calendarView.scrollToCalendar(year, month, day)
         binding.calendarView.setOnCalendarSelectListener(CalendarSelectListener(this))
 
         val earliest =

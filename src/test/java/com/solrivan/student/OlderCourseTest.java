@@ -102,4 +102,20 @@ public class OlderCourseTest {
         assertTrue(screen, screen.contains("值班老师：Wang Fang"));
         assertTrue(screen, screen.contains("Functions and their graphs"));
     }
+
+    @Test
+    public void theOlderCourseScreenShowsTheWeeksCourse() {
+        JsonObject course = new JsonObject();
+        course.addProperty("id", "cc9");
+        course.addProperty("classId", "101");
+        course.addProperty("name", "Sketching outdoors");
+        course.addProperty("teacherName", "Chen Yu");
+        course.addProperty("day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        course.addProperty("startTime", "09:00:00");
+        course.addProperty("type", "1");
+        server.table("classCourses").add(course);
+        String screen = signedIn().open("/school/course", "bean_id=101").screen();
+        assertTrue(screen, screen.contains("我的课程"));
+        assertTrue(screen, screen.contains("Sketching outdoors"));
+    }
 }

@@ -10,7 +10,7 @@ import com.haibin.calendarview.WeekView;
 import com.solrivan.utils.ScreenUtil;
 import com.solrivan.utils.TimeUtil;
 
-import calendar.Calendar2;
+import com.haibin.calendarview.Calendar;
 
 import app.ids.ColorRes;
 
@@ -35,18 +35,18 @@ public class AppWeekView extends WeekView {
      * circleRadius uses integer math: q=100 and p=90 give 90/5=18, then 18*16/10=28.
      */
     @Override
-    public void o() {
+    protected void onPreviewHook() {
         //圆半径
-        circleRadius = Math.min(q, p) / 5 * 16 / 10;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 16 / 10;
         todayPaint.setStyle(Paint.Style.STROKE);
         todayPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
         todayPaint.setAntiAlias(true);
         todayPaint.setStrokeWidth(1.0F);
 
         //当前文字颜色
-        h.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
-        j.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
-        b.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
+        mSchemePaint.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
+        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
+        mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.themeColor));
 
 
 
@@ -62,47 +62,47 @@ public class AppWeekView extends WeekView {
     }
 
     @Override
-    public void t(Canvas canvas, Calendar2 calendar, int x) {
-        int cx = x + q / 2;
-        int top = p - dotOffset; //打点的y轴不变
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        int cx = x + mItemWidth / 2;
+        int top = mItemHeight - dotOffset; //打点的y轴不变
         canvas.drawCircle(cx, top, dotRadius, selectedPaint);
     }
 
     @Override
-    public boolean u(Canvas canvas, Calendar2 calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // In mode 0 no selection circle is drawn, and a scheme day gets only its dot. Both
         // branches return false.
         if (displayMode == 0) {
             if(hasScheme){
-                int cx = x + q / 2;
-                int top = p - dotOffset; //打点的y轴不变
+                int cx = x + mItemWidth / 2;
+                int top = mItemHeight - dotOffset; //打点的y轴不变
                 canvas.drawCircle(cx, top, dotRadius, selectedPaint);
             }
             return false;
         }
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void v(Canvas canvas, Calendar2 calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cy = r;
-        int cHalfX = x + q / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        float cy = mTextBaseLine;
+        int cHalfX = x + mItemWidth / 2;
         // Today is matched by yyyy-MM-dd text at draw time; the ring is centred at p/2.
         if (TimeUtil.timestampFormatString(calendar.getTimeInMillis(), "yyyy-MM-dd").equals(TimeUtil.timestampFormatString(System.currentTimeMillis(), "yyyy-MM-dd"))) {
-            canvas.drawCircle(cHalfX, p / 2, circleRadius, todayPaint);
+            canvas.drawCircle(cHalfX, mItemHeight / 2, circleRadius, todayPaint);
         }
         if (isSelected) {
             // Mode 0 draws the selected day's number with l instead of k.
             if (displayMode == 0) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, l);
+                canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, mCurDayTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, k);
+                canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, mSelectTextPaint);
             }
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, calendar.isCurrentDay() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, calendar.isCurrentDay() ? l : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cHalfX, cy, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 }

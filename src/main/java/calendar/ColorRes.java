@@ -28,4 +28,5 @@ public final class ColorRes {
   public static final int searchText = R.color.com_color_666666;
   public static final int searchHint = R.color.school_search_hint;
   public static final int toolbarActionColor = R.color.school_title_right_text;
+  public static final int text_normal = R.color.detail_text;
 }

@@ -28,4 +28,6 @@ public final class DrawableIds {
   public static final int statusRejectedIcon = R.drawable.school_cal_statusrejectedicon;
   public static final int statusApprovedIcon = R.drawable.school_cal_statusapprovedicon;
   public static final int statusPendingIcon = R.drawable.school_cal_statuspendingicon;
+  public static final int grade_selected = R.drawable.grade_selected;
+  public static final int grade_unselected = R.drawable.grade_unselected;
 }

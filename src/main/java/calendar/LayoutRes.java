@@ -102,4 +102,6 @@ public final class LayoutRes {
   public static final int x = R.layout.dialog_choice_class;
   public static final int z = R.layout.dialog_cloud_image_more_pop;
   public static final int item_exam_list = R.layout.item_exam_list;
+  public static final int pop_choice_grade = R.layout.pop_grade_choice;
+  public static final int grade_item = R.layout.item_grade_choice;
 }

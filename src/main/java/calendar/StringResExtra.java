@@ -61,4 +61,5 @@ public final class StringResExtra {
   public static final int locationUnavailable = R.string.school_x_locationunavailable;
   public static final int submitSuccess = R.string.school_x_submitsuccess;
   public static final int confirmReturnPrompt = R.string.school_x_confirmreturnprompt;
+  public static final int choose_grade_empty = R.string.choose_grade_empty;
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.solrivan.core.bean.ImageDetail
 import com.solrivan.utils.ImageUtil
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import w5.f_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
 
 /**
  * 图片详情RecyclerView Adapter
@@ -82,9 +82,9 @@ class ImageDetailAdapter( // 图片详情列表
         // The long press is always consumed, even without a listener, so no other long-click
         // handling runs.
         holder.getBinding().photoView.setOnLongClickListener {
-            Logs.log("adapter onLongClick")
+            Logs.logError("adapter onLongClick")
             if (listener == null) {
-                Logs.log("adapter mListener=null")
+                Logs.logError("adapter mListener=null")
             }
             listener?.onUrlLongClick(url)
             true
@@ -117,9 +117,9 @@ class ImageDetailAdapter( // 图片详情列表
                             // Set the bitmap as the input to the GPUImage
                             gpuImage.setImage(img)
                             // Define the filter to be applied
-                            val contrastFilter = f_2()
-                            contrastFilter.v(0.8f)
-                            contrastFilter.w(0.8f)
+                            val contrastFilter = GPUImageHighlightShadowFilter()
+                            contrastFilter.setHighlights(0.8f)
+                            contrastFilter.setShadows(0.8f)
                             // Apply the filter to the image
                             gpuImage.setFilter(contrastFilter)
                             val bitmap = gpuImage.bitmapWithFilterApplied

@@ -2,6 +2,10 @@ package app.api;
 
 import com.solrivan.core.bean.AppVersion;
 import com.solrivan.core.bean.Category;
+import com.solrivan.core.bean.GradeInfoList;
+import com.solrivan.core.bean.HxGroupInfo;
+import com.solrivan.core.bean.ResourceDetail;
+import com.solrivan.core.bean.VideoList;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.core.bean.ResourceSelfData;
 import com.solrivan.home.bean.BookHistory;
@@ -110,26 +114,30 @@ public interface ApiService {
   Object getCourseList(@Query("classId") int classId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
       Continuation<? super BaseResp<Object>> $completion);
 
-  @GET("resource/learningTime")
-  Object getLearningTime(Continuation<? super BaseResp<Object>> $completion);
+  /** The video section's videos, newest first (the video detail's related list). */
+  @GET("resource/videoList")
+  Object getLearningTime(Continuation<? super BaseResp<List<VideoList>>> $completion);
 
-  @POST("collect/collectionAdd")
+  /** {resourceId, platformFlag, pageNo}: the page the student reached in a book. */
+  @POST("resource/readProgress")
   Object collectResource(@Body RequestBody body, Continuation<? super BaseResp<Object>> $completion);
 
   @GET("resource/detail")
   Object getReviewList(@Query("id") String id, @Query("topClassifyId") int topClassifyId,
-      @Query("platformFlag") int platformFlag, Continuation<? super BaseResp<Object>> $completion);
+      @Query("platformFlag") int platformFlag, Continuation<? super BaseResp<ResourceDetail>> $completion);
 
   @GET("resource/sortList")
   Object getSearchResults(@Query("platformFlag") int platformFlag, @Query("topClassifyId") int topClassifyId,
       @Query("pageNo") int pageNo, @Query("sort") String sort, @Query("pageSize") int pageSize,
       @Query("classifyId") int classifyId, Continuation<? super BaseResp<Object>> $completion);
 
-  @GET("resource/hotRank")
-  Object getHotRank(Continuation<? super BaseResp<Object>> $completion);
+  /** The signed-in student's classes (the share dialog's list). */
+  @GET("class/selectClassInfoList")
+  Object getHotRank(Continuation<? super BaseResp<List<GradeInfoList>>> $completion);
 
-  @GET("class/selectClassInfo")
-  Object getClassInfo(@Query("classId") String classId, Continuation<? super BaseResp<Object>> $completion);
+  /** A class's group chat and the member's IM account. */
+  @GET("group/selectByClassId")
+  Object getClassInfo(@Query("classId") String classId, Continuation<? super BaseResp<HxGroupInfo>> $completion);
 
   /** News categories (app.category.CreditViewModel.loadSummary). */
   @GET("news/categoryList")

@@ -1,5 +1,6 @@
 package app.api
 
+import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.Category
 import com.solrivan.core.bean.ResourceData
@@ -49,4 +50,13 @@ interface ContentService {
         @Query("subject") subject: String,
         @Query("group") group: String
     ): BaseResp<List<ResourceData>>
+
+    /** The photos after startId in one submission (keyId) of a class's photo library. */
+    @GET("class/picture/queryPicturePage")
+    suspend fun getPicturePage(
+        @Query("keyId") keyId: String?,
+        @Query("classId") classId: String?,
+        @Query("startId") startId: String?,
+        @Query("data") data: String?
+    ): BaseResp<List<ImageLibraryList.ImageInfo.Image>>
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ContentService
+import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.Category
 import com.solrivan.core.bean.ResourceData
@@ -57,7 +58,19 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    val historyLive = MutableLiveData<Any>()
+    /** Class photos before (historyLive) and after (reviewListData) a photo, for the image viewer's paging. */
+    val historyLive = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
+    val reviewListData = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
+
+    /** The class photos that follow the photo startId in the same submission (keyId) of a class. */
+    fun requestPageList(keyId: String?, classId: String?, startId: String?, data: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { apiService.getPicturePage(keyId, classId, startId, data) }.onSuccess { response ->
+                if (response.code == "2000") reviewListData.postValue(response.data ?: emptyList())
+                else LiveEventBus.get<String>("error_request").post(response.message)
+            }.onFailure { e -> LiveEventBus.get<Throwable>("exception_request").post(e) }
+        }
+    }
 
     fun loadCategories(uid: Int) {
         viewModelScope.launch(Dispatchers.IO) {

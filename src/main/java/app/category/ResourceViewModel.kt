@@ -7,6 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.home.StringRes
 import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.GradeInfoList
+import com.solrivan.core.bean.HxGroupInfo
+import com.solrivan.core.bean.ResourceDetail
+import com.solrivan.core.bean.VideoList
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.bean.ResourceSelfData
 import com.solrivan.home.bean.BookHistory
@@ -37,14 +41,14 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
     val pageListData = MutableLiveData<List<Category>>()
     val commentListData = MutableLiveData<List<Category>>()
     val courseListData = MutableLiveData<Any>()
-    val hotRankData = MutableLiveData<Any>()
+    val hotRankData = MutableLiveData<List<GradeInfoList>>()
     val studyRecordData = MutableLiveData<List<Category>>()
     val chapterListData = MutableLiveData<List<ResourceData>>()
     val searchResultData = MutableLiveData<Any>()
     val badgeListData = MutableLiveData<Any>()
-    val reviewListData = MutableLiveData<Any>()
-    val learningTimeData = MutableLiveData<Any>()
-    val classInfoData = MutableLiveData<Any>()
+    val reviewListData = MutableLiveData<ResourceDetail>()
+    val videoListData = MutableLiveData<List<VideoList>>()
+    val classInfoData = MutableLiveData<HxGroupInfo>()
 
     /**
      * Created on first use, so ApiManager.apiManager must be set before the first request. If it
@@ -117,7 +121,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
             try {
                 val result = apiService.getLearningTime()
                 if (result.code == "2000") {
-                    learningTimeData.postValue(result.data!!)
+                    videoListData.postValue(result.data!!)
                 } else {
                     LiveEventBus.get("error_request").post(result.message)
                 }
@@ -205,7 +209,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
      * @param url 文件URL
      * @param callBack 下载回调
      */
-    fun downloadFile(url: String, callBack: CallBack<File>) {
+    fun downloadFile(url: String, callBack: CallBack<in File>) {
         val okHttpRequest = Request.Builder().url(url).build()
         val client = OkHttpClient.Builder()
             .connectTimeout(100, TimeUnit.SECONDS)
@@ -224,7 +228,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
      * 文件下载回调
      */
     private class FileDownloadCallback(
-        private val callBack: CallBack<File>,
+        private val callBack: CallBack<in File>,
         private val url: String,
         private val viewModel: ResourceViewModel
     ) : Callback {

@@ -28,6 +28,9 @@ public abstract class BannerListBinding extends ViewDataBinding {
     @NonNull
     public final BGABanner bottomBanner;
 
+    /** The teaching detail screen's name for headerBar. */
+    public final CommonTopBackBinding include;
+
     /**
      * headerBar is an included layout's binding, not a plain view.
      */
@@ -39,5 +42,6 @@ public abstract class BannerListBinding extends ViewDataBinding {
         this.headerBar = headerBar;
         this.listView = listView;
         this.bottomBanner = bottomBanner;
+        this.include = headerBar;
     }
 }

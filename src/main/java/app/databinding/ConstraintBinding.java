@@ -17,6 +17,8 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final TextView label;
+    /** The teaching list's name for secondImage (the selected row's mark). */
+    public final ImageView ivCoverTriangle;
     /**
      * root is passed separately from _root, and both are stored. Nothing here checks that they are
      * the same view.
@@ -28,6 +30,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
+        this.ivCoverTriangle = secondImage;
         this.label = label;
     }
 }

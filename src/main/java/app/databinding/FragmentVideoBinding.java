@@ -64,6 +64,14 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
   @NonNull
   public final TextView authorText;
 
+  /** The video detail screen's names for the same views. */
+  public final CommonTopBackBinding include;
+  public final ImageView ivCover, ivPlay, ivClosePlayTips, ivCollect;
+  public final RecyclerView rvReviews, rvVideos;
+  public final ConstraintLayout clPlayTips, llRelated;
+  public final FrameLayout cardView;
+  public final TextView tvName, tvAdmireCount, tvTimeSeconds;
+
   /**
    * The fifteen views are stored in parameter order. A subclass must pass them in exactly this
    * order, or fields receive the wrong views.
@@ -90,5 +98,18 @@ public abstract class FragmentVideoBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.countText = countText;
     this.authorText = authorText;
+    this.include = commonTopBack;
+    this.ivCover = coverImage;
+    this.ivPlay = playIcon;
+    this.ivClosePlayTips = closeIcon;
+    this.ivCollect = shareIcon;
+    this.rvReviews = commentList;
+    this.rvVideos = listView;
+    this.clPlayTips = contentLayout;
+    this.llRelated = rootLayout;
+    this.cardView = playerFrame;
+    this.tvName = titleText;
+    this.tvAdmireCount = countText;
+    this.tvTimeSeconds = authorText;
   }
 }

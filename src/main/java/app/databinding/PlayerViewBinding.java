@@ -24,6 +24,8 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
      */
     public final ViewThreeTextBinding topBar;
     public final AppPlayerView playerView;
+    /** The player screen's name for imageView (its top-right more/share button). */
+    public final ImageView commonMore;
 
     /**
      * The parameter order fixes which argument lands in which field. imageButton and imageView
@@ -37,6 +39,7 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.topBar = topBar;
         this.playerView = playerView;
+        this.commonMore = imageView;
     }
 
     /**

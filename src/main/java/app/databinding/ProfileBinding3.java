@@ -71,6 +71,17 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    /** The image viewer's names for the same views. */
+    public final ConstraintLayout titleBar;
+    public final ViewPager2 viewPager;
+    public final TextViewPlus tvImageHd, btnRotate;
+    public final FrameLayout flShare;
+    public final AppCompatImageView ivShare;
+    public final LinearLayout llCollect;
+    public final ImageView ivCollect;
+    public final ImageNetLineView typeLine;
+    public final TextView btnDownload, btnType, btnFilterFirst, btnFilterSecond, btnFilterThird;
+
     /**
      * Many parameters share a type (eight TextViews, two TextViewPluses, two AppCompatImageViews,
      * two ConstraintLayouts). Swapping arguments compiles silently, so the call order must match
@@ -102,5 +113,19 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         this.priceText = priceText;
         this.lineImage = lineImage;
         this.pager = pager;
+        this.titleBar = infoLayout;
+        this.viewPager = pager;
+        this.tvImageHd = titleText;
+        this.btnRotate = descText;
+        this.flShare = headerFrame;
+        this.ivShare = editIcon;
+        this.llCollect = tagContainer;
+        this.ivCollect = badgeImage;
+        this.typeLine = lineImage;
+        this.btnDownload = priceText;
+        this.btnType = countText;
+        this.btnFilterFirst = subtitleText;
+        this.btnFilterSecond = timeText;
+        this.btnFilterThird = statusText;
     }
 }

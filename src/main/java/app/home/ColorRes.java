@@ -24,4 +24,9 @@ public final class ColorRes {
   public static final int title_background = R.color.home_bar;
   public static final int title_bar_background = R.color.home_bar;
   public static final int top_bar_background = R.color.home_bar;
+  public static final int rightIconTint = R.color.detail_text;
+  public static final int titleBar = R.color.detail_bar;
+  public static final int titleText = R.color.detail_text;
+  public static final int normalText = R.color.detail_unselected;
+  public static final int selectedText = R.color.detail_selected;
 }

@@ -120,4 +120,10 @@ public final class LayoutIds {
   public static final int filter_category = R.layout.filter_category;
   public static final int filter_result = R.layout.filter_result;
   public static final int thrid_part_category = R.layout.thrid_part_category;
+  public static final int firstBannerItem = R.layout.item_banner_image;
+  public static final int secondBannerItem = R.layout.item_banner_image;
+  public static final int teach_detail = R.layout.teach_detail;
+  public static final int itemResourceCover = R.layout.item_teach_middle;
+  public static final int itemNumberedResource = R.layout.item_video_detail;
+  public static final int itemVideo = R.layout.item_video_recommend;
 }

@@ -18,4 +18,9 @@ public final class StringRes2 {
   public static final int search_empty = R.string.home_search_empty;
   public static final int select_done = R.string.home_select_done;
   public static final int select_num_warn = R.string.home_select_num_warn;
+  public static final int gradeListEmpty = R.string.grade_data_error;
+  public static final int imLoginFailed = R.string.im_login_fail;
+  public static final int noGroup = R.string.detail_no_group;
+  public static final int shareSuccess = R.string.share_success;
+  public static final int authorFormat = R.string.detail_author_format;
 }

@@ -23,7 +23,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
 
     var saveState = MutableLiveData<Boolean>()
     var categoryData = MutableLiveData<Any?>()
-    val urlData = MutableLiveData<Any?>()
+    val urlData = MutableLiveData<Boolean>()
     fun saveResourceRelation(
         classId: String,
         resourceId: String,
@@ -43,7 +43,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = apiService.addCollection(params.getRequestByHasMap())
+                val response = apiService.addCollection(getRequestByHasMap(params))
                 // Only code "2000" counts as success; otherwise the LiveData is left unchanged and
                 // observers keep their previous value.
                 if (response.code == "2000") {

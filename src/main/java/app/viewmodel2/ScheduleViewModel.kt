@@ -22,6 +22,7 @@ class ScheduleViewModel : ViewModel() {
     /**
      * 复用 Retrofit Service
      */
+    @get:JvmName("lazyApiService")
     private val apiService: ClassPictureApi by lazy { ApiManager.apiManager!!.createService(ClassPictureApi::class.java) }
 
     /**

@@ -4,9 +4,9 @@ import com.solrivan.common.bean.ClassInfo;
 import com.solrivan.common.bean.ImageLibraryList;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -38,5 +38,5 @@ public interface ClassPictureApi {
     Object queryReadDateView(@Query("startDate") String startDate, @Query("endDate") String endDate, Continuation<? super BaseResp<List<Long>>> continuation);
 
     @POST("class/picture/save")
-    Object savePicture(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object savePicture(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 }

@@ -1,12 +1,12 @@
 package app.api.school;
 
-import com.solrivan.common.bean.CollectList;
+import com.solrivan.collect.bean.CollectList;
 import com.solrivan.common.bean.LiveWatchCountBean;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface CollectApi {
     Object checkCollectionByUrl(@Query("url") String url, Continuation<? super BaseResp<Boolean>> continuation);
 
     @POST("collect/collectionAdd")
-    Object addCollection(@Body RequestPayload requestPayload, Continuation<? super BaseResp<String>> continuation);
+    Object addCollection(@Body RequestBody requestPayload, Continuation<? super BaseResp<String>> continuation);
 
     /**
      * Unlike most paged calls here, pageSize comes before startId and there is no default page

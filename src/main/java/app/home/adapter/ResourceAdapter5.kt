@@ -11,7 +11,7 @@ import app.home.LayoutIds
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.ResourceList
 import com.solrivan.utils.ScreenUtil
-import j0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows cover tiles for a list whose entries must all be ResourceList; any other type throws
@@ -72,9 +72,9 @@ class ResourceAdapter5(
         val bean = this.items[position] as ResourceList
         holder.binding.label.setText(bean.name)
         // A null image list loads a null url; an empty list throws on get(0).
-        Glide.with(holder.itemView.context).l().j(DrawableRes2.defaultImage)
+        Glide.with(holder.itemView.context).asBitmap().error(DrawableRes2.defaultImage)
             .override(holder.binding.firstImage.width, holder.binding.firstImage.height)
-            .load(bean.resourcesImageClassifyResponses?.get(0)?.url).h(j_2.a).c()
+            .load(bean.resourcesImageClassifyResponses?.get(0)?.url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
             .into(holder.binding.firstImage)
 
         // Only rotation is set for the first row, which leaves it unselectable.

@@ -10,7 +10,7 @@ import app.home.StringRes2
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.VideoList
 import com.solrivan.utils.ScreenUtil
-import j0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Video tiles for a list whose entries must all be VideoList.
@@ -65,7 +65,7 @@ class VideoAdapter2(
         )
         Glide.with(holder.itemView.context)
             .load(bean.cover)
-            .h(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.imageView)
 
         // Passes the whole bean. With no listener set, a click does nothing.

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,7 +30,7 @@ import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 import app.base.ThemedActivity
 import app.category.FolderViewModel
-import category.ResourceViewModel
+import app.category.ResourceViewModel
 import app.chat.share.ChatSender
 import app.databinding.FragmentItemBinding
 import app.databinding.GuideHomeBinding
@@ -43,10 +43,10 @@ import app.home.adapter.FolderSelectAdapter
 import app.home.adapter.SelectableCoverAdapter
 import app.viewmodel2.ClassResourceViewModel
 import app.viewmodel2.ClassUrlViewModel
-import viewmodel.CollectViewModel
+import app.viewmodel2.ResourceViewModel as CollectViewModel
 import app.viewmodel2.NodeViewModel
-import j0.j_2
-import extension.throttleClickFlow
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import extension.clickWithTrigger as throttleClickFlow
 import java.io.File
 
 @Route(path = "/home/bookDetail")
@@ -102,11 +102,11 @@ class BookDetailActivity : ThemedActivity() {
         binding.refreshHeader.commonTvTitle.text = titleArg
         binding.countText.text = titleArg
         // The cover is loaded from the intent right away, before any server data arrives.
-        b_2.w(this)
-            .l()
-            .H0(coverArg)
-            .h(j_2.a)
-            .B0(
+        Glide.with(this)
+            .asBitmap()
+            .load(coverArg)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(
                 binding.avatar
             )
         val rightIcon = binding.refreshHeader.commonIvRight
@@ -180,15 +180,15 @@ class BookDetailActivity : ThemedActivity() {
     private fun observeViewModels() {
         chatViewModel.reviewListData.observe(this) { reviewListData ->
             resourceDetail = reviewListData
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // Cover and title passed in the intent take precedence; the server values fill in only
             // when those are empty.
             if (coverArg.isNullOrEmpty()) {
-                b_2.w(this)
-                    .l()
-                    .H0(reviewListData.cover)
-                    .h(j_2.a)
-                    .B0(
+                Glide.with(this)
+                    .asBitmap()
+                    .load(reviewListData.cover)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(
                         binding.avatar
                     )
             }
@@ -265,7 +265,7 @@ class BookDetailActivity : ThemedActivity() {
 
         detailViewModel.fileDetailData.observe(this) { cloudFileDetail ->
 
-            loadingDialog.e()
+            loadingDialog.dismiss()
             this@BookDetailActivity.cloudFileDetail = cloudFileDetail
             binding.refreshHeader.commonTvTitle.text = cloudFileDetail.name
             binding.countText.text = cloudFileDetail.name
@@ -281,11 +281,11 @@ class BookDetailActivity : ThemedActivity() {
                 binding.subtitleText.text = getString(StringRes.author_format,userSchoolNameInfo)
             }
             if (!cloudFileDetail.url.isNullOrEmpty()) {
-                b_2.w(this)
-                    .l()
-                    .H0(cloudFileDetail.url!![0])
-                    .h(j_2.a)
-                    .B0(
+                Glide.with(this)
+                    .asBitmap()
+                    .load(cloudFileDetail.url!![0])
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(
                         binding.avatar
                     )
                 val adapter = FolderSelectAdapter(cloudFileDetail.url!!,selectMode,selectNum)
@@ -318,7 +318,7 @@ class BookDetailActivity : ThemedActivity() {
         LiveEventBus.get("exception_request").observe(this, this::onExceptionRequest)
 
         collectViewModel.saveState.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // Any emission flips the local state. The flag assumes every save request toggles the
             // relation, since both collect and uncollect send the same call.
             if (collected == true) {
@@ -332,16 +332,16 @@ class BookDetailActivity : ThemedActivity() {
             }
         }
         chatViewModel.hotRankData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (!it.isNullOrEmpty()) {
                 // The grade dialog is rebuilt on every emission. An empty or null list shows a tip
                 // instead.
                 gradeDialog = PopChoiceGradeDialog(this@BookDetailActivity, (it as MutableList<GradeInfoList>?)!!)
                 gradeDialog?.setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                     override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-                        dialog.e()
+                        dialog.dismiss()
                         //请求班级详情
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         val classGradeId = bean.id
                         if (classGradeId != null) {
                             gradeId = classGradeId
@@ -349,7 +349,7 @@ class BookDetailActivity : ThemedActivity() {
                         }
                     }
                 })
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             } else {
                 ToastUtil.showText(applicationContext, StringRes.no_grade_tip)
 
@@ -359,7 +359,7 @@ class BookDetailActivity : ThemedActivity() {
 
         chatViewModel.classInfoData.observe(this) {
             groupInfo = it
-            loadingDialog.e()
+            loadingDialog.dismiss()
 
             // The non-cloud share needs a cover. Without one, only the empty-share tip is shown.
             if (fromCloud != 1) {
@@ -403,7 +403,7 @@ class BookDetailActivity : ThemedActivity() {
                     return@observe
                 }
                 ToastUtil.showText(applicationContext, StringRes.share_empty_tip)
-                loadingDialog.e()
+                loadingDialog.dismiss()
                 return@observe
             } else {
 
@@ -426,10 +426,10 @@ class BookDetailActivity : ThemedActivity() {
                         // The first image is downloaded as the message's file, and the whole URL
                         // list goes with it.
                         chatViewModel.downloadFile(selectedCoverUrls[0] as String,
-                            object : CallBack {
+                            object : CallBack<Any> {
                                 override fun success(obj: Any) {
                                     it.imGroupId?.let { it1 ->
-                                        ChatSender.lazyInstance.sendImageMessage(
+                                        ChatSender.instance.sendImageMessage(
                                             file = obj as File,
                                             urlList = selectedCoverUrls as ArrayList<String>,
                                             it1,sendContent)
@@ -456,10 +456,10 @@ class BookDetailActivity : ThemedActivity() {
                                 override fun onSuccess() {
                                     chatViewModel.downloadFile(
                                         selectedCoverUrls[0] as String,
-                                        object : CallBack {
+                                        object : CallBack<Any> {
                                             override fun success(obj: Any) {
                                                 it.imGroupId?.let { it1 ->
-                                                    ChatSender.lazyInstance.sendImageMessage(
+                                                    ChatSender.instance.sendImageMessage(
                                                         file = obj as File,
                                                         urlList = selectedCoverUrls as ArrayList<String>,
                                                         it1,sendContent)
@@ -514,7 +514,7 @@ class BookDetailActivity : ThemedActivity() {
     }
 
     private fun onErrorRequest(error: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // An empty message still dismisses the loading dialog but shows no toast.
         if (error.toString().isNotEmpty()) {
             ToastUtil.showText(applicationContext, error.toString())
@@ -522,7 +522,7 @@ class BookDetailActivity : ThemedActivity() {
     }
 
     private fun onExceptionRequest(e: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun initData() {
@@ -538,7 +538,7 @@ class BookDetailActivity : ThemedActivity() {
                 if (category != null) {
                     val weike = weikeId
                     if (weike != null) {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         chatViewModel.requestReviews(resourceId, category, weike)
                     }
                 }
@@ -569,11 +569,11 @@ class BookDetailActivity : ThemedActivity() {
                         binding.subtitleText.text = getString(StringRes.author_format,userSchoolNameInfo)
                     }
                     if (cloudCoverArgs.isNotEmpty()) {
-                        b_2.w(this)
-                            .l()
-                            .H0(cloudCoverArgs[0])
-                            .h(j_2.a)
-                            .B0(binding.avatar)
+                        Glide.with(this)
+                            .asBitmap()
+                            .load(cloudCoverArgs[0])
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(binding.avatar)
 
                         val adapter = FolderSelectAdapter(cloudCoverArgs)
                         binding.recyclerView.adapter = adapter
@@ -595,7 +595,7 @@ class BookDetailActivity : ThemedActivity() {
                     }
                 } else {
                     // A cloud file with an id is fetched, and fileDetailData fills the screen.
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     detailViewModel.requestFileDetail(resourceId)
                 }
             }
@@ -630,7 +630,7 @@ class BookDetailActivity : ThemedActivity() {
     }
 
     private fun onShareError(e: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (e.toString().isNotEmpty()) {
             ToastUtil.showText(applicationContext, e.toString())
         }
@@ -646,14 +646,14 @@ class BookDetailActivity : ThemedActivity() {
         if (collected == true) {
             val popDialog = PopDialog(this@BookDetailActivity, this.getString(StringRes.cancel_collect_confirm))
             popDialog.setSecondaryListener { dialog ->
-                dialog.e()
+                dialog.dismiss()
                 val topClassifyId = topClassifyId
                 if (topClassifyId != null) {
                     val resourceId = resourceId
                     if (resourceId != null) {
                         val weikeId = weikeId
                         if (weikeId != null) {
-                            loadingDialog.b0()
+                            loadingDialog.showPopupWindow()
                             // weikeId 0 uses relation type 1 and weikeId 1 uses type 5. Any other
                             // weikeId sends nothing.
                             if (this.weikeId == 0) {
@@ -678,7 +678,7 @@ class BookDetailActivity : ThemedActivity() {
                     }
                 }
             }
-            popDialog.b0()
+            popDialog.showPopupWindow()
         } else {
             val topClassifyId = topClassifyId
             if (topClassifyId != null) {
@@ -686,7 +686,7 @@ class BookDetailActivity : ThemedActivity() {
                 if (resourceId != null) {
                     val weikeId = weikeId
                     if (weikeId != null) {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         if (this.weikeId == 0) {
                             collectViewModel.saveResourceRelation(
                                 topClassifyId,
@@ -717,7 +717,7 @@ class BookDetailActivity : ThemedActivity() {
     private fun onRightIconClick(view: View) {
         // Sharing runs as a chain: hot rank data opens the grade dialog, the chosen grade requests
         // class info, and class info triggers the upload.
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         chatViewModel.requestHotRank()
     }
 
@@ -766,7 +766,7 @@ class BookDetailActivity : ThemedActivity() {
     private fun uploadCover(it: HxGroupInfo) {
         val coverUrl = cover
         if (coverUrl != null) {
-            chatViewModel.downloadFile(coverUrl, object : CallBack {
+            chatViewModel.downloadFile(coverUrl, object : CallBack<Any> {
                 override fun success(obj: Any) {
                     // The resource is shared only when category, group, resource id, title and
                     // weike id are all present. If any is missing, the download result is dropped
@@ -776,7 +776,7 @@ class BookDetailActivity : ThemedActivity() {
                             resourceId?.let { it2 ->
                                 titleText?.let { it3 ->
                                     weikeId?.let { weikeId ->
-                                        ChatSender.lazyInstance.shareResource(
+                                        ChatSender.instance.shareResource(
                                             obj as File,
                                             it1,
                                             category,
@@ -821,11 +821,11 @@ class BookDetailActivity : ThemedActivity() {
             )
         )
         val popupWindow = CoreGuidePopupWindow(this, guideContentBinding.root)
-        popupWindow.b0()
+        popupWindow.showPopupWindow()
         // The guides chain: cover, then preview, then the share icon. The share-icon step runs
         // only for client type 2.
         guideContentBinding.root.throttleClickFlow {
-            popupWindow.e()
+            popupWindow.dismiss()
             showPreviewGuide()
         }
     }
@@ -843,13 +843,13 @@ class BookDetailActivity : ThemedActivity() {
             )
         )
         val popupWindow = CoreGuidePopupWindow(this, guideBinding.root)
-        popupWindow.b0()
+        popupWindow.showPopupWindow()
         guideBinding.root.throttleClickFlow {
             // The next guide is created before this popup is dismissed.
             if (clientType == 2) {
                 showRightIconGuide()
             }
-            popupWindow.e()
+            popupWindow.dismiss()
         }
     }
 
@@ -862,9 +862,9 @@ class BookDetailActivity : ThemedActivity() {
         // The share-icon anchor uses the icon's exact screen position with no offset.
         guideContentBinding.guideView.setAnchorLocation(location)
         val popupWindow = CoreGuidePopupWindow(this, guideContentBinding.root)
-        popupWindow.b0()
+        popupWindow.showPopupWindow()
         guideContentBinding.root.throttleClickFlow {
-            popupWindow.e()
+            popupWindow.dismiss()
         }
     }
 }

@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.common.bean.ReportBrowseRecordBean
 import com.solrivan.common.widget.PopChoiceGradeDialog
-import com.solrivan.core.adapter.ImageDetailPagerAdapter
+import app.adapter3.ImageDetailAdapter as ImageDetailPagerAdapter
 import com.solrivan.core.bean.HxGroupInfo
 import com.solrivan.core.bean.ImageDetail
 import com.solrivan.core.bean.ResourceDetail
@@ -41,18 +41,17 @@ import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 import app.base.BaseActivity
 import app.databinding.GuideHomeSecondBinding
-import app.databinding.ImageDetailBinding
+import app.databinding.ProfileBinding3 as ImageDetailBinding
 import app.category.ContentViewModel
-import app.viewmodel.ResourceViewModel
+import app.category.ResourceViewModel
 import app.viewmodel2.ClassResourceViewModel
-import app.viewmodel2.ClassUrlViewModel
 import app.viewmodel2.NodeViewModel
 import app.viewmodel2.RecordViewModel
 import app.viewmodel2.ScheduleViewModel
-import app.viewmodel2.ShareRecordViewModel
+import app.viewmodel2.ClassUrlViewModel as ShareRecordViewModel
 import app.chat.share.ChatSender
 import app.logging.Logs
-import app.ui.click
+import ext.click
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -87,7 +86,7 @@ class ImagesDetailActivity : BaseActivity() {
     private var reportBrowse = false
     private val imageViewModel: ResourceViewModel by viewModels()
     val listViewModel: ScheduleViewModel by viewModels()
-    private val loadingselfModel: ClassUrlViewModel by viewModels()
+    private val loadingselfModel: app.viewmodel2.ResourceViewModel by viewModels()
     private val reportModel: ShareRecordViewModel by viewModels()
     private val browseRecordViewModel: RecordViewModel by viewModels()
     private val statisticsViewModel: NodeViewModel by viewModels()
@@ -180,10 +179,10 @@ class ImagesDetailActivity : BaseActivity() {
         share.setOnClickListener {
             // Category 9 posts node 58 on share and node 57 on opening.
             if (categoryId == 9) {
-                statisticsViewModel.postNodeRequest(1, 58, id = 0)
+                statisticsViewModel.postNodeRequest(1, 58, relationId = 0)
             }
-            loadingDialog.b0()
-            imageViewModel.requestGradeList()
+            loadingDialog.showPopupWindow()
+            imageViewModel.requestHotRank()
         }
 
         // Only the presence of bookDetail matters, not its value.
@@ -192,7 +191,7 @@ class ImagesDetailActivity : BaseActivity() {
         }
         categoryId = intent.extras?.getInt("category_id")
         if (categoryId == 9) {
-            statisticsViewModel.postNodeRequest(1, 57, id = 0)
+            statisticsViewModel.postNodeRequest(1, 57, relationId = 0)
         }
         imageType = intent.extras?.getInt("image_type")
         currentPosition = intent.extras?.getInt("position")
@@ -232,7 +231,7 @@ class ImagesDetailActivity : BaseActivity() {
             binding.llCollect.visibility = View.VISIBLE
             categoryId?.let { category ->
                 weike?.let { platform ->
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     // Reviews are requested only when both category and weike are known.
                     imageViewModel.requestReviews(beanId!!, category, platform)
                 }
@@ -324,7 +323,7 @@ class ImagesDetailActivity : BaseActivity() {
                     // When exactly two pages are passed in, more pages are requested around the id
                     // of the last one.
                     if (dataImageDetail!!.size == 2) {
-                        loadingDialog.b0()
+                        loadingDialog.showPopupWindow()
                         bookViewModel.requestPageList(keyId, classId, dataImageDetail!![dataImageDetail!!.size - 1].id, dataJson)
                     }
                 }
@@ -360,24 +359,24 @@ class ImagesDetailActivity : BaseActivity() {
             // empty, and does nothing when both are null.
             val streamUrl = if (!hdUrl.isNullOrEmpty()) hdUrl else coverUrl
             if (streamUrl != null) {
-                loadingDialog.b0()
-                imageViewModel.downloadFile(streamUrl, object : CallBack {
+                loadingDialog.showPopupWindow()
+                imageViewModel.downloadFile(streamUrl, object : CallBack<Any?> {
                     override fun error(data: Any?) {
                         // Download callbacks are wrapped in runOnUiThread so dialog and toast work
                         // runs on the main thread, whichever thread calls them.
                         runOnUiThread {
-                            loadingDialog.e()
+                            loadingDialog.dismiss()
                             ToastUtil.showText(this@ImagesDetailActivity, data.toString())
                         }
                     }
 
                     override fun success(data: Any?) {
-                        runOnUiThread { loadingDialog.e() }
+                        runOnUiThread { loadingDialog.dismiss() }
                     }
 
                     override fun exception(e: Exception?) {
                         runOnUiThread {
-                            loadingDialog.e()
+                            loadingDialog.dismiss()
                             ToastUtil.showText(this@ImagesDetailActivity, getString(R.string.file_download_error))
                         }
                     }
@@ -475,16 +474,16 @@ class ImagesDetailActivity : BaseActivity() {
         binding.llCollect.click {
             if (collected == true) {
                 val cancelDialog = PopDialog(this, getString(R.string.cancel_this_collect))
-                cancelDialog.setOnConfirmListener { dialog ->
-                    dialog.e()
+                cancelDialog.setSecondaryListener { dialog ->
+                    dialog.dismiss()
                     if (!resourceId.isNullOrEmpty()) {
                         val id = resourceId
                         val url = coverUrl
                         val platform = weike
                         // Nothing is sent unless id, address and weike are all known.
                         if (id != null && url != null && platform != null) {
-                            loadingDialog.b0()
-                            loadingselfModel.loadItem("0", id, 4, url, platform)
+                            loadingDialog.showPopupWindow()
+                            loadingselfModel.saveResourceRelation("0", id, 4, url, platform)
                         }
                     } else {
                         // The address after "url=" is written back into coverUrl, so later
@@ -495,20 +494,20 @@ class ImagesDetailActivity : BaseActivity() {
                         val url = coverUrl
                         val platform = weike
                         if (url != null && platform != null) {
-                            loadingDialog.b0()
-                            loadingselfModel.loadItem("0", "", 4, url, platform)
+                            loadingDialog.showPopupWindow()
+                            loadingselfModel.saveResourceRelation("0", "", 4, url, platform)
                         }
                     }
                 }
-                cancelDialog.b0()
+                cancelDialog.showPopupWindow()
             } else {
                 if (!resourceId.isNullOrEmpty()) {
                     val id = resourceId
                     val url = coverUrl
                     val platform = weike
                     if (id != null && url != null && platform != null) {
-                        loadingDialog.b0()
-                        loadingselfModel.loadItem("0", id, 4, url, platform)
+                        loadingDialog.showPopupWindow()
+                        loadingselfModel.saveResourceRelation("0", id, 4, url, platform)
                     }
                 } else {
                     if (coverUrl != null && coverUrl!!.contains("url=")) {
@@ -517,8 +516,8 @@ class ImagesDetailActivity : BaseActivity() {
                     val url = coverUrl
                     val platform = weike
                     if (url != null && platform != null) {
-                        loadingDialog.b0()
-                        loadingselfModel.loadItem("0", "", 4, url, platform)
+                        loadingDialog.showPopupWindow()
+                        loadingselfModel.saveResourceRelation("0", "", 4, url, platform)
                     }
                 }
             }
@@ -553,7 +552,7 @@ class ImagesDetailActivity : BaseActivity() {
                 // Only the addresses held by the adapter's selectedUrls are submitted, each used
                 // as both the normal and the HD address.
                 val adapter = binding.viewPager.adapter as ImageDetailPagerAdapter
-                val selectedUrls = adapter.selectedUrls
+                val selectedUrls = adapter.getOriginalUrls()
                 if (selectedUrls != null && selectedUrls.isNotEmpty()) {
                     val list2 = ArrayList<ReportBrowseRecordBean>()
                     for (url in selectedUrls) {
@@ -601,8 +600,8 @@ class ImagesDetailActivity : BaseActivity() {
 
     private fun observeViewModels() {
         // pages loaded before the current one are put in front of the list
-        bookViewModel.getHistoryLive().observe(this) {
-            loadingDialog.e()
+        bookViewModel.historyLive.observe(this) {
+            loadingDialog.dismiss()
             if (it.isNotEmpty()) {
                 val list: ArrayList<ImageDetail> = arrayListOf()
                 // The response is walked from its end, so it is prepended in reverse: a response
@@ -638,8 +637,8 @@ class ImagesDetailActivity : BaseActivity() {
             setupLongClickListener()
         }
         // pages loaded after the current one are appended
-        bookViewModel.getReviewListData().observe(this) {
-            loadingDialog.e()
+        bookViewModel.reviewListData.observe(this) {
+            loadingDialog.dismiss()
             if (it.isNotEmpty()) {
                 for (i in 0 until it.size) {
                     val detail = ImageDetail()
@@ -665,8 +664,8 @@ class ImagesDetailActivity : BaseActivity() {
             }
             setupLongClickListener()
         }
-        loadingselfModel.getSubjectsLive().observe(this) {
-            loadingDialog.e()
+        loadingselfModel.urlData.observe(this) {
+            loadingDialog.dismiss()
             if (it) {
                 collected = true
                 binding.ivCollect.setImageResource(R.drawable.ic_collected)
@@ -675,9 +674,9 @@ class ImagesDetailActivity : BaseActivity() {
                 binding.ivCollect.setImageResource(R.drawable.ic_favorites)
             }
         }
-        imageViewModel.getHotRankData().observe(this) { detail ->
+        imageViewModel.reviewListData.observe(this) { detail ->
             resourceDetail = detail
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (imageType == 1) {
                 recordPosition(currentPosition ?: 0)
                 // Only the first entry of the first list is used. A missing id still gives the
@@ -755,8 +754,8 @@ class ImagesDetailActivity : BaseActivity() {
         }
         // Each collect response flips the local state, so it relies on every request from the
         // collect button being a toggle of the current state.
-        loadingselfModel.getCollectionLive().observe(this) {
-            loadingDialog.e()
+        loadingselfModel.saveState.observe(this) {
+            loadingDialog.dismiss()
             if (collected == true) {
                 collected = false
                 ToastUtil.showText(this, R.string.cancel_collect_image_detail)
@@ -770,34 +769,34 @@ class ImagesDetailActivity : BaseActivity() {
 
         // Error toasts appear only for a non-empty message.
         LiveEventBus.get<Any>("error_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this, it.toString())
             }
         }
 
         LiveEventBus.get<Any>("exception_request").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
         }
 
         // Sharing runs in steps: grade list, then a chosen grade, then group info, then IM login
         // if needed, then download of the HD image, then sending it to the group. An empty grade
         // list stops at a toast.
-        imageViewModel.getGradeListData().observe(this) { gradeList ->
-            loadingDialog.e()
+        imageViewModel.hotRankData.observe(this) { gradeList ->
+            loadingDialog.dismiss()
             if (!gradeList.isNullOrEmpty()) {
                 gradeDialog = PopChoiceGradeDialog(this, gradeList)
-                gradeDialog?.setGradeListener { grade ->
-                    loadingDialog.b0()
-                    imageViewModel.requestGroupInfo(grade)
+                gradeDialog?.setGradeListener { grade, _ ->
+                    loadingDialog.showPopupWindow()
+                    grade.id?.let { imageViewModel.requestClassInfo(it) }
                 }
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             } else {
                 ToastUtil.showText(this, R.string.book_detail_premium_first)
             }
         }
-        imageViewModel.getGroupInfoData().observe(this) { hxGroupInfo ->
-            loadingDialog.e()
+        imageViewModel.classInfoData.observe(this) { hxGroupInfo ->
+            loadingDialog.dismiss()
             groupInfo = hxGroupInfo
             // An empty HD address falls back to the cover address before sharing.
             if (StringUtil.isEmpty(hdUrl)) {
@@ -814,7 +813,7 @@ class ImagesDetailActivity : BaseActivity() {
                         }
 
                         override fun onError(code: Int, error: String?) {
-                            runOnUiThread { loadingDialog.e() }
+                            runOnUiThread { loadingDialog.dismiss() }
                         }
 
                         override fun onProgress(progress: Int, status: String?) {}
@@ -822,7 +821,7 @@ class ImagesDetailActivity : BaseActivity() {
                 }
             } else {
                 ToastUtil.showText(this, R.string.network_error_retry)
-                loadingDialog.e()
+                loadingDialog.dismiss()
             }
         }
         // The class resource is always recorded with the cover address; the share record needs
@@ -830,18 +829,18 @@ class ImagesDetailActivity : BaseActivity() {
         LiveEventBus.get<Any>("share_success").observe(this) {
             ToastUtil.showText(this, R.string.share_succeed)
             if (groupInfo != null) {
-                recordModel.addClassResource(groupInfo!!.classId.toString(), resourceUrl = coverUrl, resourceType = 1, shareType = 2)
+                recordModel.addClassResource(groupInfo!!.classId.toString(), resourceUrl = coverUrl, resourceType = 1, type = 2)
                 if (hdUrl != null) {
                     if (categoryId != null) {
-                        reportModel.recordShare(groupInfo!!.classId.toString(), categoryId, it.toString())
+                        reportModel.addClassUrl(groupInfo!!.classId.toString(), categoryId, it.toString())
                     } else if (formPath != null) {
-                        reportModel.recordShare(groupInfo!!.classId.toString(), formPath, it.toString())
+                        reportModel.addClassUrl(groupInfo!!.classId.toString(), formPath, it.toString())
                     }
                 }
             }
         }
         LiveEventBus.get<Any>("share_error").observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this, it.toString())
             }
@@ -855,7 +854,7 @@ class ImagesDetailActivity : BaseActivity() {
     private fun shareToGroup(groupInfo: HxGroupInfo) {
         val url = hdUrl
         if (url != null) {
-            imageViewModel.downloadFile(url, object : CallBack {
+            imageViewModel.downloadFile(url, object : CallBack<Any?> {
                 override fun error(data: Any?) {
                     runOnUiThread { ToastUtil.showText(this@ImagesDetailActivity, data.toString()) }
                 }
@@ -869,11 +868,11 @@ class ImagesDetailActivity : BaseActivity() {
                     weike?.let { platform ->
                         groupInfo.imGroupId?.let { imGroupId ->
                             if (categoryId == null) {
-                                ChatSender.getLazyInstance()
+                                ChatSender.instance
                                     .shareCover(file, 0, imGroupId, url, platform)
                             } else {
                                 categoryId?.let { category ->
-                                    ChatSender.getLazyInstance()
+                                    ChatSender.instance
                                         .shareCover(file, category, imGroupId, url, platform)
                                 }
                             }
@@ -900,8 +899,8 @@ class ImagesDetailActivity : BaseActivity() {
                 override fun onUrlLongClick(url: String?) {
                     Logs.logError("onLongClick")
                     val view = PopDialog(this@ImagesDetailActivity, getString(R.string.save_image))
-                    view.setOnConfirmListener { dialog ->
-                        dialog.e()
+                    view.setSecondaryListener { dialog ->
+                        dialog.dismiss()
                         // The file name is the URL text after its last slash, placed in this app's
                         // external DCIM directory, so a URL ending in "/a.jpg" saves as
                         // "DCIM/a.jpg" and a second save of the same name overwrites it.
@@ -922,11 +921,11 @@ class ImagesDetailActivity : BaseActivity() {
                             }
                         }
                         Glide.with(this@ImagesDetailActivity)
-                            .l()
-                            .H0(url)
-                            .y0(target)
+                            .asBitmap()
+                            .load(url)
+                            .into(target)
                     }
-                    view.b0()
+                    view.showPopupWindow()
                 }
             })
         }
@@ -935,14 +934,14 @@ class ImagesDetailActivity : BaseActivity() {
     fun showGuide() {
         val guideBinding = GuideHomeSecondBinding.inflate(layoutInflater)
         val guideWindow = CoreGuidePopupWindow(this, guideBinding.root)
-        guideWindow.b0()
-        guideBinding.root.click { guideWindow.e() }
+        guideWindow.showPopupWindow()
+        guideBinding.root.click { guideWindow.dismiss() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1011) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             data?.getStringExtra("key_image_path")
         }
     }

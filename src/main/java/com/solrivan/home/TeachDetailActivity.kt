@@ -124,7 +124,7 @@ class TeachDetailActivity : BaseActivity() {
         // Like categoryId, weikeId reads as 0 rather than null when only the key is missing, so
         // this mainly checks that extras exist and bean_id is set.
         if (categoryId != null && weikeId != null && beanId != null) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             categoryId?.let { it1 ->
                 weikeId?.let { it2 ->
                     teachViewModel.requestReviews(beanId!!, it1, it2)
@@ -183,8 +183,8 @@ class TeachDetailActivity : BaseActivity() {
     }
 
     private fun observeViewModels() {
-        teachViewModel.getReviewListData().observe(this){
-            loadingDialog.e()
+        teachViewModel.reviewListData.observe(this){
+            loadingDialog.dismiss()
             resourceDetail = it
             // These lists are appended to and never cleared, so each emission adds to what earlier
             // ones collected.
@@ -217,27 +217,27 @@ class TeachDetailActivity : BaseActivity() {
             onRequestException(it)
         }
 
-        teachViewModel.getHotRankData().observe(this){
-            loadingDialog.e()
+        teachViewModel.hotRankData.observe(this){
+            loadingDialog.dismiss()
             if (it != null && it.isNotEmpty()){
                 // A new dialog is built on every emission, each with its own listener.
                 gradeDialog = PopChoiceGradeDialog(this, it)
 
                 gradeDialog?.setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener{
                     override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-                        dialog.e()
-                        loadingDialog.b0()
+                        dialog.dismiss()
+                        loadingDialog.showPopupWindow()
                         bean.id?.let {
                             teachViewModel.requestClassInfo(it)
                         }
                     }
                 })
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             } else ToastUtil.showText(this, StringRes2.gradeListEmpty)
         }
 
-        teachViewModel.getClassInfoData().observe(this){
-            loadingDialog.e()
+        teachViewModel.classInfoData.observe(this){
+            loadingDialog.dismiss()
             if (!StringUtil.isEmpty(groupId)){
                 // If an IM session already exists, the login step and its node request are
                 // skipped.
@@ -273,7 +273,7 @@ class TeachDetailActivity : BaseActivity() {
                 }
             } else {
                 ToastUtil.showText(this, StringRes2.noGroup)
-                loadingDialog.e()
+                loadingDialog.dismiss()
             }
         }
 
@@ -287,13 +287,13 @@ class TeachDetailActivity : BaseActivity() {
     }
 
     private fun onRequestError(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // An empty message still hides the loading dialog, but no toast is shown.
         if (it.toString().isNotEmpty()) ToastUtil.showText(this,it.toString())
     }
 
     private fun onRequestException(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun onShareSuccess(it: Any){
@@ -301,7 +301,7 @@ class TeachDetailActivity : BaseActivity() {
     }
 
     private fun onShareError(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().isNotEmpty()) ToastUtil.showText(this,it.toString())
     }
 
@@ -334,8 +334,8 @@ class TeachDetailActivity : BaseActivity() {
             imageView?.let { it ->
                 Glide.with(context)
                     .load(model?.url)
-                    .d()
-                    .j(DrawableRes2.defaultImage)
+                    .centerInside()
+                    .error(DrawableRes2.defaultImage)
                     .into(
                             it
                     )
@@ -362,8 +362,8 @@ class TeachDetailActivity : BaseActivity() {
             imageView?.let { it ->
                 Glide.with(context)
                     .load(model?.url)
-                    .d()
-                    .j(DrawableRes2.defaultImage)
+                    .centerInside()
+                    .error(DrawableRes2.defaultImage)
                     .into(
                         it
                     )
@@ -372,7 +372,7 @@ class TeachDetailActivity : BaseActivity() {
     }
 
     private fun onRightIconClick(view: View) {
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         teachViewModel.requestHotRank()
     }
 
@@ -392,7 +392,7 @@ class TeachDetailActivity : BaseActivity() {
                                 subjectName?.let { s ->
                                     //资源ID
                                     weikeId?.let { we ->
-                                        ChatSender.getInstance().shareResource(file, gp, c, u, 2, groupId!!, 2, s, we)
+                                        ChatSender.instance.shareResource(file, gp, c, u, 2, groupId!!, 2, s, we)
                                     }
                                 }
                             }

@@ -42,12 +42,12 @@ import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 
 import app.home.adapter.NumberedResourceAdapter
-import adapter.VideoAdapter
+import app.home.adapter.VideoAdapter2 as VideoAdapter
 import app.base.CoreApplication
 import app.base.ThemedActivity
-import category.ResourceViewModel
-import databinding.VideoDetailBinding
-import extension.singleClick
+import app.category.ResourceViewModel
+import app.databinding.FragmentVideoBinding as VideoDetailBinding
+import extension.clickWithTrigger as singleClick
 import app.chat.share.ChatSender
 import app.viewmodel2.ClassResourceViewModel
 import app.viewmodel2.NodeViewModel
@@ -66,7 +66,7 @@ class VideoDetailActivity : ThemedActivity() {
     private val detailViewModel: ResourceViewModel by viewModels()
     private val shareViewModel: ClassResourceViewModel by viewModels()
     private val recordViewModel: NodeViewModel by viewModels()
-    private val learnViewModel: viewmodel.ResourceViewModel by viewModels()
+    private val learnViewModel: app.viewmodel2.ResourceViewModel by viewModels()
     private val browseViewModel: RecordViewModel by viewModels()
     private lateinit var dataBinding: VideoDetailBinding
     private lateinit var loadingDialog: LoadingDialog
@@ -122,7 +122,7 @@ class VideoDetailActivity : ThemedActivity() {
         if (cover!!.isNotEmpty()) {
             Glide.with(this)
                 .load(cover)
-                .j(R.drawable.holder_img)
+                .error(R.drawable.holder_img)
                 .into(dataBinding.ivCover)
         }
         loadingDialog = LoadingDialog(this)
@@ -213,7 +213,7 @@ class VideoDetailActivity : ThemedActivity() {
         if (beanId != null) {
             if (categoryId != null) {
                 if (weikeFlag != null) {
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     detailViewModel.requestReviews(beanId!!, categoryId!!, weikeFlag!!)
                 }
             }
@@ -244,9 +244,9 @@ class VideoDetailActivity : ThemedActivity() {
         if (collect == true) {
             val popDialog = PopDialog(this, getString(R.string.collect_msg_tip))
             popDialog.setSecondaryListener {
-                it.e()
+                it.dismiss()
                 if (topClassifyId != null && beanId != null && url != null) {
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     weikeFlag?.let { flag ->
                         when (weikeFlag) {
                             0 -> learnViewModel.saveResourceRelation(
@@ -267,10 +267,10 @@ class VideoDetailActivity : ThemedActivity() {
                     }
                 }
             }
-            popDialog.b0()
+            popDialog.showPopupWindow()
         } else {
             if (topClassifyId != null && beanId != null && url != null) {
-                loadingDialog.b0()
+                loadingDialog.showPopupWindow()
                 weikeFlag?.let { flag ->
                     when (weikeFlag) {
                         0 -> learnViewModel.saveResourceRelation(
@@ -299,7 +299,7 @@ class VideoDetailActivity : ThemedActivity() {
 
 
     private fun onShareClick(view: View) {
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         detailViewModel.requestHotRank()
     }
 
@@ -328,7 +328,7 @@ class VideoDetailActivity : ThemedActivity() {
         // Server values overwrite cover, weike flag, video id and title taken from the intent, so
         // later collects and shares use them.
         detailViewModel.reviewListData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             topClassifyId = it.topClassifyId
             videoId = it.id
             title = it.title
@@ -337,7 +337,7 @@ class VideoDetailActivity : ThemedActivity() {
             weikeFlag = it.weikeFlag
             Glide.with(this)
                 .load(it.cover)
-                .j(R.drawable.holder_img)
+                .error(R.drawable.holder_img)
                 .into(dataBinding.ivCover)
             if (!it.content.isNullOrEmpty()) {
                 dataBinding.tvAdmireCount.visibility = View.VISIBLE
@@ -364,8 +364,8 @@ class VideoDetailActivity : ThemedActivity() {
             }
             Glide.with(this)
                 .load(it.authorAvatar)
-                .j(R.drawable.default_avatar)
-                .e()
+                .error(R.drawable.default_avatar)
+                .circleCrop()
                 .into(dataBinding.ivClosePlayTips)
             if (it.resourcesListResponses != null && it.resourcesListResponses!!.isNotEmpty()) {
                 // The picker appears only for two or more resources. Choosing one releases the
@@ -414,7 +414,7 @@ class VideoDetailActivity : ThemedActivity() {
             }
         }
         detailViewModel.classInfoData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             val imClient = EMClient.getInstance()
             if (imClient.isLoggedInBefore) {
                 prepareGroupInfo(it)
@@ -447,7 +447,7 @@ class VideoDetailActivity : ThemedActivity() {
         // The icon is flipped from the local collect state, not from the response. A toast is
         // shown only when adding.
         learnViewModel.saveState.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (collect == true) {
                 collect = false
                 dataBinding.ivCollect.setImageResource(R.drawable.ic_collect)
@@ -460,7 +460,7 @@ class VideoDetailActivity : ThemedActivity() {
             }
         }
         detailViewModel.hotRankData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // A null or empty grade list shows an error instead of the dialog.
             if (it == null || it.isEmpty()) {
                 ToastUtil.showText(this, R.string.grade_data_error)
@@ -468,8 +468,8 @@ class VideoDetailActivity : ThemedActivity() {
                 gradeDialog = PopChoiceGradeDialog(this, it)
                 gradeDialog?.setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                     override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-                        dialog.e()
-                        loadingDialog.b0()
+                        dialog.dismiss()
+                        loadingDialog.showPopupWindow()
                         // The chosen grade id is kept for onShareSuccess. A grade without an id
                         // requests nothing.
                         bean.id?.let {
@@ -478,7 +478,7 @@ class VideoDetailActivity : ThemedActivity() {
                         }
                     }
                 })
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             }
         }
         LiveEventBus.get("error_request").observe(this, this::onErrorRequest)
@@ -488,7 +488,7 @@ class VideoDetailActivity : ThemedActivity() {
     }
 
     private fun onShareError(data: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // An empty payload closes the loading dialog without a toast.
         if (data.toString().isNotEmpty()) {
             ToastUtil.showText(this, data.toString())
@@ -502,11 +502,11 @@ class VideoDetailActivity : ThemedActivity() {
     }
 
     private fun onExceptionRequest(data: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun onErrorRequest(data: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (data.toString().isNotEmpty()) {
             ToastUtil.showText(this, data.toString())
         }
@@ -541,7 +541,7 @@ class VideoDetailActivity : ThemedActivity() {
             cover = "http://media.example/covers/video_cover_default.png"
         }
         cover?.let { image ->
-            detailViewModel.downloadFile(image, object : CallBack {
+            detailViewModel.downloadFile(image, object : CallBack<Any> {
                 override fun success(data: Any) {
                     val file = data as File
                     // Node code 27 (sent with the weike flag) is used for every category but 9;
@@ -558,7 +558,7 @@ class VideoDetailActivity : ThemedActivity() {
                     // let above, `it` is the flag. The share is sent only when all four values are
                     // known.
                     if (categoryId != null && it.imGroupId != null && videoId != null && weikeFlag != null) {
-                        ChatSender.lazyInstance.shareResource(file, it.imGroupId!!, categoryId!!, videoId!!, 2, cover!!, 2, title, weikeFlag!!)
+                        ChatSender.instance.shareResource(file, it.imGroupId!!, categoryId!!, videoId!!, 2, cover!!, 2, title, weikeFlag!!)
                     }
                 }
 

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import base.BaseActivity
+import app.base.BaseActivity
 import app.category.FolderViewModel
 import app.category.ResourceViewModel
 import app.chat.share.ChatSender
@@ -295,11 +295,11 @@ class VideoPlayActivity : BaseActivity() {
         if (coverUrl.isNullOrEmpty()) {
             coverUrl = "http://media.example/cover/video_cover_default.png"
         }
-        cloudViewModel.downloadFile(coverUrl!!, object : CallBack {
+        cloudViewModel.downloadFile(coverUrl!!, object : CallBack<Any> {
             override fun success(value: Any) {
                 // The downloaded cover arrives as a File and is sent together with the video URL;
                 // resourceUrl must be set by now.
-                ChatSender.getLazyInstance()
+                ChatSender.instance
                     .sendVideoMessage(value as File, resourceUrl!!, groupId)
             }
 

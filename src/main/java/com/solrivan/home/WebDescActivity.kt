@@ -22,15 +22,15 @@ import app.base.DimenRes
 import app.base.ResDrawable
 import base.StringRes
 import app.base.ThemedActivity
-import databinding.WebDescBinding
+import app.binding.ActivityWebDescBaseBinding as WebDescBinding
 import app.category.ContentViewModel
 import app.category.FolderViewModel
-import category.ResourceViewModel
+import app.category.ResourceViewModel
 import app.chat.share.ChatSender
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import strings.HomeStrings
 import app.viewmodel2.ClassResourceViewModel
-import viewmodel.CollectViewModel
+import app.viewmodel2.ResourceViewModel as CollectViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
@@ -120,7 +120,7 @@ class WebDescActivity() : ThemedActivity() {
     private fun observeData() {
 
         resourceViewModel?.pageLive?.observe(this) { contentBean ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (!contentBean.content.isNullOrBlank()) {
                 binding.webView.loadDataWithBaseURL(
                     "", StringUtil.getHtmlData(contentBean.content!!), "text/html", "utf-8", null
@@ -193,7 +193,7 @@ class WebDescActivity() : ThemedActivity() {
         // The response value is not read. Each delivery flips collected and the icon from their
         // current state, so the flag must reflect the state before the request.
         collectViewModel.saveState.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             if (collected == true) {
                 collected = false
                 ToastUtil.showText(this, StringRes.toast_collect_cancel)
@@ -221,25 +221,25 @@ class WebDescActivity() : ThemedActivity() {
 
 
         detailViewModel.hotRankData.observe(this) { gradeList ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // An empty or null grade list shows a toast instead of the dialog.
             if (!gradeList.isNullOrEmpty()) {
                 gradeDialog = PopChoiceGradeDialog(this, gradeList)
                 gradeDialog?.setGradeListener { bean: GradeInfoList, pop: PopChoiceGradeDialog ->
-                    pop.e()
-                    loadingDialog.b0()
+                    pop.dismiss()
+                    loadingDialog.showPopupWindow()
                     bean.id?.let {
                         detailViewModel.requestClassInfo(it)
                     }
                 }
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             } else {
                 ToastUtil.showText(this, HomeStrings.toast_no_grade)
             }
         }
 
         detailViewModel.classInfoData.observe(this) { group ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             hxGroupInfo = group
             // When a login has been recorded before, the share is sent directly. Otherwise the
             // group's imMemberId is used as both user name and password.
@@ -274,7 +274,7 @@ class WebDescActivity() : ThemedActivity() {
 
         // Replaces gradeItems entirely, then retries the popup with the new list.
         gradeViewModel.folderListData.observe(this) { folderInfoList ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             gradeItems.clear()
             gradeItems.addAll(folderInfoList)
             showGradePopup()
@@ -282,7 +282,7 @@ class WebDescActivity() : ThemedActivity() {
 
         // A folder-detail result ends the screen with RESULT_OK so the caller can refresh.
         gradeViewModel.detailData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             setResult(RESULT_OK)
             finish()
         }
@@ -296,7 +296,7 @@ class WebDescActivity() : ThemedActivity() {
     }
 
     private fun onErrorRequest(o: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         // An empty payload clears the loading state without a toast.
         if (o.toString().isNotEmpty()) {
             ToastUtil.showText(this, o.toString())
@@ -304,11 +304,11 @@ class WebDescActivity() : ThemedActivity() {
     }
 
     private fun onExceptionRequest(o: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun onShareError(o: Any) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (o.toString().isNotEmpty()) {
             ToastUtil.showText(this, o.toString())
         }
@@ -335,39 +335,39 @@ class WebDescActivity() : ThemedActivity() {
             // Edit and delete are offered only when client_type is 2 and the stored user id equals
             // create_id. Two null ids also compare equal here.
             if (clientType == 2 && userId == createId) { // 如果是当前用户创建，可以编辑
-                topRightDialog.Z(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
+                topRightDialog.setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
                 topRightDialog.setActionListener(object : PopTopRightDialog.OnRightActionListener {
                     override fun onShare() {
-                        topRightDialog.e()
-                        loadingDialog.b0()
+                        topRightDialog.dismiss()
+                        loadingDialog.showPopupWindow()
                         gradeViewModel.loadBanner()
                     }
 
                     override fun onEdit() {
                         // The requestCode here must match the one checked in onActivityResult.
-                        Router.instance.build("/teacher/wareCreate").withString("bean_id", keyId)
+                        Router.getInstance().build("/teacher/wareCreate").withString("bean_id", keyId)
                             .navigation(this@WebDescActivity, requestCode)
-                        topRightDialog.e()
+                        topRightDialog.dismiss()
                     }
 
                     override fun onDelete() {
-                        topRightDialog.e()
+                        topRightDialog.dismiss()
                         if (keyId != null) {
                             val dialog = PopDialog(
                                 this@WebDescActivity, getString(StringRes.confirm_delete_message)
                             )
                             dialog.setSecondaryListener {
-                                it.e()
-                                loadingDialog.b0()
+                                it.dismiss()
+                                loadingDialog.showPopupWindow()
                                 // parseInt throws NumberFormatException if key_id is not a decimal
                                 // integer.
                                 gradeViewModel.loadFolderDetail(Integer.parseInt(keyId!!))
                             }
-                            dialog.b0()
+                            dialog.showPopupWindow()
                         }
                     }
                 })
-                topRightDialog.d0(view)
+                topRightDialog.showPopupWindow(view)
             } else {
                 showGradePopup()
             }
@@ -426,7 +426,7 @@ class WebDescActivity() : ThemedActivity() {
             binding.tvWebTitle.text = binding.include.commonTitle.text.toString()
             rightImage.visibility = View.INVISIBLE
             resourceViewModel = ViewModelProvider(this)[ContentViewModel::class.java]
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             resourceViewModel?.loadPage(beanId)
         } else if (!beanId.isNullOrEmpty()) {
             rightImage.visibility = if (categoryId == 6 || categoryId == 2) {
@@ -439,8 +439,8 @@ class WebDescActivity() : ThemedActivity() {
             // Bundle.getInt returns 0 for an absent key, so these values are null only when the
             // intent has no extras. In that case no request is made.
             if (categoryValue != null && weikeValue != null) {
-                loadingDialog.b0()
-                detailViewModel.requestResourceDetail(beanId!!, categoryValue, weikeValue)
+                loadingDialog.showPopupWindow()
+                detailViewModel.requestReviews(beanId!!, categoryValue, weikeValue)
             }
         } else {
             val key = intent.extras?.getString("key_id")
@@ -546,7 +546,7 @@ class WebDescActivity() : ThemedActivity() {
         }
         gradeChoicePopup = PopChoiceGradeDialog(this, gradeItems)
         gradeChoicePopup?.setGradeListener { bean: GradeInfoList, pop: PopChoiceGradeDialog ->
-            pop.e()
+            pop.dismiss()
             bean.id?.let {
                 detailViewModel.requestClassInfo(it)
             }
@@ -556,7 +556,7 @@ class WebDescActivity() : ThemedActivity() {
                 override fun onDismiss() {
                 }
             })
-        gradeChoicePopup?.b0()
+        gradeChoicePopup?.showPopupWindow()
     }
 
     /**
@@ -571,7 +571,7 @@ class WebDescActivity() : ThemedActivity() {
         shareViewModel.addClassResource(
             info.classId.toString(), keyId!!, null, cover, 1, 0, null, title, 5
         )
-        ChatSender.getLazyInstance().sendGroupShare(title, null, info.imGroupId!!, keyId!!)
+        ChatSender.instance.sendGroupShare(title, null, info.imGroupId!!, keyId!!)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -658,7 +658,7 @@ class WebDescActivity() : ThemedActivity() {
          */
         override fun onPageFinished(view: WebView?, url: String?) {    //页面加载完后调用如下
             super.onPageFinished(view, url)
-            loadingDialog.e()
+            loadingDialog.dismiss()
             //步骤3：在JS中调用本地java方法
             //给bridge 传递参数
             binding.webView.loadUrl(
@@ -721,7 +721,7 @@ class WebDescActivity() : ThemedActivity() {
                         position = i
                     }
                 }
-                Router.instance.build("/home/imageDetail").withInt("position", position)
+                Router.getInstance().build("/home/imageDetail").withInt("position", position)
                     .withStringArrayList("resource_url", imageUrls).navigation()
             }
         }

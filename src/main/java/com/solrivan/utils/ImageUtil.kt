@@ -2,6 +2,11 @@ package com.solrivan.utils
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
 import android.provider.MediaStore
 import java.io.File
 
@@ -19,5 +24,14 @@ object ImageUtil {
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
         return context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) }; true } ?: false
+    }
+
+    /** A black-and-white copy of the bitmap (the image viewer's grey filter). */
+    @JvmStatic
+    fun convertToBM(bitmap: Bitmap): Bitmap {
+        val out = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint().apply { colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) }
+        Canvas(out).drawBitmap(bitmap, 0f, 0f, paint)
+        return out
     }
 }

@@ -1,0 +1,174 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.solrivan.core.widget.exoplayer.AppPlayerView;
+import com.solrivan.home.ImagesDetailActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import server.ApiServer;
+
+/** The resource detail screens (image viewer, teaching, video) with collect, share and the browse report, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    /** From the start: agree (which starts the IM client), the guide, then a student signs in. */
+    private static AppHost signedIn(String account) {
+        AppHost host = new AppHost().launch();
+        host.tap("confirm_button");
+        for (int page = 0; page < 4; page++) {
+            host.tap("guide_enter");
+        }
+        host.tap("cb_agree");
+        host.type("et_first_input", account);
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        return host;
+    }
+
+    /** Opens a screen by its route with the typed extras its callers put. */
+    private static void open(AppHost host, Postcard postcard) {
+        postcard.navigation(host.current());
+        host.settle();
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private static int rows(String table, String field, String value) {
+        int n = 0;
+        for (JsonObject row : server.table(table)) if (value.equals(ApiServer.str(row, field))) n++;
+        return n;
+    }
+
+    private static ArrayList<String> media(String... names) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (String name : names) urls.add(server.baseUrl() + "media/" + name);
+        return urls;
+    }
+
+    private static ExoPlayer player(AppHost host) {
+        int id = host.current().getResources().getIdentifier("videoPlayer", "id", host.current().getPackageName());
+        return (ExoPlayer) ((AppPlayerView) host.current().findViewById(id)).getPlayer();
+    }
+
+    @Test
+    public void imageViewerStepsRotatesSavesAndCollects() {
+        // student02 is no VIP member.
+        AppHost host = signedIn("student02");
+        open(host, ARouter.getInstance().build("/home/imageDetail")
+                .withStringArrayList("resource_url", media("2001-1.png", "2001-2.png", "2001-3.png")).withInt("position", 0));
+        assertEquals("1/3", text(host, "title"));
+        ((ViewPager2) host.find("pager_profile")).setCurrentItem(1, false);
+        host.settle();
+        assertEquals("2/3", text(host, "title"));
+
+        host.tap("text_profile_plus_end");
+        View page = ((RecyclerView) ((ViewGroup) host.find("pager_profile")).getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        assertEquals(90f, ((ViewGroup) page).getChildAt(0).getRotation(), 0f);
+
+        host.tap("text_profile_tip");
+        assertTrue(new File(host.current().getCacheDir(), "2001-2.png").isFile());
+        // A student who is no VIP member gets no HD toggle.
+        assertNull(host.find("text_profile_plus_start"));
+
+        host.tap("layout_profile_info");
+        assertEquals(1, rows("collects", "url", media("2001-2.png").get(0)));
+        host.tap("layout_profile_info");
+        host.tap("popRightButton");
+        assertEquals(0, rows("collects", "url", media("2001-2.png").get(0)));
+    }
+
+    @Test
+    public void teachingDetailShowsItsLessonsAndOpensTheirPages() {
+        AppHost host = signedIn("student01");
+        open(host, ARouter.getInstance().build("/home/teachDetail").withString("bean_id", "2021")
+                .withInt("category_id", 2).withInt("weike", 0).withString("title", "Fractions Made Easy"));
+        assertEquals("Fractions Made Easy", text(host, "title"));
+        assertEquals(2, ((RecyclerView) host.find("recycler_banner")).getAdapter().getItemCount());
+        ViewGroup pages = (ViewGroup) host.find("banner_header");
+        assertEquals(3, pages.getChildCount());
+        assertEquals(1, rows("buriedPoints", "relationId", "2021"));
+
+        pages.getChildAt(1).performClick();
+        host.settle();
+        assertTrue(host.current() instanceof ImagesDetailActivity);
+        assertEquals("2/3", text(host, "title"));
+    }
+
+    @Test
+    public void videoDetailPlaysTheItemAndCollects() {
+        AppHost host = signedIn("student01");
+        open(host, ARouter.getInstance().build("/home/videoDetail").withString("bean_id", "2024")
+                .withInt("category_id", 3).withInt("weike", 0));
+        assertEquals("Watercolour Landscapes", text(host, "videoTextFirst"));
+        assertEquals(server.baseUrl() + "media/2024-1.mp4", player(host).getCurrentMediaItem().localConfiguration.uri.toString());
+
+        host.tap("videoImageSecond");
+        assertTrue(player(host).isPlaying());
+        assertEquals(1, rows("browseRecords", "url", server.baseUrl() + "media/2024-1.mp4"));
+
+        host.tap("videoImageFourth");
+        assertEquals(1, rows("collects", "relatedId", "2024"));
+        host.tap("videoImageFourth");
+        host.tap("popRightButton");
+        assertEquals(0, rows("collects", "relatedId", "2024"));
+    }
+
+    @Test
+    public void sharingToAClassSendsOneGroupMessageAndOneTrajectoryRow() {
+        AppHost host = signedIn("student01");
+        // Sharing is offered to client type 2 only, as the screens check.
+        MMKV.mmkvWithID("sp_device").encode("client_type", 2);
+        open(host, ARouter.getInstance().build("/home/imageDetail")
+                .withStringArrayList("resource_url", media("2031-1.png")).withInt("position", 0));
+        host.tap("frame_profile");
+        host.tap("tv_confirm");
+        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+
+        host.tap("Grade 10 Class 1");
+        host.tap("tv_confirm");
+        EMConversation group = EMClient.getInstance().chatManager().getConversation("g101");
+        assertNotNull(group);
+        assertEquals(1, group.getAllMessages().size());
+        assertEquals(1, rows("teachingTrajectories", "classId", "101"));
+        assertFalse(rows("teachingTrajectories", "classId", "102") > 0);
+    }
+}

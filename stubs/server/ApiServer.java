@@ -85,6 +85,7 @@ public final class ApiServer {
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
         new DetailEndpoints(this).register();
+        new ChatEndpoints(this).register();
         http.start();
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the school backend's resource detail endpoints (resource/detail, resource/videoList,
 // resource/readProgress), favourites (collect/*), sharing to a class (class/selectClassInfoList,
-// group/selectByClassId, teachingTrajectory/addTeachingTrajectory, basic/uploadImImage), the browse
+// teachingTrajectory/addTeachingTrajectory, basic/uploadImImage; the class group is ChatEndpoints'), the browse
 // report (basic/reportBrowseRecord) and the media files they name (media/*), as the app's
 // app.api.ApiService, CollectApi, TeachingTrajectoryApi, ImApi and BrowseRecordApi call them. Works
 // on ApiServer's tables "resources", "resourceParts" (a resource's chapters or pages with their
-// images), "groups" (a class's chat group), and the per-student "collects", "readProgress",
+// images), and the per-student "collects", "readProgress",
 // "teachingTrajectories", "imImages" and "browseRecords".
 package server;
 
@@ -64,7 +64,6 @@ final class DetailEndpoints {
             }
             return out;
         });
-        s.route("group/selectByClassId", this::group);
         s.route("teachingTrajectory/addTeachingTrajectory", r -> record("teachingTrajectories", r));
         s.route("basic/uploadImImage", r -> record("imImages", r));
         s.route("basic/reportBrowseRecord", r -> {
@@ -131,18 +130,6 @@ final class DetailEndpoints {
         }
         s.table("collects").add(row);
         return str(row, "id");
-    }
-
-    /** ?classId → the class's chat group and the student's IM account (their sign-in account). */
-    private Object group(Req r) throws ApiError {
-        String classId = r.need("classId");
-        JsonObject user = s.currentUser(r);
-        if (!ApiServer.strings(user, "classIds").contains(classId)) throw new ApiError("4013", "你不在该班级中");
-        JsonObject g = s.find("groups", "classId", classId);
-        if (g == null) throw new ApiError("4004", "该班级暂无群聊");
-        JsonObject out = g.deepCopy();
-        out.addProperty("imMemberId", str(user, "account"));
-        return out;
     }
 
     /** Keeps the request body with the student and the time. */

@@ -2,7 +2,6 @@ package com.solrivan.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -164,10 +163,10 @@ public class DetailTest {
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
 
         host.tap("Grade 10 Class 1");
-        host.tap("tv_confirm");
         EMConversation group = EMClient.getInstance().chatManager().getConversation("g101");
-        assertNotNull(group);
-        assertEquals(1, group.getAllMessages().size());
+        int before = group.getAllMessages().size();
+        host.tap("tv_confirm");
+        assertEquals(before + 1, group.getAllMessages().size());
         assertEquals(1, rows("teachingTrajectories", "classId", "101"));
         assertFalse(rows("teachingTrajectories", "classId", "102") > 0);
     }

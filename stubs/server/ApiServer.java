@@ -86,6 +86,8 @@ public final class ApiServer {
         new SchoolEndpoints(this).register();
         new DetailEndpoints(this).register();
         new ChatEndpoints(this).register();
+        new ExamEndpoints(this).register();
+        new CommonEndpoints(this).register();
         http.start();
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the school backend's resource detail endpoints (resource/detail, resource/videoList,
 // resource/readProgress), favourites (collect/*), sharing to a class (class/selectClassInfoList,
-// teachingTrajectory/addTeachingTrajectory, basic/uploadImImage; the class group is ChatEndpoints'), the browse
-// report (basic/reportBrowseRecord) and the media files they name (media/*), as the app's
-// app.api.ApiService, CollectApi, TeachingTrajectoryApi, ImApi and BrowseRecordApi call them. Works
+// teachingTrajectory/addTeachingTrajectory, basic/uploadImImage; the class group is ChatEndpoints',
+// the browse report CommonEndpoints') and the media files they name (media/*), as the app's
+// app.api.ApiService, CollectApi, TeachingTrajectoryApi and ImApi call them. Works
 // on ApiServer's tables "resources", "resourceParts" (a resource's chapters or pages with their
 // images), and the per-student "collects", "readProgress",
-// "teachingTrajectories", "imImages" and "browseRecords".
+// "teachingTrajectories" and "imImages".
 package server;
 
 import com.google.gson.JsonArray;
@@ -66,12 +66,6 @@ final class DetailEndpoints {
         });
         s.route("teachingTrajectory/addTeachingTrajectory", r -> record("teachingTrajectories", r));
         s.route("basic/uploadImImage", r -> record("imImages", r));
-        s.route("basic/reportBrowseRecord", r -> {
-            JsonElement list = r.body().get("recordRequests");
-            if (!(list instanceof JsonArray)) throw new ApiError("4000", "缺少参数 recordRequests");
-            for (JsonElement e : (JsonArray) list) s.table("browseRecords").add(stamped(r, e.getAsJsonObject().deepCopy()));
-            return null;
-        });
     }
 
     /** ?id → the resource with its parts and images, and the student's collect flag and page. */

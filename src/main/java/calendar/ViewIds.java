@@ -291,4 +291,6 @@ public final class ViewIds {
   public static final int tv_confirm = R.id.tv_confirm;
   public static final int grade_image = R.id.grade_image;
   public static final int grade_name = R.id.grade_name;
+  public static final int iv_empty = R.id.iv_empty;
+  public static final int tv_empty = R.id.tv_empty;
 }

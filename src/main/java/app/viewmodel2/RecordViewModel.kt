@@ -8,6 +8,7 @@ import app.api.school.BrowseRecordApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.common.bean.ListBrowseRecordBean
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByEntry
 
@@ -19,7 +20,7 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Stays null until the first successful fetch. A success without data posts an empty list.
      */
-    val records = MutableLiveData<List<*>?>()
+    val records = MutableLiveData<List<ListBrowseRecordBean>>()
 
     fun fetchRecords(type: Int, id: Long?) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -30,7 +31,7 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
             }.onSuccess { resp ->
                 if (resp.code == "2000") {
                     // postValue is used because this runs on an IO thread.
-                    records.postValue(resp.data as List<*>? ?: emptyList<Any>())
+                    records.postValue(resp.data ?: emptyList())
                 } else {
                     LiveEventBus.get("error_request").post(resp.message)
                 }

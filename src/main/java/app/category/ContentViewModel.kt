@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ContentService
+import app.api.school.ClassPictureApi
 import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.Category
@@ -34,6 +35,8 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         ApiManager.getApiManager()!!.createService(ContentService::class.java)
     }
 
+    private val pictureApi by lazy { ApiManager.getApiManager()!!.createService(ClassPictureApi::class.java) }
+
     val pageLive = MutableLiveData<Any>()
 
     fun loadPage(id: String?) {
@@ -62,11 +65,11 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
     val historyLive = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
     val reviewListData = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
 
-    /** The class photos that follow the photo startId in the same submission (keyId) of a class. */
+    /** The class photos that follow the photo startId (of the day data, if given) in a class's photo library. */
     fun requestPageList(keyId: String?, classId: String?, startId: String?, data: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { apiService.getPicturePage(keyId, classId, startId, data) }.onSuccess { response ->
-                if (response.code == "2000") reviewListData.postValue(response.data ?: emptyList())
+            runCatching { pictureApi.queryClassPictures(classId, startId, data, data, 18) }.onSuccess { response ->
+                if (response.code == "2000") reviewListData.postValue(response.data?.dataList.orEmpty().flatMap { it.pictureList })
                 else LiveEventBus.get<String>("error_request").post(response.message)
             }.onFailure { e -> LiveEventBus.get<Throwable>("exception_request").post(e) }
         }

@@ -22,6 +22,9 @@ import com.bumptech.glide.Glide
 import com.solrivan.common.bean.SelectData
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.home.ImagesDetailActivity
+import com.solrivan.home.TeachDetailActivity
+import com.solrivan.home.VideoDetailActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
@@ -230,7 +233,10 @@ class HomeResourceAdapter(
                             //图片资源区分类型
                             when (item.imageType) {
                                 1 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(
+                                        it.context,
+                                        ImagesDetailActivity::class.java
+                                    )
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -240,7 +246,7 @@ class HomeResourceAdapter(
                                         item.weikeFlag?.let { weike -> putInt("weike", weike) }
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(it.context)
+                                    it.context.startActivity(intent)
                                 }
 
                                 2 -> {
@@ -263,7 +269,10 @@ class HomeResourceAdapter(
                                 }
 
                                 3 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(
+                                        it.context,
+                                        TeachDetailActivity::class.java
+                                    )
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -271,13 +280,16 @@ class HomeResourceAdapter(
                                         item.weikeFlag?.let { weike -> putInt("weike", weike) }
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    ARouter.getInstance().build("/home/teachDetail").with(intent.extras).navigation(it.context)
+                                    it.context.startActivity(intent)
                                 }
                             }
                         }
 
                         EnumResourceType.VIDEO.type -> {
-                            val intent = Intent()
+                            val intent = Intent(
+                                it.context,
+                                VideoDetailActivity::class.java
+                            )
                             val bundle = Bundle().apply {
                                 putString("bean_id", "${item.id}")
                                 putString("title", item.title)
@@ -288,7 +300,7 @@ class HomeResourceAdapter(
                                 item.weikeFlag?.let { weike -> putInt("weike", weike) }
                             }
                             intent.apply { putExtras(bundle) }
-                            ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(it.context)
+                            it.context.startActivity(intent)
 
                         }
 

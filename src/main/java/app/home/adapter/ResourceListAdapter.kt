@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.home.ImagesDetailActivity
+import com.solrivan.home.TeachDetailActivity
+import com.solrivan.home.VideoDetailActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import app.databinding.IconRowBinding2 as IconRowBinding
@@ -146,7 +149,7 @@ class ResourceListAdapter(
                             // and TeachDetailActivity; only 1 and 2 pass the cover.
                             when (data.imageType) {
                                 1 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(view.context, ImagesDetailActivity::class.java)
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -157,7 +160,7 @@ class ResourceListAdapter(
                                         bundle.putInt("weike", it)
                                     }
                                     intent.putExtras(bundle)
-                                    ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(view.context)
+                                    view.context.startActivity(intent)
                                 }
                                 2 -> {
                                     val intent = Intent()
@@ -180,7 +183,7 @@ class ResourceListAdapter(
                                     ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(view.context)
                                 }
                                 3 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(view.context, TeachDetailActivity::class.java)
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -189,13 +192,13 @@ class ResourceListAdapter(
                                         bundle.putInt("weike", it)
                                     }
                                     intent.putExtras(bundle)
-                                    ARouter.getInstance().build("/home/teachDetail").with(intent.extras).navigation(view.context)
+                                    view.context.startActivity(intent)
                                 }
                             }
                         }
 
                         EnumResourceType.VIDEO.type -> {
-                            val intent = Intent()
+                            val intent = Intent(view.context, VideoDetailActivity::class.java)
                             var bundle = Bundle()
                             bundle.putString("bean_id", data.id.toString())
                             bundle.putString("title", data.title)
@@ -204,7 +207,7 @@ class ResourceListAdapter(
                                 bundle.putInt("weike", it)
                             }
                             intent.putExtras(bundle)
-                            ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(view.context)
+                            view.context.startActivity(intent)
                         }
 
                         EnumResourceType.HTML.type -> {

@@ -1,7 +1,6 @@
 package app.home.adapter
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import calendar.DrawableIds
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.home.VideoDetailActivity
 import extension.clickWithTrigger
 
 /**
@@ -37,7 +37,7 @@ class VideoAdapter(private val items: MutableList<ResourceData>) :
                 .into(binding.imageView)
             
             itemView.clickWithTrigger { v ->
-                val intent = Intent()
+                val intent = Intent(v.context, VideoDetailActivity::class.java)
                 val bundle = Bundle()
                 // The id is passed as a string, so the detail screen must read it with getString,
                 // not getInt.
@@ -52,7 +52,7 @@ class VideoAdapter(private val items: MutableList<ResourceData>) :
                     bundle.putInt("weike", weikeInt)
                 }
                 intent.putExtras(bundle)
-                ARouter.getInstance().build("/home/videoDetail").with(intent.extras).navigation(v.context)
+                v.context.startActivity(intent)
             }
         }
     }

@@ -6,7 +6,7 @@ import cn.hzw.doodle.c
 import com.solrivan.request.CallBack
 import java.io.File
 
-class DoodleLaunchCallback(private val activity: ImagesDetailActivity) : CallBack {
+class DoodleLaunchCallback(private val activity: ImagesDetailActivity) : CallBack<Any?> {
     override fun success(o: Any?) {
         // Anything other than a File, including null, makes this cast throw.
         startDoodle(o as File)
@@ -33,10 +33,10 @@ class DoodleLaunchCallback(private val activity: ImagesDetailActivity) : CallBac
     }
 
     private fun hideLoadingOnError(activity: ImagesDetailActivity) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
     }
 
     private fun hideLoadingOnException(activity: ImagesDetailActivity) {
-        activity.loadingDialog.e()
+        activity.loadingDialog.dismiss()
     }
 }

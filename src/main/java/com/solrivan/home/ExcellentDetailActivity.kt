@@ -1,7 +1,6 @@
 package com.solrivan.home
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -115,10 +114,10 @@ class ExcellentDetailActivity : ThemedActivity() {
         // grid gets no adapter.
         if (!excellent?.opus.isNullOrEmpty()) {
             val imageGridAdapter = ImageGridAdapter(excellent!!.opus as ArrayList<String>, true) { position, url ->
-                val intent = Intent()
+                val intent = Intent(this, ImagesDetailActivity::class.java)
                 intent.putExtra("position", position)
                 intent.putExtra("resource_url", excellent!!.opus as ArrayList<String>)
-                ARouter.getInstance().build("/home/imageDetail").with(intent.extras).navigation(this)
+                startActivity(intent)
             }
             binding.rvList.adapter = imageGridAdapter
         }

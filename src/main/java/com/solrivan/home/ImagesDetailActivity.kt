@@ -59,7 +59,7 @@ import java.io.IOException
 @Route(path = "/home/imageDetail")
 class ImagesDetailActivity : BaseActivity() {
     private lateinit var binding: ImageDetailBinding
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     private var backIcon: AppCompatImageView? = null
     private var titleView: TextView? = null
     private var categoryId: Int? = null

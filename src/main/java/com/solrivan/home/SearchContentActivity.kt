@@ -217,13 +217,13 @@ class SearchContentActivity : ThemedActivity() {
                 }.extras).navigation(this)
             }
             binding.recyclerViewSecond.adapter = ResourceAdapter4(it.imageList) { item ->
-                ARouter.getInstance().build("/home/imageDetail").with(Intent().apply {
+                startActivity(Intent(this, ImagesDetailActivity::class.java).apply {
                     // A single cover URL is wrapped in an ArrayList, which is Serializable and can
                     // be passed through putExtra.
                     val list = mutableListOf<String?>()
                     list.add(item.cover)
                     this.putExtra("resource_url", ArrayList(list))
-                }.extras).navigation(this)
+                })
             }
         }
         LiveEventBus.get<Any>("error_request").observe(this) {

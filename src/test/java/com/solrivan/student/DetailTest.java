@@ -3,6 +3,7 @@ package com.solrivan.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.solrivan.core.widget.exoplayer.AppPlayerView;
+import com.solrivan.common.bean.ImageLibraryList;
+import com.solrivan.home.DoodleLaunchCallback;
 import com.solrivan.home.ImagesDetailActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -143,6 +146,8 @@ public class DetailTest {
         host.tap("videoImageSecond");
         assertTrue(player(host).isPlaying());
         assertEquals(1, rows("browseRecords", "url", server.baseUrl() + "media/2024-1.mp4"));
+        host.tap("Part 2: details");
+        assertEquals(server.baseUrl() + "media/2024-2.mp4", player(host).getCurrentMediaItem().localConfiguration.uri.toString());
 
         host.tap("videoImageFourth");
         assertEquals(1, rows("collects", "relatedId", "2024"));
@@ -169,5 +174,29 @@ public class DetailTest {
         assertEquals(before + 1, group.getAllMessages().size());
         assertEquals(1, rows("teachingTrajectories", "classId", "101"));
         assertFalse(rows("teachingTrajectories", "classId", "102") > 0);
+    }
+
+    @Test
+    public void classPhotosPageOnAfterTheLastOneHandedIn() {
+        AppHost host = signedIn("student01");
+        ArrayList<ImageLibraryList.ImageInfo.Image> two = new ArrayList<>();
+        two.add(new ImageLibraryList.ImageInfo.Image("8", server.baseUrl() + "pictures/class101_8.png"));
+        two.add(new ImageLibraryList.ImageInfo.Image("7", server.baseUrl() + "pictures/class101_7.png"));
+        open(host, ARouter.getInstance().build("/home/imageDetail").withParcelableArrayList("bean", two)
+                .withString("class_id", "101").withInt("position", 0).withInt("image_type", 4));
+        assertEquals(8, ((ViewPager2) host.find("pager_profile")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void doodleHandsTheImageBackToTheViewer() throws Exception {
+        AppHost host = signedIn("student01");
+        open(host, ARouter.getInstance().build("/home/imageDetail")
+                .withStringArrayList("resource_url", media("2031-1.png")).withInt("position", 0));
+        ImagesDetailActivity viewer = (ImagesDetailActivity) host.current();
+        viewer.loadingDialog.showPopupWindow();
+        new DoodleLaunchCallback(viewer).success(File.createTempFile("doodle", ".png"));
+        host.settle();
+        assertSame(viewer, host.current());
+        assertFalse(viewer.loadingDialog.isShowing());
     }
 }

@@ -6,6 +6,9 @@ import com.solrivan.student.R;
  * Colours by the names the calendar and score table views use.
  */
 public final class ColorRes {
+  // Cloud drive.
+  public static final int hintColor = R.color.cloud_hint;
+  public static final int pop_background = R.color.cloud_pop_background;
   public static final int day_background = R.color.calendar_day_background;
   public static final int day_text = R.color.calendar_day_text;
   public static final int today_text = R.color.calendar_today_text;
@@ -28,4 +31,5 @@ public final class ColorRes {
   public static final int searchText = R.color.com_color_666666;
   public static final int searchHint = R.color.school_search_hint;
   public static final int toolbarActionColor = R.color.school_title_right_text;
+  public static final int text_normal = R.color.detail_text;
 }

@@ -6,6 +6,9 @@ import com.solrivan.student.R;
  * Dimensions by the names the score table uses.
  */
 public final class DimenIds {
+  // Cloud drive.
+  public static final int folderCoverWidth = R.dimen.cloud_cover_width;
+  public static final int folderCoverHeight = R.dimen.cloud_cover_height;
   public static final int leftTitleWidth = R.dimen.score_left_title_width;
   public static final int leftViewWidth = R.dimen.score_left_view_width;
   public static final int rightItemWidth = R.dimen.score_right_item_width;

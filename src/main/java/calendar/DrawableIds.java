@@ -6,6 +6,12 @@ import com.solrivan.student.R;
  * Drawables by the names the calendar views use.
  */
 public final class DrawableIds {
+  // Cloud drive.
+  public static final int folderCoverDefault = R.drawable.cloud_folder_cover;
+  public static final int iconSelected = R.drawable.cloud_checked;
+  public static final int iconUnselected = R.drawable.cloud_unchecked;
+  public static final int ic_checked = R.drawable.cloud_checked;
+  public static final int ic_unchecked = R.drawable.cloud_unchecked;
   public static final int today_background = R.drawable.calendar_today_background;
   public static final int ic_placeholder = R.drawable.home_placeholder;
   public static final int imagePlaceholder = R.drawable.home_placeholder;
@@ -28,4 +34,6 @@ public final class DrawableIds {
   public static final int statusRejectedIcon = R.drawable.school_cal_statusrejectedicon;
   public static final int statusApprovedIcon = R.drawable.school_cal_statusapprovedicon;
   public static final int statusPendingIcon = R.drawable.school_cal_statuspendingicon;
+  public static final int grade_selected = R.drawable.grade_selected;
+  public static final int grade_unselected = R.drawable.grade_unselected;
 }

@@ -7,6 +7,8 @@ import com.solrivan.student.R;
  * binds to that name's binding class.
  */
 public final class LayoutRes {
+  // Cloud drive.
+  public static final int cloud_image_more_pop = R.layout.dialog_cloud_image_more_pop;
   public static final int B = R.layout.fragment_collect_other;
   public static final int CHART_FRAGMENT = R.layout.activity_exam_statistics;
   public static final int G = R.layout.item_browser_history;
@@ -102,4 +104,6 @@ public final class LayoutRes {
   public static final int x = R.layout.dialog_choice_class;
   public static final int z = R.layout.dialog_cloud_image_more_pop;
   public static final int item_exam_list = R.layout.item_exam_list;
+  public static final int pop_choice_grade = R.layout.pop_grade_choice;
+  public static final int grade_item = R.layout.item_grade_choice;
 }

@@ -6,6 +6,13 @@ import com.solrivan.student.R;
  * Strings by the names the calendar views use.
  */
 public final class StringResExtra {
+  // Cloud drive.
+  public static final int selectLimitTip = R.string.cloud_select_limit;
+  public static final int pickTypeCallback = R.string.wares;
+  public static final int pickTypeDirect = R.string.videos;
+  public static final int max_select_count_hint = R.string.cloud_select_limit;
+  public static final int emptySearchTip = R.string.cloud_search_empty;
+  public static final int keywordEmptyTip = R.string.cloud_keyword_empty;
   public static final int today = R.string.calendar_today;
   public static final int file_not_found = R.string.school_file_not_found;
   public static final int editAction = R.string.schedule_edit;
@@ -61,4 +68,5 @@ public final class StringResExtra {
   public static final int locationUnavailable = R.string.school_x_locationunavailable;
   public static final int submitSuccess = R.string.school_x_submitsuccess;
   public static final int confirmReturnPrompt = R.string.school_x_confirmreturnprompt;
+  public static final int choose_grade_empty = R.string.choose_grade_empty;
 }

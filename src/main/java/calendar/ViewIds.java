@@ -6,6 +6,9 @@ import com.solrivan.student.R;
  * View ids by the names the bindings use.
  */
 public final class ViewIds {
+  // Cloud drive.
+  public static final int emptyTip = R.id.tv_empty;
+  public static final int searchBackground = androidx.appcompat.R.id.search_plate;
   public static final int CHART_VIEW = R.id.CHART_VIEW;
   public static final int DETAIL_AMOUNT = R.id.DETAIL_AMOUNT;
   public static final int DETAIL_CODE = R.id.DETAIL_CODE;
@@ -286,4 +289,9 @@ public final class ViewIds {
   public static final int tabText = R.id.tab_title;
   public static final int searchText = androidx.appcompat.R.id.search_src_text;
   public static final int searchClose = androidx.appcompat.R.id.search_close_btn;
+  public static final int view_close = R.id.view_close;
+  public static final int rv_grade = R.id.rv_grade;
+  public static final int tv_confirm = R.id.tv_confirm;
+  public static final int grade_image = R.id.grade_image;
+  public static final int grade_name = R.id.grade_name;
 }

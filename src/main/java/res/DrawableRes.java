@@ -6,6 +6,8 @@ import com.solrivan.student.R;
  * Drawables by the names the school screens use.
  */
 public final class DrawableRes {
+  // Cloud drive.
+  public static final int gradeBackground = R.drawable.cloud_tag;
   public static final int noData = R.drawable.school_comment_no_data;
   public static final int playing = R.drawable.school_comment_playing;
   public static final int signIn = R.drawable.school_comment_sign_in;

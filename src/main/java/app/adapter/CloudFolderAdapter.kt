@@ -15,7 +15,7 @@ import ext.ViewClickUtil
  */
 class CloudFolderAdapter(
     private val data: List<CloudFolder>,
-    private val layoutType: Int = 0,
+    private val mode: Int = 0,
     private val fixedRatio: Int? = null
 ) : RecyclerView.Adapter<CloudFolderAdapter.CloudFolderViewHolder>() {
 
@@ -52,12 +52,12 @@ class CloudFolderAdapter(
         holder.binding.nameText.text = item.name
         Glide.with(holder.binding.avatarView.context)
             .load(item.cover)
-            .c()
-            .X(R.drawable.default_folder_list)
-            .j(R.drawable.default_folder_error).into(holder.binding.avatarView)
+            .centerCrop()
+            .placeholder(R.drawable.default_folder_list)
+            .error(R.drawable.default_folder_error).into(holder.binding.avatarView)
         // The row captures item at bind time, so rebinding replaces the listener with the current
         // folder.
-        ViewClickUtil.setThrottledClickListener(holder.binding.root) {
+        ViewClickUtil.singleClick(holder.binding.root) {
             clickListener?.invoke(item)
         }
     }

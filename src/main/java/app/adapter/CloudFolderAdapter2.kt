@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemStatsBinding
-import app.ext.clickWithInterval
+import extension.clickWithTrigger as clickWithInterval
 import calendar.DimenIds
 import calendar.DrawableIds
 import calendar.StringResExtra
 import com.bumptech.glide.Glide
 import com.solrivan.common.bean.CloudFolder
 import com.solrivan.common.bean.SelectData
-import com.solrivan.utils.ImageUtil
+import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 
 /**
@@ -50,8 +50,8 @@ class CloudFolderAdapter2(
                 val w  = holder.binding.avatarView.context.resources.getDimension(DimenIds.folderCoverWidth).toInt()
                 val h  = holder.binding.avatarView.context.resources.getDimension(DimenIds.folderCoverHeight).toInt()
                 // Requests the cover already resized to the cell's dimensions.
-                val url = ImageUtil.getOSSImageUrl(folder.cover, w,h)
-                Glide.with(holder.binding.avatarView.context).load(url).c().j(DrawableIds.folderCoverDefault).into(holder.binding.avatarView)
+                val url = StringUtil.getThumbnailUrl(folder.cover, w,h)
+                Glide.with(holder.binding.avatarView.context).load(url).centerCrop().error(DrawableIds.folderCoverDefault).into(holder.binding.avatarView)
             }else{
                 // Setting the default here also replaces a recycled row's old cover.
                 holder.binding.avatarView.setImageResource(DrawableIds.folderCoverDefault)
@@ -107,7 +107,7 @@ class CloudFolderAdapter2(
                                     selectedItems[folder.id.toString()] = SelectData(
                                         type = 3,
                                         title = folder.name,
-                                        folderId = folder.id!!,
+                                        wareId = folder.id!!,
                                         cover = folder.cover
                                     )
                                 }else{

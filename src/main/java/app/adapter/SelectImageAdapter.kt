@@ -41,8 +41,8 @@ class SelectImageAdapter(
     private fun SelectImageViewHolder.bindItem(position: Int, item: String) {
         Glide.with(binding.root.context)
             .load(item)
-            .c()
-            .X(DrawableIds.ic_default_image)
+            .centerCrop()
+            .placeholder(DrawableIds.ic_default_image)
             .into(binding.iconImage)
         // The check icon is only set in selectMode; outside it the container holding the icon is
         // hidden below.

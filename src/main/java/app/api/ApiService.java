@@ -2,6 +2,7 @@ package app.api;
 
 import com.solrivan.core.bean.AppVersion;
 import com.solrivan.core.bean.Category;
+import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.core.bean.ResourceData;
 import com.solrivan.core.bean.ResourceSelfData;
 import com.solrivan.home.bean.BookHistory;
@@ -128,8 +129,8 @@ public interface ApiService {
   @GET("resource/hotRank")
   Object getHotRank(Continuation<? super BaseResp<Object>> $completion);
 
-  @GET("class/selectClassInfo")
-  Object getClassInfo(@Query("classId") String classId, Continuation<? super BaseResp<Object>> $completion);
+  @GET("group/selectByClassId")
+  Object getClassInfo(@Query("classId") String classId, Continuation<? super BaseResp<HxGroupInfo>> $completion);
 
   /** News categories (app.category.CreditViewModel.loadSummary). */
   @GET("news/categoryList")

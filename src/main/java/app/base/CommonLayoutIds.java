@@ -7,6 +7,8 @@ import com.solrivan.student.R;
  * binds to that name's binding class.
  */
 public final class CommonLayoutIds {
+  // Cloud drive.
+  public static final int pop_pick_file_update = R.layout.pop_pick_file_update;
   public static final int ACTIVITY_WEB = R.layout.activity_web;
   public static final int ACTIVITY_WEB_DESC = R.layout.activity_web_desc;
   public static final int COMMON_TOP_BACK = R.layout.common_top_back;

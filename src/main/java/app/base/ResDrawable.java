@@ -6,6 +6,8 @@ import com.solrivan.student.R;
  * Drawables by the names the views use.
  */
 public final class ResDrawable {
+  // Cloud drive.
+  public static final int default_cover = R.drawable.cloud_folder_cover;
   public static final int bannerNormal = R.drawable.banner_indicator_normal;
   public static final int bannerSelected = R.drawable.banner_indicator_selected;
   public static final int avatarPlaceholder = R.drawable.ic_user_header_default;

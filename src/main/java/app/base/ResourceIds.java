@@ -10,6 +10,13 @@ import com.solrivan.student.R;
  * cannot be instantiated and only groups the constants.
  */
 public abstract class ResourceIds {
+  // Cloud drive.
+  public static final int layer_option_1 = R.id.layer_option_1;
+  public static final int layer_option_2 = R.id.layer_option_2;
+  public static final int layer_option_3 = R.id.layer_option_3;
+  public static final int layer_option_4 = R.id.layer_option_4;
+  public static final int layer_option_5 = R.id.layer_option_5;
+  public static final int root_layout = R.id.root_layout;
   public static final int resA = 2131362330;
 
   /**
@@ -561,4 +568,12 @@ public abstract class ResourceIds {
   public static final int tvTwo = R.id.counterValueText;
 
   public static final int cancel = R.id.detailText;
+
+  public static final int view_divider = R.id.divider;
+
+  public static final int tv_share = R.id.dividedText1;
+
+  public static final int tv_editor = R.id.dividedText2;
+
+  public static final int tv_delete = R.id.dividedText3;
 }

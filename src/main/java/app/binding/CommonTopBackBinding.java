@@ -47,6 +47,8 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
     public final TextView commonTitle;
     public final ImageView commonIvSecond;
     public final ImageView backImage;
+    public final ImageView leftButton;
+    public final TextView rightButton;
 
     public CommonTopBackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
@@ -88,6 +90,8 @@ public abstract class CommonTopBackBinding extends ViewDataBinding  {
         this.commonTitle = title;
         this.commonIvSecond = leftImage;
         this.backImage = back;
+        this.leftButton = back;
+        this.rightButton = rightText;
     }
 
     public static CommonTopBackBinding inflate(LayoutInflater inflater) {

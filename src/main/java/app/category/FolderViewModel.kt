@@ -7,14 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.common.bean.CloudFolder
+import com.solrivan.core.bean.GradeInfoList
 import com.solrivan.core.bean.SimpleGrade
+import com.solrivan.common.bean.CloudFileDetail
 import com.solrivan.home.bean.HomeImageBean
 import com.solrivan.request.api.ApiManager
+import com.solrivan.request.api.model.BaseResp
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.api.model.respConvert
 import com.solrivan.request.getRequestByEntry
 import com.solrivan.request.getRequestByHasMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
@@ -24,29 +27,24 @@ import org.json.JSONObject
 
 class FolderViewModel : ViewModel() {
 
-    private val folderListData = MutableLiveData<Any?>()
-    private val searchResultData = MutableLiveData<Any?>()
-    private val childFolderData = MutableLiveData<Any?>()
-    private val folderTreeData = MutableLiveData<Any?>()
-    private val fileDetailData = MutableLiveData<Any?>()
-    private val uploadResultData = MutableLiveData<Any?>()
-    private val gradeListData = MutableLiveData<Any?>()
-    private val bannerData = MutableLiveData<Any?>()
+    /** The classes from loadBanner. */
+    val folderListData = MutableLiveData<List<GradeInfoList>>()
+    val searchResultData = MutableLiveData<List<CloudFolder>>()
+    val childFolderData = MutableLiveData<List<CloudFolder>>()
+    val folderTreeData = MutableLiveData<List<CloudFolder>>()
+    val fileDetailData = MutableLiveData<CloudFileDetail>()
+    val uploadData = MutableLiveData<BaseResp<String>>()
+    /** The reply to createResource. */
+    val gradeListData = MutableLiveData<BaseResp<Any>>()
+    val bannerData = MutableLiveData<BaseResp<Any>>()
     private val resourceListData = MutableLiveData<Any?>()
-    private val folderInfoData = MutableLiveData<Any?>()
-    private val detailData = MutableLiveData<Any?>()
+    val folderInfoData = MutableLiveData<BaseResp<Any>>()
+    val detailData = MutableLiveData<BaseResp<Any>>()
     private val subFolderData = MutableLiveData<Any?>()
-    private val folderResourcesData = MutableLiveData<Any?>()
+    val folderResourcesData = MutableLiveData<BaseResp<Any>>()
 
-    /**
-     * These getters hand out the MutableLiveData itself, so callers can post to it as well as
-     * observe it.
-     */
-    fun getFolderResourcesData(): MutableLiveData<Any?> {
-        return folderResourcesData
-    }
-
-    private val rootFolderData = MutableLiveData<Any?>()
+    /** The drive's top-level folders from loadSubFolders. */
+    val rootFolderData = MutableLiveData<List<CloudFolder>>()
 
     // 隐藏Retrofit定义
     private val apiService: ContentService by lazy {
@@ -59,8 +57,8 @@ class FolderViewModel : ViewModel() {
     private val api: ContentService
         get() = apiService
 
-    private val createResultData = MutableLiveData<Any?>()
-    private val uploadData = MutableLiveData<Any?>()
+    val createResultData = MutableLiveData<List<GradeInfoList>>()
+    private val uploadListData = MutableLiveData<Any?>()
     /**
      * Results go to uploadData, read through getUploadListData, not to searchResultData. Null or
      * empty data posts an empty list, so observers still receive a value on success.
@@ -76,9 +74,9 @@ class FolderViewModel : ViewModel() {
                 if (result.code == "2000") {
                     val r = result.data
                     if (r != null && r.any()) {
-                        uploadData.postValue(result.data)
+                        uploadListData.postValue(result.data)
                     } else {
-                        uploadData.postValue(emptyList<Any>())
+                        uploadListData.postValue(emptyList<Any>())
                     }
                 } else {
                     LiveEventBus.get("error_request").post(result.message)
@@ -145,7 +143,7 @@ class FolderViewModel : ViewModel() {
         // postValue works from either thread.
         viewModelScope.launch {
             try {
-                respConvert(api.saveFolder(params)).also {
+                api.saveFolder(params).respConvert().also {
                     if (it.code == "2000") {
                         folderInfoData.postValue(it)
                     }
@@ -197,7 +195,7 @@ class FolderViewModel : ViewModel() {
         val params = getRequestByHasMap(toJsonMap)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                respConvert(api.saveFolder(params)).also {
+                api.saveFolder(params).respConvert().also {
                     folderResourcesData.postValue(it)
                 }
             } catch (e: Exception) {
@@ -215,14 +213,14 @@ class FolderViewModel : ViewModel() {
         val file1 = File(imagePath)
 
         val fileBody = file1.asRequestBody(
-            MediaType.b("multipart/form-data")
+            "multipart/form-data".toMediaType()
         )
         val file2part =
             MultipartBody.Part.createFormData("file", file1.name, fileBody)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                respConvert(api.uploadFile(file2part)).also {
-                    uploadResultData.postValue(it)
+                api.uploadFile(file2part).respConvert().also {
+                    uploadData.postValue(it)
                 }
             } catch (e: Exception) {
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
@@ -270,8 +268,8 @@ class FolderViewModel : ViewModel() {
         val result = getRequestByHasMap(toJsonMap)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                respConvert(api.createResource(result)).also {
-                    subFolderData.postValue(it)
+                api.createResource(result).respConvert().also {
+                    gradeListData.postValue(it)
                 }
             } catch (e: Exception) {
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
@@ -286,7 +284,7 @@ class FolderViewModel : ViewModel() {
         // Only "2000" responses reach detailData. Other codes post nothing.
         viewModelScope.launch {
             try {
-                respConvert(api.folderDetail(result)).also {
+                api.folderDetail(result).respConvert().also {
                     if (it.code == "2000") {
                         detailData.postValue(it)
                     }
@@ -305,7 +303,7 @@ class FolderViewModel : ViewModel() {
                 if (response.code == "2000") {
                     // A "2000" response with null data throws at !!, and the catch reports that as
                     // CONNECT_ERROR.
-                    bannerData.postValue(response.data!!)
+                    folderListData.postValue(response.data!!)
                 } else {
                     LiveEventBus.get("error_request").post(response.message)
                 }
@@ -316,21 +314,9 @@ class FolderViewModel : ViewModel() {
         }
     }
 
-    fun getFolderListData(): MutableLiveData<Any?> {
-        return rootFolderData
-    }
 
-    fun getFolderTreeData(): MutableLiveData<Any?> {
-        return folderTreeData
-    }
 
-    fun getBannerData(): MutableLiveData<Any?> {
-        return bannerData
-    }
 
-    fun getDetailData(): MutableLiveData<Any?> {
-        return detailData
-    }
 
     /**
      * With a callback, the data goes only to it, on the IO thread, and fileDetailData is left
@@ -338,7 +324,7 @@ class FolderViewModel : ViewModel() {
      * delivers data.
      */
     fun loadFileDetail(
-        fileId: String, callback: ((Any?) -> Unit)? = null,
+        fileId: String, callback: ((CloudFileDetail?) -> Unit)? = null,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -359,30 +345,12 @@ class FolderViewModel : ViewModel() {
         }
     }
 
-    fun getFileDetailData(): MutableLiveData<Any?> {
-        return fileDetailData
-    }
-
-    fun getChildFolderData(): MutableLiveData<Any?> {
-        return childFolderData
-    }
 
 
-    fun getSearchResultData(): MutableLiveData<Any?> {
-        return searchResultData
-    }
 
-    fun getFolderListData2(): MutableLiveData<Any?> {
-        return folderListData
-    }
 
-    fun getFolderInfoData(): MutableLiveData<Any?> {
-        return folderInfoData
-    }
 
-    fun getUploadData(): MutableLiveData<Any?> {
-        return uploadResultData
-    }
+
 
 
 
@@ -448,7 +416,7 @@ class FolderViewModel : ViewModel() {
     }
 
 
-    fun loadFolderResources(folderId: String, organizationId: String) {
+    fun loadFolderResources(folderId: String, organizationId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 api.folderList(folderId, organizationId).let {
@@ -478,7 +446,7 @@ class FolderViewModel : ViewModel() {
                 api.subFolders(parentId, organizationId).let {
                     if (it.code == "2000") {
                         if (it.data != null && it.data!!.any()) {
-                            folderListData.postValue(it.data)
+                            rootFolderData.postValue(it.data)
                         } else {
                             // Empty data here goes to "exception_request" as an empty string, not
                             // to "error_request".
@@ -498,12 +466,9 @@ class FolderViewModel : ViewModel() {
         return subFolderData
     }
 
-    fun getCreateResultData(): MutableLiveData<Any?> {
-        return createResultData
-    }
 
     fun getUploadListData(): MutableLiveData<Any?> {
-        return uploadData
+        return uploadListData
     }
 
     /**
@@ -519,7 +484,7 @@ class FolderViewModel : ViewModel() {
                     if (it.data != null && it.data!!.any()) {
                         createResultData.postValue(it.data)
                     } else {
-                        createResultData.postValue(emptyList<Any>())
+                        createResultData.postValue(emptyList())
                     }
                 } else {
                     LiveEventBus.get("error_request").post(it.message)

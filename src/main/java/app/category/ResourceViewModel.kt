@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.home.StringRes
 import com.solrivan.core.bean.Category
+import com.solrivan.core.bean.HxGroupInfo
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.bean.ResourceSelfData
 import com.solrivan.home.bean.BookHistory
@@ -44,7 +45,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
     val badgeListData = MutableLiveData<Any>()
     val reviewListData = MutableLiveData<Any>()
     val learningTimeData = MutableLiveData<Any>()
-    val classInfoData = MutableLiveData<Any>()
+    val classInfoData = MutableLiveData<HxGroupInfo>()
 
     /**
      * Created on first use, so ApiManager.apiManager must be set before the first request. If it
@@ -219,6 +220,13 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
             FileDownloadCallback(callBack, url, this)
         )
     }
+
+    /** Downloads to the cache directory and hands on the file's path; failures go to the request buses. */
+    fun downloadFile(url: String, onDownloaded: (String) -> Unit) = downloadFile(url, object : CallBack<File> {
+        override fun success(t: File) = onDownloaded(t.absolutePath)
+        override fun exception(e: Exception) { LiveEventBus.get("exception_request").post(e) }
+        override fun error(obj: Any?) { LiveEventBus.get("error_request").post(obj) }
+    })
 
     /**
      * 文件下载回调

@@ -84,6 +84,13 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
    * The nineteen views are stored in parameter order. A subclass must pass them in exactly this
    * order, or fields receive the wrong views.
    */
+  /** The same views under the names the video upload screen uses. */
+  public final CommonTopBackBinding include;
+  public final ImageView ivVideo;
+  public final LinearLayout llProgressBar, layoutSet;
+  public final AppCompatTextView tvTitlePublic, centerAddView;
+  public final View line2, centerAddViewCover;
+
   public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout toolbarLayout, LinearLayout bottomBar, ConstraintLayout chatLayout,
       Flow messageFlow, ConstraintLayout inputLayout, ConstraintLayout emptyLayout,
@@ -111,6 +118,14 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.hintText = hintText;
     this.avatarImage = avatarImage;
+    this.include = commonTopBack;
+    this.ivVideo = sendIcon;
+    this.llProgressBar = actionLayout;
+    this.layoutSet = bottomBar;
+    this.tvTitlePublic = hintText;
+    this.centerAddView = subtitleText;
+    this.line2 = dividerBottom;
+    this.centerAddViewCover = dividerRight;
   }
 
   @NonNull

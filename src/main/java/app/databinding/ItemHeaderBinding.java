@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageFilterView icon;
+  public final ImageFilterView imageFilter;
 
   @NonNull
-  public final AppCompatImageView endIcon;
+  public final AppCompatImageView ivSelect;
 
   @NonNull
   public final LinearLayout container;
@@ -30,10 +30,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
    * _localFieldCount is passed unchanged to ViewDataBinding along with the component and root.
    */
   public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageFilterView icon, AppCompatImageView endIcon, LinearLayout container, TextView title) {
+      ImageFilterView imageFilter, AppCompatImageView ivSelect, LinearLayout container, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.endIcon = endIcon;
+    this.imageFilter = imageFilter;
+    this.ivSelect = ivSelect;
     this.container = container;
     this.title = title;
   }

@@ -22,11 +22,17 @@ public abstract class ItemIconBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  /** The same views under the names the cloud folder list uses. */
+  public final LinearLayout container;
+  public final ImageView image;
+
   public ItemIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout layout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.layout = layout;
     this.title = title;
+    this.container = layout;
+    this.image = icon;
   }
 }

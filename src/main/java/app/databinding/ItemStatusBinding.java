@@ -21,12 +21,15 @@ public final class ItemStatusBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final View dividerView;
     public final AppCompatTextView statusText;
+    /** The divider under the name the class choice list uses. */
+    public final View line;
     public ItemStatusBinding(ConstraintLayout root, AppCompatImageView iconView,
             View dividerView, AppCompatTextView statusText) {
         this.root = root;
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.statusText = statusText;
+        this.line = dividerView;
     }
     @Override
     public ConstraintLayout getRoot() {

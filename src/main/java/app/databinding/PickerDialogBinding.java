@@ -35,6 +35,10 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The same views under the names the image upload list uses. */
+    public final ImageFilterView ivImage;
+    public final LinearLayout llDelete;
+
     public PickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                ImageFilterView leftIcon, ImageFilterView rightIcon,
                                LinearLayout optionsLayout, FrameLayout contentFrame, TextView titleText) {
@@ -44,6 +48,8 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
         this.optionsLayout = optionsLayout;
         this.contentFrame = contentFrame;
         this.titleText = titleText;
+        this.ivImage = leftIcon;
+        this.llDelete = optionsLayout;
     }
 
     @NonNull

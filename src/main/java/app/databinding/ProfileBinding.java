@@ -65,6 +65,10 @@ public abstract class ProfileBinding extends ViewDataBinding {
    */
   public CoreApplication mVm;
 
+  /** The same views under the names the cloud drive screen uses. */
+  public final AppCompatImageView commonIvRight;
+  public final AppCompatImageView ivCloudSearch;
+
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout headerLayout, AppCompatImageView backButton, AppCompatImageView shareButton,
       TextView titleText, TextView subtitleText, ConstraintLayout footerLayout,
@@ -83,6 +87,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.gridView = gridView;
     this.tagList = tagList;
     this.stubView = stubView;
+    this.commonIvRight = shareButton;
+    this.ivCloudSearch = closeButton;
   }
 
   @NonNull

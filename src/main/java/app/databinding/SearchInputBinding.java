@@ -54,6 +54,11 @@ public abstract class SearchInputBinding extends ViewDataBinding {
    * Arguments are assigned by position. There are four dividers typed as View and two text views,
    * so swapped arguments compile and silently wire the wrong view.
    */
+  /** The same views under the names the image upload screen uses. */
+  public final CommonTopBackBinding include;
+  public final AppCompatTextView layoutSet, tvTitlePublic;
+  public final View line2;
+
   public SearchInputBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final ConstraintLayout rootLayout, final Flow flowLayout,
       final EditText inputField, final CommonTopBackBinding includeTopBack,
@@ -73,6 +78,10 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.hintText = hintText;
     this.cancelText = cancelText;
+    this.include = includeTopBack;
+    this.layoutSet = cancelText;
+    this.tvTitlePublic = hintText;
+    this.line2 = dividerBottom;
   }
 
   @NonNull

@@ -39,6 +39,10 @@ public final class ItemStatsBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  /** The same views under the names the cloud file list uses. */
+  public final AppCompatImageView ivSelect;
+  public final TextView tvDesc;
+
   public ItemStatsBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageFilterView avatarView,
       @NonNull ImageFilterView backgroundView, @NonNull AppCompatImageView iconView,
@@ -49,6 +53,8 @@ public final class ItemStatsBinding implements ViewBinding {
     this.iconView = iconView;
     this.valueText = valueText;
     this.labelText = labelText;
+    this.ivSelect = iconView;
+    this.tvDesc = valueText;
   }
 
   @NonNull

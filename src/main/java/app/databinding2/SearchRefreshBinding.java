@@ -29,6 +29,9 @@ public abstract class SearchRefreshBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
+  /** The list under the name the cloud search screen uses. */
+  public final RecyclerView rvSearch;
+
   /**
    * Subclasses pass arguments by position in this order, which is not the field order.
    */
@@ -41,6 +44,7 @@ public abstract class SearchRefreshBinding extends ViewDataBinding {
     this.searchView = searchView;
     this.stubProxy = stubProxy;
     this.emptyText = emptyText;
+    this.rvSearch = recyclerView;
   }
 
   public static SearchRefreshBinding inflate(LayoutInflater inflater) {

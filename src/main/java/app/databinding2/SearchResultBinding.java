@@ -19,6 +19,9 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public final CommonTopBackBinding topBackBinding;
     public final RecyclerView recyclerView;
 
+    /** The list under the name the cloud image set screen uses. */
+    public final RecyclerView rvImage;
+
     public SearchResultBinding(Object o, View root, int layoutId
             , CommonTopBackBinding topBackBinding
             , RecyclerView recyclerView) {
@@ -27,6 +30,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         super(o, root, layoutId);
         this.topBackBinding = topBackBinding;
         this.recyclerView = recyclerView;
+        this.rvImage = recyclerView;
     }
 
     public static SearchResultBinding inflate(@NonNull LayoutInflater inflater) {

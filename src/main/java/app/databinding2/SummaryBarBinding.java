@@ -24,6 +24,9 @@ public abstract class SummaryBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView unitText;
 
+  /** The same views under the names the cloud image more-menu uses. */
+  public final TextView tvShare, tvEditor, tvDelete;
+
   public SummaryBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, TextView titleText, TextView valueText, TextView unitText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -31,5 +34,8 @@ public abstract class SummaryBarBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.unitText = unitText;
+    this.tvShare = titleText;
+    this.tvEditor = valueText;
+    this.tvDelete = unitText;
   }
 }

@@ -4,6 +4,8 @@ import com.solrivan.student.R;
 
 /** Colours by the names the home screens use. */
 public final class ColorRes {
+  // Cloud drive.
+  public static final int highlight = R.color.cloud_highlight;
   public static final int BACKGROUND = R.color.home_bar;
   public static final int TAB_SELECTED = R.color.tab_selected;
   public static final int TAB_UNSELECTED = R.color.tab_unselected;

@@ -4,6 +4,13 @@ import com.solrivan.student.R;
 
 /** Dimensions by the names the home screens use. */
 public final class DimenRes {
+  // Cloud drive.
+  public static final int imageListSpacing = R.dimen.cloud_image_spacing;
+  public static final int gridSpace = R.dimen.cloud_grid_space;
+  public static final int gradePadding = R.dimen.cloud_tag_padding;
+  public static final int tag_padding = R.dimen.cloud_tag_padding;
+  public static final int coverGridMargin = R.dimen.category_margin;
+  public static final int teachingGridMargin = R.dimen.category_margin;
   public static final int GRID_SPACING_HORIZONTAL = R.dimen.grid_space;
   public static final int GRID_SPACING_VERTICAL = R.dimen.grid_space;
   public static final int ITEM_SPACING = R.dimen.grid_space;

@@ -4,6 +4,15 @@ import com.solrivan.student.R;
 
 /** Drawables by the names the home screens use. */
 public final class DrawableRes2 {
+  // Cloud drive.
+  public static final int ic_grade_selected = R.drawable.cloud_checked;
+  public static final int ic_grade_unselected = R.drawable.cloud_unchecked;
+  public static final int iconChecked = R.drawable.cloud_checked;
+  public static final int iconUnchecked = R.drawable.cloud_unchecked;
+  public static final int icChecked = R.drawable.cloud_checked;
+  public static final int icUnchecked = R.drawable.cloud_unchecked;
+  public static final int icSelected = R.drawable.home_selected;
+  public static final int icUnselected = R.drawable.home_unselected;
   public static final int EMPTY = R.drawable.home_empty;
   public static final int ICON_BOOK = R.drawable.home_icon;
   public static final int ICON_EXAM = R.drawable.home_icon;

@@ -54,6 +54,7 @@ public final class LayoutIds {
   public static final int itemExam = R.layout.item_exam;
   public static final int itemFilterLeft = R.layout.item_filter_left;
   public static final int itemFilterRight = R.layout.item_filter_right;
+  public static final int itemHeader = R.layout.item_book_data;
   public static final int itemHomeArtBookSkeleton = R.layout.item_home_art_book_skeleton;
   public static final int itemHomeArtVideo = R.layout.item_home_art_video;
   public static final int itemHomeArtVideoSkeleton = R.layout.item_home_art_video_skeleton;

@@ -4,6 +4,10 @@ import com.solrivan.student.R;
 
 /** Strings by the names the home screens use. */
 public final class StringRes2 {
+  // Cloud drive.
+  public static final int choiceGradeTitle = R.string.cloud_choice_class_title;
+  public static final int confirmText = R.string.confirm;
+  public static final int maxSelectTip = R.string.cloud_select_limit;
   public static final int EMPTY_TEXT = R.string.home_empty;
   public static final int FILTER = R.string.home_filter;
   public static final int all = R.string.home_all;

@@ -12,7 +12,7 @@ import java.io.InputStream
 
 // 文件下载回调：保存到缓存目录
 class FileDownloadCallback(
-    private val callback2: CallBack,
+    private val callback2: CallBack<Any?>,
     private val url: String,
     private val viewModel: SchoolDataViewModel
 ) : Callback {

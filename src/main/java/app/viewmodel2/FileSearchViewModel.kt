@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CloudSearchApi
+import com.solrivan.common.bean.CloudFileDetail
+import com.solrivan.common.bean.CloudFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -20,7 +22,7 @@ class FileSearchViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 搜索结果的 liveData
      */
-    val searchResult = MutableLiveData<Any>()
+    val searchResult = MutableLiveData<List<CloudFolder>>()
 
     /**
      * 通过文件 id 获取文件用的 liveData
@@ -30,10 +32,10 @@ class FileSearchViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 请求 - 根据文件 id 获取文件详情
      */
-    fun getFile(fileId: String, callback: ((Any?) -> Unit)?) {
+    fun getFile(fileId: String, callback: ((CloudFileDetail?) -> Unit)?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = apiService.getFileDetail(fileId)
+                val result = apiService.getCloudFileDetail(fileId)
                 if (result.code == "2000") {
                     // With a callback, the result goes only to the callback and fileResult is left
                     // unchanged. The callback runs on the IO thread, so it must not touch views
@@ -58,7 +60,7 @@ class FileSearchViewModel(application: Application) : AndroidViewModel(applicati
     fun search(keyword: String, type: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                apiService.search(keyword, type)
+                apiService.searchCloud(keyword, type, 18)
             }.onSuccess {
                 // Null or empty results post an empty list, so a search with no hits replaces
                 // earlier results. When type is omitted it is passed to the request as null.
@@ -67,7 +69,7 @@ class FileSearchViewModel(application: Application) : AndroidViewModel(applicati
                         searchResult.postValue(it.data!!)
                     } else {
                         searchResult.postValue(
-                            emptyList<Any>()
+                            emptyList()
                         )
                     }
                 } else {

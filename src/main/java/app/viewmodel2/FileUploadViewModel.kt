@@ -29,6 +29,12 @@ import java.io.File
 import java.util.Locale
 import java.util.UUID
 
+/** The OSS endpoint: a setting (JVM property oss.endpoint) whose default is the coded one. */
+private val ossEndpoint: String get() = System.getProperty("oss.endpoint", "oss-cn-hangzhou.aliyuncs.com")
+
+/** Where a bucket's objects are read from: a setting (JVM property oss.url) whose default is the coded address. */
+private fun ossUrl(bucket: String): String = System.getProperty("oss.url", "https://$bucket.oss-cn-hangzhou.aliyuncs.com")
+
 class FileUploadViewModel(application: Application):AndroidViewModel(application) {
     var uploadLiveData2 = MutableLiveData<Any?>()
 
@@ -100,7 +106,7 @@ class FileUploadViewModel(application: Application):AndroidViewModel(application
                 )
                 val oss: OSS = OSSClient(
                     getApplication(),
-                    "oss-cn-hangzhou.aliyuncs.com",
+                    ossEndpoint,
                     credentialProvider,
                     conf
                 )
@@ -121,8 +127,8 @@ class FileUploadViewModel(application: Application):AndroidViewModel(application
         private val key: String, private val onSuccess: (String) -> Unit) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
         override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
             // Virtual-hosted URL: bucket as subdomain of the same endpoint the client uploaded to.
-            Logs.logError("====onSuccess==https://$bucket.oss-cn-hangzhou.aliyuncs.com/$key")
-            onSuccess.invoke("https://$bucket.oss-cn-hangzhou.aliyuncs.com/$key")
+            Logs.logError("====onSuccess==${ossUrl(bucket)}/$key")
+            onSuccess.invoke("${ossUrl(bucket)}/$key")
         }
 
         override fun onFailure(request: PutObjectRequest,
@@ -214,7 +220,7 @@ class FileUploadViewModel(application: Application):AndroidViewModel(application
                 )
                 val oss: OSS = OSSClient(
                     getApplication(),
-                    "oss-cn-hangzhou.aliyuncs.com",
+                    ossEndpoint,
                     credentialProvider,
                     conf
                 )
@@ -236,7 +242,7 @@ class FileUploadViewModel(application: Application):AndroidViewModel(application
         private val filePath: String
     ) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
         override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-            onSuccess("https://$bucket.oss-cn-hangzhou.aliyuncs.com/$key")
+            onSuccess("${ossUrl(bucket)}/$key")
         }
 
         override fun onFailure(

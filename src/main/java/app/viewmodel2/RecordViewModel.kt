@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.BrowseRecordApi
-import app.coroutines.Dispatchers
-import app.coroutines.launchCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByEntry
@@ -22,11 +22,11 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
     val records = MutableLiveData<List<*>?>()
 
     fun fetchRecords(type: Int, id: Long?) {
-        launchCoroutine(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Thrown exceptions, network ones included, go to exception_request, separately from
             // error codes.
             runCatching {
-                apiService.listBrowseRecord(type, id)
+                apiService.listBrowseRecord(type, id, 18)
             }.onSuccess { resp ->
                 if (resp.code == "2000") {
                     // postValue is used because this runs on an IO thread.
@@ -44,12 +44,12 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
         val map = hashMapOf<String, Any?>(
             "recordRequests" to listImg
         )
-        launchCoroutine(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // the outcome of the report is not used
             runCatching {
                 // Serialisation is inside runCatching, so its failures are discarded along with
                 // request failures.
-                val requestBody = map.getRequestByEntry()
+                val requestBody = getRequestByEntry(map)
                 apiService.reportBrowseRecord(requestBody)
             }
         }

@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.api.school.CloudApi
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
+import com.solrivan.common.bean.CloudFileDetail
+import com.solrivan.core.bean.GradeInfoList
+import com.solrivan.core.bean.HxGroupInfo
 import com.solrivan.request.CallBack
 import com.solrivan.request.getRequestByEntry
 import com.solrivan.request.api.ApiManager
@@ -22,11 +25,11 @@ import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
 class SchoolDataViewModel(application: Application) : AndroidViewModel(application) {
-    val fileData: MutableLiveData<Any> = MutableLiveData()
+    val fileData: MutableLiveData<CloudFileDetail> = MutableLiveData()
     val listData: MutableLiveData<Any> = MutableLiveData()
-    val nodeData: MutableLiveData<Any> = MutableLiveData()
+    val nodeData: MutableLiveData<List<GradeInfoList>> = MutableLiveData()
     val respData: MutableLiveData<Any> = MutableLiveData()
-    val relationData: MutableLiveData<Any> = MutableLiveData()
+    val relationData: MutableLiveData<HxGroupInfo> = MutableLiveData()
 
     /**
      * Created on first use. The !! throws if ApiManager has no instance by then.
@@ -85,7 +88,7 @@ class SchoolDataViewModel(application: Application) : AndroidViewModel(applicati
     fun deleteItem(gradInfoId: Int) {
         val param = HashMap<String, Any?>()
         param["id"] = gradInfoId
-        val body = param.getRequestByEntry()
+        val body = getRequestByEntry(param)
         viewModelScope.launch {
             try {
                 val result = apiService.deleteCloudFile(body)
@@ -135,16 +138,16 @@ class SchoolDataViewModel(application: Application) : AndroidViewModel(applicati
             }
             param["thirdChannel"] = viaType
             param["terminal"] = 1
-            val body = param.getRequestByEntry()
+            val body = getRequestByEntry(param)
             try {
-                apiService.trackBuriedPointCloud(body)
+                apiService.trackBuriedPoint(body)
             } catch (e: Exception) {
                 // 忽略上报失败
             }
         }
     }
 
-    fun downloadFile(url: String, requestCallback: CallBack) {
+    fun downloadFile(url: String, requestCallback: CallBack<Any?>) {
         // A new client is built per download. enqueue runs FileDownloadCallback on an OkHttp
         // worker thread, so CallBack methods are not called on the main thread.
         val client: OkHttpClient = OkHttpClient.Builder()

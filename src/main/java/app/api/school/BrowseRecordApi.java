@@ -3,9 +3,9 @@ package app.api.school;
 import com.solrivan.common.bean.ListBrowseRecordBean;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface BrowseRecordApi {
     Object listBrowseRecord(@Query("type") Integer type, @Query("startId") Long startId, @Query("pageSize") int pageSize, Continuation<? super BaseResp<List<ListBrowseRecordBean>>> continuation);
 
     @POST("basic/reportBrowseRecord")
-    Object reportBrowseRecord(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Object>> continuation);
+    Object reportBrowseRecord(@Body RequestBody requestPayload, Continuation<? super BaseResp<Object>> continuation);
 
     public abstract class DefaultImpls {
         // Each set bit in defaultMask replaces that argument with its default value.

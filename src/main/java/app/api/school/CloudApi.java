@@ -5,9 +5,9 @@ import com.solrivan.core.bean.GradeInfoList;
 import com.solrivan.core.bean.HxGroupInfo;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import y5.UnitValue;
+import kotlin.Unit;
 
 /**
  * Mixes cloud, class and group endpoints. trackBuriedPoint shares its path with TrajectoryApi.
  */
 public interface CloudApi {
     @POST("cloud/deleteFile")
-    Object deleteCloudFile(@Body RequestPayload requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
+    Object deleteCloudFile(@Body RequestBody requestPayload, Continuation<? super BaseResp<Boolean>> continuation);
 
     @GET("cloud/cloudFileByFileId")
     Object getCloudFileDetail(@Query("fileId") String fileId, Continuation<? super BaseResp<CloudFileDetail>> continuation);
@@ -38,5 +38,5 @@ public interface CloudApi {
      * The result type is UnitValue rather than a BaseResp wrapper.
      */
     @POST("buriedPoint/add")
-    Object trackBuriedPoint(@Body RequestPayload requestPayload, Continuation<? super UnitValue> continuation);
+    Object trackBuriedPoint(@Body RequestBody requestPayload, Continuation<? super Unit> continuation);
 }

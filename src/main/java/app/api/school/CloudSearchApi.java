@@ -4,7 +4,7 @@ import com.solrivan.common.bean.CloudFileDetail;
 import com.solrivan.common.bean.CloudFolder;
 import com.solrivan.request.api.model.BaseResp;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,18 +1,18 @@
 package app.api.school;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import y5.UnitValue;
+import kotlin.Unit;
 
 public interface ImApi {
     /**
      * The result type is UnitValue rather than a BaseResp wrapper.
      */
     @POST("basic/uploadImImage")
-    Object uploadImImage(@Body RequestPayload requestPayload, Continuation<? super UnitValue> continuation);
+    Object uploadImImage(@Body RequestBody requestPayload, Continuation<? super Unit> continuation);
 }

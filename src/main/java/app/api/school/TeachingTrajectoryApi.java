@@ -1,18 +1,18 @@
 package app.api.school;
 
-import c6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e7.RequestPayload;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import y5.UnitValue;
+import kotlin.Unit;
 
 public interface TeachingTrajectoryApi {
     /**
      * The result type is UnitValue, so callers get no BaseResp wrapper.
      */
     @POST("teachingTrajectory/addTeachingTrajectory")
-    Object addTeachingTrajectory(@Body RequestPayload requestPayload, Continuation<? super UnitValue> continuation);
+    Object addTeachingTrajectory(@Body RequestBody requestPayload, Continuation<? super Unit> continuation);
 }

@@ -25,7 +25,7 @@ class FolderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
         val binding = DataBindingUtil.inflate<ItemIconBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_icon, parent, false
+            R.layout.item_filter_left, parent, false
         )
         return FolderViewHolder(binding.root)
     }

@@ -12,7 +12,7 @@ import app.adapter.CloudFolderAdapter
 import app.base.ThemedActivity
 import app.databinding2.SearchRefreshBinding
 import app.viewmodel2.FileSearchViewModel
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import calendar.ColorRes
 import calendar.DrawableIds
 import calendar.StringResExtra
@@ -25,9 +25,8 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.FileUtil
 import com.solrivan.utils.InputMethodUtil
 import com.solrivan.utils.ToastUtil
-import u.a_2
-import u6.J0
-import z1.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(
     path = "/common/cloudSearch",
@@ -41,13 +40,13 @@ class SearchCloudActivity : ThemedActivity() {
         // Mode 3 is passed as is to CloudFolderAdapter; folderList is shared, so the adapter shows
         // whatever the observers add to or clear from it.
         CloudFolderAdapter(folderList, mode = 3).apply {
-            setClickListener { cloudFolder ->
-                viewModel.loadFile(cloudFolder.id.toString()) { data ->
+            clickListener = { cloudFolder ->
+                viewModel.getFile(cloudFolder.id.toString()) { data ->
                     if (data != null) {
                         // An empty url list with a description opens the description page
                         if (data.url?.isEmpty() == true && !data.describe.isNullOrEmpty()) {
-                            a_2.c().a("/home/webDesc")
-                                .withString("title", data.name!!.J0("."))
+                            ARouter.getInstance().build("/home/webDesc")
+                                .withString("title", data.name!!.substringBeforeLast("."))
                                 .withString("key_id", data.id)
                                 .withString("cover", data.cover)
                                 .withString("resource_url", data.describe)
@@ -57,8 +56,8 @@ class SearchCloudActivity : ThemedActivity() {
                             // url is neither video nor image, the click does nothing.
                             val resourceUrl = data.url?.firstOrNull()
                             if (FileUtil.verifyVideoURL(resourceUrl)) {
-                                a_2.c()
-                                    .a("/home/videoPlayer")
+                                ARouter.getInstance()
+                                    .build("/home/videoPlayer")
                                     .withString("resource_url", resourceUrl)
                                     .withString("key_id", data.id)
                                     .withString("cover", data.cover)
@@ -66,7 +65,7 @@ class SearchCloudActivity : ThemedActivity() {
                             } else if (FileUtil.verifyImageURL(resourceUrl)) {
                                 // The whole item is passed to the image page as JSON, not just its
                                 // url.
-                                a_2.c().a("/cloud/ImageResources")
+                                ARouter.getInstance().build("/cloud/ImageResources")
                                     .withBoolean("select", false)
                                     .withString("data", Gson().toJson(data))
                                     .navigation()
@@ -79,15 +78,15 @@ class SearchCloudActivity : ThemedActivity() {
     }
 
     private fun handleExceptionRequest(obj: Any) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun handleErrorRequest(obj: Any) {
-        loadingDialog.e()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Blank messages produce no toast.
         if (obj.toString().isNotEmpty()) {
             ToastUtil.showText(this, obj.toString())
@@ -116,16 +115,16 @@ class SearchCloudActivity : ThemedActivity() {
         LiveEventBus.get<Any>("exception_request").observe(this) { handleExceptionRequest(it) }
         LiveEventBus.get<Any>("error_request").observe(this) { handleErrorRequest(it) }
         viewModel.searchResult.observe(this) { list ->
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // Pages are appended. A new search or a pull-to-refresh clears the list first.
             folderList.addAll(list)
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
             // Fewer than 18 items in a page takes the E(true) branch. A full page of 18 or more
             // calls m() instead.
             if (list.size < 18) {
-                binding.refreshLayout.E(true)
+                binding.refreshLayout.setNoMoreData(true)
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
             adapter.notifyDataSetChanged()
             // This tests the accumulated list, so an empty later page keeps the earlier results
@@ -147,14 +146,14 @@ class SearchCloudActivity : ThemedActivity() {
         setContentView(binding.root)
 
         binding.searchView.apply {
-            val textView = this.findViewById<TextView>(ViewIds.searchText)
+            val textView = this.findViewById<TextView>(ViewIds.searchText)!!
             textView.apply {
                 textSize = 14F
                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 setTextColor(ContextCompat.getColor(this@SearchCloudActivity, ColorRes.textColor))
                 setHintTextColor(ContextCompat.getColor(this@SearchCloudActivity, ColorRes.hintColor))
             }
-            val backgroundView = this.findViewById<View>(ViewIds.searchBackground)
+            val backgroundView = this.findViewById<View>(ViewIds.searchBackground)!!
             // Colour 0 is fully transparent ARGB, which removes the search field's own background.
             backgroundView.setBackgroundColor(0)
         }
@@ -177,7 +176,7 @@ class SearchCloudActivity : ThemedActivity() {
                     // instead of being appended.
                     folderList.clear()
                     adapter.notifyDataSetChanged()
-                    loadingDialog.b0()
+                    loadingDialog.showPopupWindow()
                     viewModel.search(keyword!!)
                     InputMethodUtil.Hide(this@SearchCloudActivity)
                 }
@@ -189,16 +188,16 @@ class SearchCloudActivity : ThemedActivity() {
                 return false
             }
         })
-        binding.refreshLayout.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 folderList.clear()
                 adapter.notifyDataSetChanged()
-                binding.refreshLayout.E(false)
+                binding.refreshLayout.setNoMoreData(false)
                 // keyword is set only by a submitted query.
                 viewModel.search(keyword!!)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (folderList.size > 0) {
                     // The id of the last loaded item is the cursor for the next page. Nothing is
                     // requested while the list is empty.

@@ -40,7 +40,7 @@ import com.solrivan.utils.FileUtil
 import com.solrivan.utils.ToastUtil
 import app.databinding.GuideHomeAltBinding
 import app.databinding.ProfileBinding
-import ext.onClick
+import ext.click as onClick
 import razerdp.basepopup.BasePopupWindow
 import res.R
 import app.viewmodel2.ClassResourceViewModel
@@ -89,7 +89,7 @@ class CloudCategoryActivity : ThemedActivity() {
      */
     private val imageAdapterLazy: CloudFolderAdapter by lazy {
         CloudFolderAdapter(rightItems).apply {
-            setClickListener { openFolder(it) }
+            clickListener = { openFolder(it) }
         }
     }
     /**
@@ -98,8 +98,8 @@ class CloudCategoryActivity : ThemedActivity() {
      */
     private val rightVCAdapter: CloudFolderAdapter2 by lazy {
         CloudFolderAdapter2(rightItems, selectMode, selectNum, selectName).apply {
-            setFolderClickListener { openFolder(it) }
-            setSelectListener { notifyDataSetChanged() }
+            setOnItemClickListener { openFolder(it) }
+            setOnSelectListener { _, _ -> notifyDataSetChanged() }
         }
     }
 
@@ -154,7 +154,7 @@ class CloudCategoryActivity : ThemedActivity() {
                 }
             }
             ivCloudSearch.visibility = if (selectMode == true) View.INVISIBLE else View.VISIBLE
-            ivCloudSearch.onClick { ARouter.getInstance().build("/cloud/search").navigation() }
+            ivCloudSearch.onClick { ARouter.getInstance().build("/common/cloudSearch").navigation() }
             commonIvRight.setImageResource(R.drawable.ic_upload)
             if (selectMode == true) {
                 subtitleText.text = getString(R.string.confirm)
@@ -259,7 +259,7 @@ class CloudCategoryActivity : ThemedActivity() {
         // The root level is requested with parent "0". Without a stored school id nothing loads
         // and the loading dialog is never shown.
         if (schoolId != null) {
-            loadingDialog.b0()
+            loadingDialog.showPopupWindow()
             recordViewModel.loadSubFolders("0", schoolId!!)
         }
 
@@ -271,10 +271,10 @@ class CloudCategoryActivity : ThemedActivity() {
         recordViewModel.searchResultData.observe(this, Observer(::handleSearchResult))
         recordViewModel.childFolderData.observe(this, Observer(::handleChildFolders))
         recordViewModel.folderTreeData.observe(this, Observer(::handleSubFolderBuild))
-        recordViewModel.folderListData.observe(this, Observer(::handleTopFolders))
+        recordViewModel.rootFolderData.observe(this, Observer(::handleTopFolders))
         recordViewModel.fileDetailData.observe(this, Observer(::handleFileDetail))
-        uploadViewModel.hxGroupInfoData.observe(this, Observer(::handleHxInfo))
-        recordViewModel.gradeListData.observe(this, Observer(::handleGradeList))
+        uploadViewModel.classInfoData.observe(this, Observer(::handleHxInfo))
+        recordViewModel.folderListData.observe(this, Observer(::handleGradeList))
         LiveEventBus.get("error_request").observe(this, Observer { onErrorRequest(it) })
         LiveEventBus.get("exception_request")
             .observe(this, Observer { onExceptionRequest(it) })
@@ -283,7 +283,7 @@ class CloudCategoryActivity : ThemedActivity() {
         LiveEventBus.get("select_url").observe(this, Observer { onSelectUrl(it) })
     }
 
-    private fun handleResponse(response: BaseResp) {
+    private fun handleResponse(response: BaseResp<Any>) {
         // "2000" is treated as success, and the current folder's contents are reloaded from
         // scratch.
         if (response.code == "2000") {
@@ -332,7 +332,7 @@ class CloudCategoryActivity : ThemedActivity() {
 
     private fun handleTopFolders(list: List<CloudFolder>) {
         // Closes the dialog opened in onCreate before loadSubFolders.
-        loadingDialog.e()
+        loadingDialog.dismiss()
 
         // 根据初始名称筛选文件夹
         if (!selectName.isNullOrEmpty()) {
@@ -419,7 +419,7 @@ class CloudCategoryActivity : ThemedActivity() {
             list[initialFolderIndex].name?.let { breadcrumbNames.add(it) }
             breadcrumbAdapter?.notifyDataSetChanged()
 
-            leftFolderAdapter.setSelectedPosition(initialFolderIndex)
+            leftFolderAdapter.updateSelectedPosition(initialFolderIndex)
             leftFolderAdapter.notifyDataSetChanged()
 
             var currentFolderId = list[initialFolderIndex].id
@@ -569,11 +569,11 @@ class CloudCategoryActivity : ThemedActivity() {
             gradePopup = PopChoiceGradeDialog(this, list).apply {
                 setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                     override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-                        dialog.e()
+                        dialog.dismiss()
                         bean.id?.let { uploadViewModel.requestClassInfo(it) }
                     }
                 })
-                b0()
+                showPopupWindow()
             }
         } else {
             ToastUtil.showText(this, R.string.no_class)
@@ -584,12 +584,12 @@ class CloudCategoryActivity : ThemedActivity() {
      * Error events always close the loading dialog. An empty message shows no toast.
      */
     private fun onErrorRequest(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().isNotEmpty()) ToastUtil.showText(this, it.toString())
     }
 
     private fun onExceptionRequest(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
     }
 
     private fun onShareSuccess(it: Any){
@@ -599,7 +599,7 @@ class CloudCategoryActivity : ThemedActivity() {
     }
 
     private fun onShareError(it: Any){
-        loadingDialog.e()
+        loadingDialog.dismiss()
         if (it.toString().isNotEmpty()) ToastUtil.showText(this, it.toString())
     }
 
@@ -618,9 +618,9 @@ class CloudCategoryActivity : ThemedActivity() {
      */
     private fun onPickFileClick(projectId: String?, view: View) {
         if (projectId != "1" && selectMode != true) {
-            PopPickFileUpdate(this) {
+            PopPickFileUpdate(this) { _, _ ->
                 isPickMode = true
-            }.d0(binding.root)
+            }.showPopupWindow(binding.root)
         }
     }
 
@@ -635,12 +635,12 @@ class CloudCategoryActivity : ThemedActivity() {
     private fun onConfirmClick(it: View) {
         if (selectName == getString(R.string.wares)) {
             if (rightItems.isNotEmpty()) {
-                LiveEventBus.get("select_wares").post(rightVCAdapter.getSelectData().values)
+                LiveEventBus.get("select_wares").post(rightVCAdapter.selectedItems.values)
                 finish()
             }
         } else if (selectName == getString(R.string.videos)) {
             if (rightItems.isNotEmpty()) {
-                LiveEventBus.get("select_videos").post(rightVCAdapter.getSelectData().values)
+                LiveEventBus.get("select_videos").post(rightVCAdapter.selectedItems.values)
                 finish()
             }
         }
@@ -682,21 +682,21 @@ class CloudCategoryActivity : ThemedActivity() {
         x[1] = y[1] + resources.getDimension(R.dimen.guide_offset).toInt()
         guideBinding.guideHomeView.setAnchorLocation(x)
         val guidePopup = CoreGuidePopupWindow(this, guideBinding.root)
-        guidePopup.b0()
-        guideBinding.root.onClick { guidePopup.e() }
+        guidePopup.showPopupWindow()
+        guideBinding.root.onClick { guidePopup.dismiss() }
     }
 
     private fun showGradePicker() {
         // The LiveData value is used only for the emptiness test. The popup is built from the
         // field copy that handleGradeList fills.
-        val gradeList = recordViewModel.gradeListData.value ?: emptyList()
+        val gradeList = recordViewModel.folderListData.value ?: emptyList()
         if (gradeList.isEmpty()) {
             recordViewModel.loadBanner()
         } else {
             gradePopup = PopChoiceGradeDialog(this, this.gradeList)
             gradePopup?.setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                 override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-                    dialog.e()
+                    dialog.dismiss()
                     bean.id?.let { uploadViewModel.requestClassInfo(it) }
                 }
             })
@@ -707,7 +707,7 @@ class CloudCategoryActivity : ThemedActivity() {
                     isPickMode = false
                 }
             })
-            gradePopup?.b0()
+            gradePopup?.showPopupWindow()
         }
     }
 
@@ -776,10 +776,10 @@ class CloudCategoryActivity : ThemedActivity() {
             binding.tagList.adapter?.notifyDataSetChanged()
             bean.name?.let { breadcrumbNames.add(it) }
             breadcrumbAdapter?.notifyDataSetChanged()
-            bean.id?.let { schoolId?.let { it1 -> recordViewModel.loadChildFolders(it, it1) } }
+            bean.id?.let { schoolId?.let { it1 -> recordViewModel.loadFolderResources(it, it1) } }
             bean.id?.toInt()?.let { recordViewModel.loadGradeList(it) }
         } else {
-            bean.id?.let { recordViewModel.requestFileDetail(it) }
+            bean.id?.let { recordViewModel.loadFileDetail(it) }
             bean.id?.toInt()?.let { nodeViewModel.postNodeRequest(1, 23, it, 0) }
         }
     }

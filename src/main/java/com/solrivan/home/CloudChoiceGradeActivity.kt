@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.home.adapter.GradeSelectAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.category.FolderViewModel
 import app.databinding.ListPageBinding
 import resources.ColorRes2
@@ -14,6 +14,8 @@ import app.home.DrawableRes2
 import app.home.StringRes2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrivan.core.bean.GradeInfoList
+import com.solrivan.core.bean.SimpleGrade
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 
@@ -33,14 +35,14 @@ class CloudChoiceGradeActivity : BaseActivity() {
 
     private val loadingDialog by lazy { LoadingDialog(this) }
 
-    private val gradeItems = ArrayList<Any?>()
-    private val classItems = ArrayList<Any?>()
+    private val gradeItems = ArrayList<GradeInfoList>()
+    private val classItems = ArrayList<GradeInfoList>()
 
     // Items already selected by the caller, used to restore the selection
     private val selectedList by lazy {
 
         // Read once, on first adapter access. It is null when the caller passed no "select" extra.
-        intent?.extras?.getParcelableArrayList<Parcelable>("select")
+        intent?.extras?.getParcelableArrayList<SimpleGrade>("select")
     }
 
     private val gradeAdapter by lazy {
@@ -118,7 +120,7 @@ class CloudChoiceGradeActivity : BaseActivity() {
             if (gradeCount == gradeItems.size) {
 
                 gradeCount = 0
-                gradeAdapter.unselectAll()
+                gradeAdapter.clearSelection()
                 binding!!.backIcon.setImageResource(DrawableRes2.iconUnchecked)
 
             } else {
@@ -138,7 +140,7 @@ class CloudChoiceGradeActivity : BaseActivity() {
             if (classCount == classItems.size) {
 
                 classCount = 0
-                classAdapter.unselectAll()
+                classAdapter.clearSelection()
                 binding!!.menuIcon.setImageResource(DrawableRes2.iconUnchecked)
 
             } else {

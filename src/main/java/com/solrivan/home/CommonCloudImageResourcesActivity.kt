@@ -29,7 +29,7 @@ import com.solrivan.utils.ToastUtil
 import app.databinding2.SearchResultBinding
 import java.io.File
 import razerdp.basepopup.BasePopupWindow
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 @Route(path = "/cloud/ImageResources")
 class CommonCloudImageResourcesActivity : ThemedActivity() {
@@ -76,13 +76,13 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
             resources.getDimension(R.dimen.dp_46)
         }.toInt()
         PopCloudImageMoreDialog(this, width, height).apply {
-            setActionListener { _, type ->
+            actionListener = { _, type ->
                 when (type) {
                     // Type 1 is the grade choice, type 2 opens the edit screen, and any other type
                     // asks to confirm deletion.
                     1 -> {
                         showGradeDialog()
-                        e()
+                        dismiss()
                     }
 
                     2 -> {
@@ -94,7 +94,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                         // The result comes back in onImportResult, which reloads the file whatever
                         // the result code.
                         updateLauncher.launch(intent)
-                        e()
+                        dismiss()
                     }
 
                     else -> {
@@ -104,14 +104,14 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                             this@CommonCloudImageResourcesActivity.getString(R.string.delete_image_tips)
                         ).apply {
                             setSecondaryListener { dialog ->
-                                dialog.e()
+                                dialog.dismiss()
                                 // A successful delete emits respData, which ends this screen with
                                 // RESULT_OK.
-                                imViewModel.fetchById(fileDetail.id!!.toInt())
+                                imViewModel.deleteItem(fileDetail.id!!.toInt())
                             }
-                            b0()
+                            showPopupWindow()
                         }
-                        e()
+                        dismiss()
                     }
                 }
             }
@@ -120,7 +120,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
 
     private val adapter by lazy {
         SelectImageAdapter(urlList, emptyList, isSelectMode, selectNum).apply {
-            setOnItemSelected { pos, _ ->
+            onItemSelected = { pos, _ ->
                 Router.getInstance().build("/home/imageDetail").withStringArrayList("resource_url", urlList)
                     .withInt("position", pos).withBoolean("report_browse",true).withInt("image_type", 2)
                     .navigation()
@@ -143,7 +143,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                 gradeDialog = PopChoiceGradeDialog(this, it).apply {
                     setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                         override fun onGradeSelected(bean: GradeInfoList, popWindow: PopChoiceGradeDialog) {
-                            popWindow.e()
+                            popWindow.dismiss()
                             bean.id?.let { id ->
                                 imViewModel.fetchClass(id)
                             }
@@ -151,7 +151,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
 
                     })
                 }
-                gradeDialog?.b0()
+                gradeDialog?.showPopupWindow()
             } else {
                 ToastUtil.showText(this, R.string.not_class_info)
             }
@@ -218,7 +218,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                     rightButton.setOnClickListener {
                         // In select mode the chosen URLs go out on "select_url" instead of being
                         // returned as an activity result.
-                        val list = adapter.getSelectedItems()
+                        val list = adapter.selectedItems
                         LiveEventBus.get<Any>("select_url").post(list)
                         finish()
                     }
@@ -233,7 +233,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                             // dp_26.
                             val location = IntArray(2)
                             rightButton.getLocationOnScreen(location)
-                            moreDialog.c0(
+                            moreDialog.showPopupWindow(
                                 location[0] - resources.getDimension(R.dimen.dp_26).toInt(),
                                 location[1] + rightButton.height
                             )
@@ -251,7 +251,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
     private fun startUpload(it: HxGroupInfo) {
         // Only the first URL is downloaded. A null or empty list sends nothing.
         selectedUrls?.firstOrNull()?.let { resourceUrl ->
-            imViewModel.downloadFile(resourceUrl, object : CallBack {
+            imViewModel.downloadFile(resourceUrl, object : CallBack<Any?> {
                 override fun error(error: Any?) {
                     runOnUiThread {
                         LiveEventBus.get<Any>("error_request").post(error)
@@ -268,12 +268,12 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                     val file = result as File
                     //发送图片到群里
                     it.imGroupId?.also { imGroupId ->
-                        ChatSender.getLazyInstance().sendImageMessage(file, selectedUrls as ArrayList<String>, imGroupId)
+                        ChatSender.instance.sendImageMessage(file, selectedUrls as ArrayList<String>, imGroupId)
                         groupViewModel.addClassResource(
                             classId = it.classId?.toString(),
-                            resourceId = folderId,
-                            imageUrl = selectedUrls?.get(0) ?: "",
-                            fileType = 1,
+                            relationId = folderId,
+                            resourceUrl = selectedUrls?.get(0) ?: "",
+                            type = 1,
                             resourceType = 6
                         )
                     }
@@ -290,7 +290,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
             gradeDialog = PopChoiceGradeDialog(this@CommonCloudImageResourcesActivity, gradeList).apply {
                 setGradeListener(object : PopChoiceGradeDialog.GradeSelectListener {
                     override fun onGradeSelected(bean: GradeInfoList, popWindow: PopChoiceGradeDialog) {
-                        popWindow.e()
+                        popWindow.dismiss()
                         bean.id?.let { id ->
                             imViewModel.fetchClass(id)
                         }
@@ -302,7 +302,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
                         gradeDialogShowing = false
                     }
                 })
-                b0()
+                showPopupWindow()
             }
         } else {
             imViewModel.fetchData()

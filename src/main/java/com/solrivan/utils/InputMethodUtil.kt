@@ -10,4 +10,10 @@ object InputMethodUtil {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.toggleSoftInput(0, 0)
     }
+
+    /** 收起软键盘 */
+    fun Hide(activity: Activity) {
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+    }
 }

@@ -447,7 +447,7 @@ public final class AppHost {
             return true;
         }
 
-        /** An MP4 of its header alone (ftyp, and moov's mvhd saying 3 s): nothing on this host decodes frames. */
+        /** An MP4 of its header alone (ftyp, and moov's mvhd saying 3 s) and free space: nothing on this host decodes frames. */
         private static void writeVideo(File file) throws IOException {
             try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
                 out.writeInt(24);
@@ -468,6 +468,9 @@ public final class AppHost {
                 }
                 out.write(new byte[24]);
                 out.writeInt(1); // next track id
+                out.writeInt(8 + 1024); // free space: PictureSelector passes over files under 1 KB
+                out.writeBytes("free");
+                out.write(new byte[1024]);
             }
         }
 

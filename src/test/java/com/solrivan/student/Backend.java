@@ -17,6 +17,9 @@ final class Backend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("api.base.url", server.baseUrl());
+            // The OSS client uploads to the same server, which serves the bucket back.
+            System.setProperty("oss.endpoint", server.baseUrl().replaceAll("/$", ""));
+            System.setProperty("oss.url", server.baseUrl() + "example-bucket");
         }
         return server;
     }

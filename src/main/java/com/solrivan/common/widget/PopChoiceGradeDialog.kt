@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow
 /**
  * 选择年级Pop
  */
-open class PopChoiceGradeDialog(context: Context?, private val data: List<GradeInfoList>) :
+open class PopChoiceGradeDialog(context: Context, private val data: List<GradeInfoList>) :
     BasePopupWindow(
         context,
         ScreenUtil.getScreenWidth(context),
@@ -25,28 +25,30 @@ open class PopChoiceGradeDialog(context: Context?, private val data: List<GradeI
 
     private var recyclerView: RecyclerView? = null
     private var confirmText: TextView? = null
-    var gradeListener: GradeSelectListener? = null
+    private var gradeListener: GradeSelectListener? = null
+    fun setGradeListener(listener: GradeSelectListener?) { gradeListener = listener }
 
     fun interface GradeSelectListener {
         fun onGradeSelected(grade: GradeInfoList, dialog: PopChoiceGradeDialog)
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
-        contentView.findViewById<View>(ViewIds.view_close).setOnClickListener {
-            e()
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        contentView.findViewById<View>(ViewIds.view_close)?.setOnClickListener {
+            dismiss()
         }
         recyclerView = contentView.findViewById(ViewIds.rv_grade)
         confirmText = contentView.findViewById(ViewIds.tv_confirm)
     }
 
-    override fun w(): View = d(LayoutRes.pop_choice_grade)
+    fun w(): View = createPopupById(LayoutRes.pop_choice_grade)
 
     /**
      * The views are nullable and reached through safe calls, so nothing is wired if N has not set
      * them before this runs.
      */
     init {
+        setContentView(w())
         val adapter = GradeSelectAdapter(data)
         recyclerView?.adapter = adapter
         // Confirm never calls e() itself; the listener receives this dialog and decides what

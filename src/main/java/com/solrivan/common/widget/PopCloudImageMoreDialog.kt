@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import calendar.ColorRes
 import calendar.LayoutRes
 import app.databinding2.SummaryBarBinding
-import extensions.click
+import ext.click
 import razerdp.basepopup.BasePopupWindow
 
 class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
@@ -23,9 +23,13 @@ class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
      */
     var actionListener : ((View, Int) -> Unit)? = null
 
-    override fun N(contentView: View) {
-        super.N(contentView)
-        T(ContextCompat.getColor(contentView.context, ColorRes.pop_background))
+    init {
+        setContentView(w())
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        setBackgroundColor(ContextCompat.getColor(contentView.context, ColorRes.pop_background))
         binding.tvShare.click {
             actionListener?.invoke(it, 1)
         }
@@ -37,8 +41,8 @@ class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
         }
     }
 
-    override fun w(): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(i()),
+    fun w(): View {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
             LayoutRes.cloud_image_more_pop,
             null,
             false)

@@ -55,6 +55,10 @@ public class LoadingDialog extends BasePopupWindow {
         dismiss();
     }
 
+    public boolean isLoadingShowing() {
+        return isShowing();
+    }
+
     public void dismissLoading() {
         dismiss();
     }

@@ -15,7 +15,7 @@ class PopPickFileUpdate(context: Context?, val listener: OnPickActionListener?) 
      * Receives the option number 1 to 5, matching layer_option_1 through layer_option_5. The popup
      * dismisses itself right after the callback returns.
      */
-    interface OnPickActionListener {
+    fun interface OnPickActionListener {
         fun onOptionSelected(dialog: PopPickFileUpdate, number: Int)
     }
 
@@ -25,9 +25,13 @@ class PopPickFileUpdate(context: Context?, val listener: OnPickActionListener?) 
     var optionLayer4: Layer? = null
     var optionLayer5: Layer? = null
 
-    override fun N(contentView: View) {
-        super.N(contentView)
-        R(false)
+    init {
+        setContentView(w())
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        setOutSideTouchable(false)
         optionLayer1 = contentView.findViewById(ResourceIds.layer_option_1)
         optionLayer2 = contentView.findViewById(ResourceIds.layer_option_2)
         optionLayer3 = contentView.findViewById(ResourceIds.layer_option_3)
@@ -56,12 +60,12 @@ class PopPickFileUpdate(context: Context?, val listener: OnPickActionListener?) 
             dismiss()
         }
         // A tap on the root layout dismisses without notifying the listener.
-        contentView.findViewById<ConstraintLayout>(ResourceIds.root_layout).setOnClickListener {
+        contentView.findViewById<ConstraintLayout>(ResourceIds.root_layout)?.setOnClickListener {
             dismiss()
         }
     }
 
-    override fun w(): View {
+    fun w(): View {
         return createPopupById(CommonLayoutIds.pop_pick_file_update)
     }
 

@@ -44,6 +44,7 @@ class PopTopRightDialog(
     var deleteText: TextView? = null
 
     init {
+        setContentView(w())
         // Only an explicit false hides the share item and its divider. Null keeps them visible.
         if (three == false) {
             shareText?.setVisibility(View.GONE)
@@ -79,8 +80,8 @@ class PopTopRightDialog(
         }
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // These fields stay null until this runs, so every use of them goes through a safe call.
         divider = contentView.findViewById(ResourceIds.view_divider)
         shareText = contentView.findViewById(ResourceIds.tv_share)
@@ -88,8 +89,8 @@ class PopTopRightDialog(
         deleteText = contentView.findViewById(ResourceIds.tv_delete)
     }
 
-    override fun w(): View {
-        return createPopupById(CommonLayoutIds.pop_share_editor)
+    fun w(): View {
+        return createPopupById(CommonLayoutIds.POP_SHARE_EDITOR)
     }
 
 }

@@ -55,7 +55,7 @@ class HomeImageListAdapter(private val context: Context) :
             ivImage.visibility = if (position >= items.size) View.GONE else View.VISIBLE
             llDelete.visibility = if (position >= items.size) View.GONE else View.VISIBLE
             if (position < items.size) {
-                Glide.with(context).load(items[position]).c().into(ivImage)
+                Glide.with(context).load(items[position]).centerCrop().into(ivImage)
             }
             llDelete.setOnClickListener {
                 // position is fixed when the tile is bound. A full refresh rebinds every tile, so

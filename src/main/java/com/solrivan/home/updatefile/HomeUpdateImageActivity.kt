@@ -29,7 +29,7 @@ import com.solrivan.home.bean.HomeImageBean
 import com.solrivan.utils.GridSpaceItemDecoration
 import com.solrivan.utils.ToastUtil
 import app.databinding.SearchInputBinding
-import extensions.clicks
+import extension.clickWithTrigger as clicks
 import app.picker.GlideImageEngine
 import app.picker.PictureStyles
 import app.home.ColorRes
@@ -44,7 +44,7 @@ class HomeUpdateImageActivity : ThemedActivity() {
     private val imageAdapter by lazy {
         HomeImageListAdapter(this)
             .apply {
-                setAddClickListener {
+                addClickListener = {
                     checkPermissionsAndPick()
                 }
             }

@@ -40,7 +40,7 @@ import app.base.ResDrawable
 import app.category.FolderViewModel
 import app.viewmodel2.FileUploadViewModel
 import app.databinding.ActivityMessageBinding
-import ext.onSingleClick
+import extension.clickWithTrigger as onSingleClick
 
 class HomeUpdateVideoActivity : ThemedActivity() {
 
@@ -88,7 +88,7 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                     // The add-cover hint stays visible only while the entry has no cover.
                     binding.centerAddViewCover.isVisible = it?.cover.isNullOrEmpty()
                     coverUrl = it?.cover.toString()
-                    Glide.with(this).load(it?.cover).j(ResDrawable.default_cover)
+                    Glide.with(this).load(it?.cover).error(ResDrawable.default_cover)
                         .into(binding.avatarImage)
                     binding.inputEdit.setText(it?.name)
                     // Puts the cursor after the loaded name.
@@ -174,8 +174,8 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                     keyId!!.toInt(),
                     binding.inputEdit.text.toString(),
                     coverUrl,
-                    files = lists,
-                    grades = selectedGrades
+                    resourcesList = lists,
+                    classIdList = selectedGrades
                 )
             }
         }
@@ -388,7 +388,7 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // Only the first selected item is used (max selection is 1). If the path
                         // cannot be resolved, nothing is uploaded.
-                        val imgUrl = StringExtensions.getImagePathFromUri(result[0].availablePath, this@HomeUpdateVideoActivity)
+                        val imgUrl = with(StringExtensions) { result[0].availablePath.getImagePathFromUri(this@HomeUpdateVideoActivity) }
                         if (!imgUrl.isNullOrEmpty()) {
                             uploadViewModel.uploadFile(
                                 imgUrl, {
@@ -444,7 +444,7 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.forEach {
-                            val imgUrl = StringExtensions.getImagePathFromUri(it.availablePath, this@HomeUpdateVideoActivity)
+                            val imgUrl = with(StringExtensions) { it.availablePath.getImagePathFromUri(this@HomeUpdateVideoActivity) }
                             if (!imgUrl.isNullOrEmpty()) {
                                 uploadViewModel.uploadFile(
                                     imgUrl, {

@@ -88,6 +88,7 @@ public final class ApiServer {
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
+        new CloudEndpoints(this).register();
         http.start();
     }
 

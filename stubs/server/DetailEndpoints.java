@@ -1,7 +1,7 @@
 // Stand-in for the school backend's resource detail endpoints (resource/detail, resource/videoList,
-// resource/readProgress), favourites (collect/*), sharing to a class (class/selectClassInfoList,
-// teachingTrajectory/addTeachingTrajectory, basic/uploadImImage; the class group is ChatEndpoints',
-// the browse report CommonEndpoints') and the media files they name (media/*), as the app's
+// resource/readProgress), favourites (collect/*), sharing to a class (teachingTrajectory/
+// addTeachingTrajectory, basic/uploadImImage; the class list is CloudEndpoints', the class group
+// ChatEndpoints', the browse report CommonEndpoints') and the media files they name (media/*), as the app's
 // app.api.ApiService, CollectApi, TeachingTrajectoryApi and ImApi call them. Works
 // on ApiServer's tables "resources", "resourceParts" (a resource's chapters or pages with their
 // images), and the per-student "collects", "readProgress",
@@ -53,17 +53,6 @@ final class DetailEndpoints {
         });
         s.route("collect/collectionAdd", this::toggleCollect);
         s.route("collect/collectionByUrl", r -> mine("collects", "url", r.need("url"), r) != null);
-        s.route("class/selectClassInfoList", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (String id : ApiServer.strings(s.currentUser(r), "classIds")) {
-                JsonObject c = s.find("classes", "id", id), g = new JsonObject();
-                g.addProperty("id", id);
-                g.addProperty("name", str(c, "name"));
-                g.addProperty("annual", str(c, "annual"));
-                out.add(g);
-            }
-            return out;
-        });
         s.route("teachingTrajectory/addTeachingTrajectory", r -> record("teachingTrajectories", r));
         s.route("basic/uploadImImage", r -> record("imImages", r));
     }

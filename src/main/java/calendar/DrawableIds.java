@@ -6,6 +6,10 @@ import com.solrivan.student.R;
  * Drawables by the names the calendar views use.
  */
 public final class DrawableIds {
+  // Cloud drive.
+  public static final int folderCoverDefault = R.drawable.cloud_folder_cover;
+  public static final int iconSelected = R.drawable.cloud_checked;
+  public static final int iconUnselected = R.drawable.cloud_unchecked;
   public static final int today_background = R.drawable.calendar_today_background;
   public static final int ic_placeholder = R.drawable.home_placeholder;
   public static final int imagePlaceholder = R.drawable.home_placeholder;

@@ -7,6 +7,8 @@ import com.solrivan.student.R;
  * binds to that name's binding class.
  */
 public final class LayoutRes {
+  // Cloud drive.
+  public static final int cloud_image_more_pop = R.layout.dialog_cloud_image_more_pop;
   public static final int B = R.layout.fragment_collect_other;
   public static final int CHART_FRAGMENT = R.layout.activity_exam_statistics;
   public static final int G = R.layout.item_browser_history;

@@ -6,6 +6,9 @@ import com.solrivan.student.R;
  * View ids by the names the bindings use.
  */
 public final class ViewIds {
+  // Cloud drive.
+  public static final int emptyTip = R.id.tv_empty;
+  public static final int searchBackground = androidx.appcompat.R.id.search_plate;
   public static final int CHART_VIEW = R.id.CHART_VIEW;
   public static final int DETAIL_AMOUNT = R.id.DETAIL_AMOUNT;
   public static final int DETAIL_CODE = R.id.DETAIL_CODE;

@@ -10,6 +10,7 @@ import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.Category
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.core.bean.ThirdNewsData
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -37,7 +38,7 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
 
     private val pictureApi by lazy { ApiManager.getApiManager()!!.createService(ClassPictureApi::class.java) }
 
-    val pageLive = MutableLiveData<Any>()
+    val pageLive = MutableLiveData<ThirdNewsData>()
 
     fun loadPage(id: String?) {
         if (id.isNullOrEmpty()) {

@@ -224,6 +224,13 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         )
     }
 
+    /** Downloads to the cache directory and hands on the file's path; failures go to the request buses. */
+    fun downloadFile(url: String, onDownloaded: (String) -> Unit) = downloadFile(url, object : CallBack<File> {
+        override fun success(t: File) = onDownloaded(t.absolutePath)
+        override fun exception(e: Exception) { LiveEventBus.get("exception_request").post(e) }
+        override fun error(obj: Any?) { LiveEventBus.get("error_request").post(obj) }
+    })
+
     /**
      * 文件下载回调
      */

@@ -4,6 +4,8 @@ import com.solrivan.student.R;
 
 /** Colours by the names the home screens use. */
 public final class ColorRes {
+  // Cloud drive.
+  public static final int highlight = R.color.cloud_highlight;
   public static final int BACKGROUND = R.color.home_bar;
   public static final int TAB_SELECTED = R.color.tab_selected;
   public static final int TAB_UNSELECTED = R.color.tab_unselected;
@@ -29,4 +31,6 @@ public final class ColorRes {
   public static final int titleText = R.color.detail_text;
   public static final int normalText = R.color.detail_unselected;
   public static final int selectedText = R.color.detail_selected;
+  public static final int icon_tint = R.color.detail_text;
+  public static final int header_background = R.color.detail_bar;
 }

@@ -1,7 +1,6 @@
 package app.home.adapter
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +21,11 @@ import com.bumptech.glide.Glide
 import com.solrivan.common.bean.SelectData
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.home.BookDetailActivity
 import com.solrivan.home.ImagesDetailActivity
 import com.solrivan.home.TeachDetailActivity
 import com.solrivan.home.VideoDetailActivity
+import com.solrivan.home.WebDescActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
@@ -141,7 +142,10 @@ class HomeResourceAdapter(
                         0,
                     )
                 }
-                val intent = Intent()
+                val intent = Intent(
+                    it.context,
+                    WebDescActivity::class.java
+                )
                 val bundle = Bundle().apply {
                     // A null id is sent as the text "null".
                     putString("bean_id", "${item.id}")
@@ -151,7 +155,7 @@ class HomeResourceAdapter(
                     item.weikeFlag?.let { id -> putInt("weike", id) }
                 }
                 intent.apply { putExtras(bundle) }
-                ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(it.context)
+                it.context.startActivity(intent)
             }
         } else {
             val binding = DataBindingUtil.getBinding<IconRowBinding>(holder.itemView)
@@ -250,7 +254,10 @@ class HomeResourceAdapter(
                                 }
 
                                 2 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(
+                                        it.context,
+                                        BookDetailActivity::class.java
+                                    )
                                     val bundle = Bundle().apply {
                                         putInt("category_id", category)
                                         putString("bean_id", "${item.id}")
@@ -265,7 +272,7 @@ class HomeResourceAdapter(
                                         putInt("image_type", 2)
                                     }
                                     intent.apply { putExtras(bundle) }
-                                    ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(it.context)
+                                    it.context.startActivity(intent)
                                 }
 
                                 3 -> {
@@ -306,14 +313,17 @@ class HomeResourceAdapter(
 
                         // Carries the same extras as the news and tips cards.
                         EnumResourceType.HTML.type -> {
-                            val intent = Intent()
+                            val intent = Intent(
+                                it.context,
+                                WebDescActivity::class.java
+                            )
                             val bundle = Bundle().apply {
                                 putString("bean_id", "${item.id}")
                                 putInt("category_id", category)
                                 item.weikeFlag?.let { id -> putInt("weike", id) }
                             }
                             intent.apply { putExtras(bundle) }
-                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(it.context)
+                            it.context.startActivity(intent)
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package app.home.adapter
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solrivan.core.bean.EnumResourceType
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.home.BookDetailActivity
 import com.solrivan.home.ImagesDetailActivity
 import com.solrivan.home.TeachDetailActivity
 import com.solrivan.home.VideoDetailActivity
+import com.solrivan.home.WebDescActivity
 import com.solrivan.home.bean.EnumHomeMenu
 import com.solrivan.utils.ScreenUtil
 import app.databinding.IconRowBinding2 as IconRowBinding
@@ -111,7 +112,7 @@ class ResourceListAdapter(
 
                 // News and tips always open WebDescActivity, whatever the item type.
                 holder.itemView.setOnClickListener { view ->
-                    val intent = Intent()
+                    val intent = Intent(view.context, WebDescActivity::class.java)
                     var bundle = Bundle()
                     // Every detail screen receives bean_id as a string and category_id as the
                     // current menuPosition.
@@ -123,7 +124,7 @@ class ResourceListAdapter(
                         bundle.putInt("weike", it)
                     }
                     intent.putExtras(bundle)
-                    ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(view.context)
+                    view.context.startActivity(intent)
                 }
             }
 
@@ -163,7 +164,7 @@ class ResourceListAdapter(
                                     view.context.startActivity(intent)
                                 }
                                 2 -> {
-                                    val intent = Intent()
+                                    val intent = Intent(view.context, BookDetailActivity::class.java)
                                     var bundle = Bundle()
                                     bundle.putInt("category_id", menuPosition)
                                     bundle.putString("bean_id", data.id.toString())
@@ -180,7 +181,7 @@ class ResourceListAdapter(
                                     }
                                     bundle.putInt("image_type", 2)
                                     intent.putExtras(bundle)
-                                    ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(view.context)
+                                    view.context.startActivity(intent)
                                 }
                                 3 -> {
                                     val intent = Intent(view.context, TeachDetailActivity::class.java)
@@ -211,7 +212,7 @@ class ResourceListAdapter(
                         }
 
                         EnumResourceType.HTML.type -> {
-                            val intent = Intent()
+                            val intent = Intent(view.context, WebDescActivity::class.java)
                             var bundle = Bundle()
                             bundle.putString("bean_id", data.id.toString())
                             bundle.putInt("category_id", menuPosition)
@@ -219,7 +220,7 @@ class ResourceListAdapter(
                                 bundle.putInt("weike", it)
                             }
                             intent.putExtras(bundle)
-                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(view.context)
+                            view.context.startActivity(intent)
                         }
                     }
                 }

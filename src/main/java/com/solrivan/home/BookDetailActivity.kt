@@ -431,7 +431,7 @@ class BookDetailActivity : ThemedActivity() {
                                     it.imGroupId?.let { it1 ->
                                         ChatSender.instance.sendImageMessage(
                                             file = obj as File,
-                                            urlList = selectedCoverUrls as ArrayList<String>,
+                                            images = selectedCoverUrls as ArrayList<String>,
                                             it1,sendContent)
                                     }
                                 }
@@ -461,7 +461,7 @@ class BookDetailActivity : ThemedActivity() {
                                                 it.imGroupId?.let { it1 ->
                                                     ChatSender.instance.sendImageMessage(
                                                         file = obj as File,
-                                                        urlList = selectedCoverUrls as ArrayList<String>,
+                                                        images = selectedCoverUrls as ArrayList<String>,
                                                         it1,sendContent)
                                                 }
 
@@ -596,7 +596,7 @@ class BookDetailActivity : ThemedActivity() {
                 } else {
                     // A cloud file with an id is fetched, and fileDetailData fills the screen.
                     loadingDialog.showPopupWindow()
-                    detailViewModel.requestFileDetail(resourceId)
+                    detailViewModel.loadFileDetail(resourceId)
                 }
             }
         }
@@ -860,7 +860,7 @@ class BookDetailActivity : ThemedActivity() {
         rightIcon.getLocationOnScreen(location)
         val guideContentBinding = GuideHomeContentBinding.inflate(layoutInflater)
         // The share-icon anchor uses the icon's exact screen position with no offset.
-        guideContentBinding.guideView.setAnchorLocation(location)
+        guideContentBinding.guideHomeView.setAnchorLocation(location)
         val popupWindow = CoreGuidePopupWindow(this, guideContentBinding.root)
         popupWindow.showPopupWindow()
         guideContentBinding.root.throttleClickFlow {

@@ -1,7 +1,6 @@
 package com.solrivan.home
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -46,13 +45,13 @@ class HomeInformationActivity : BaseActivity() {
     private val items = arrayListOf<ResourceData>()
     val adapter by lazy {
         ResourceAdapter3(items) { bean ->
-            val intent = Intent()
+            val intent = Intent(this@HomeInformationActivity, WebDescActivity::class.java)
             val bundle = Bundle()
             bundle.putString("bean_id", bean.id)
             bundle.putInt("category_id", 6)
             bundle.putInt("weike", 0)
             intent.putExtras(bundle)
-            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(this@HomeInformationActivity)
+            startActivity(intent)
         }
     }
     private var page = 1

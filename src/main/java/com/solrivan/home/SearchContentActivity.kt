@@ -1,7 +1,6 @@
 package com.solrivan.home
 
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -204,7 +203,7 @@ class SearchContentActivity : ThemedActivity() {
             }
             // Tapping a book opens its detail screen as a non-selecting view (select is false).
             binding.recyclerViewFirst.adapter = ResourceAdapter4(it.bookList) { item ->
-                ARouter.getInstance().build("/home/bookDetail").with(Intent().apply {
+                startActivity(Intent(this,  BookDetailActivity::class.java).apply {
                     val bundle = Bundle()
                     bundle.putInt("category_id", item.topClassifyId)
                     bundle.putString("bean_id", item.id.toString())
@@ -214,7 +213,7 @@ class SearchContentActivity : ThemedActivity() {
                     bundle.putInt("weike", 0)
                     bundle.putInt("image_type", 2)
                     this.putExtras(bundle)
-                }.extras).navigation(this)
+                })
             }
             binding.recyclerViewSecond.adapter = ResourceAdapter4(it.imageList) { item ->
                 startActivity(Intent(this, ImagesDetailActivity::class.java).apply {

@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.observe
 import app.base.ColorRes
 import app.base.DimenRes
 import app.base.ResDrawable
@@ -571,7 +572,7 @@ class WebDescActivity() : ThemedActivity() {
         shareViewModel.addClassResource(
             info.classId.toString(), keyId!!, null, cover, 1, 0, null, title, 5
         )
-        ChatSender.instance.sendGroupShare(title, null, info.imGroupId!!, keyId!!)
+        ChatSender.instance.sendCourseWare(title, null, info.imGroupId!!, keyId!!)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

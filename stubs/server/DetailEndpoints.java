@@ -60,6 +60,7 @@ final class DetailEndpoints {
     /** ?id → the resource with its parts and images, and the student's collect flag and page. */
     private Object detail(Req r) throws ApiError {
         JsonObject res = s.find("resources", "id", r.need("id"));
+        if (res == null) res = s.find("news", "id", r.need("id")); // the information category's items
         if (res == null) throw new ApiError("4004", "资源不存在");
         JsonObject out = res.deepCopy();
         String userId = str(s.currentUser(r), "id");

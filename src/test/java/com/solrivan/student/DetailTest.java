@@ -199,4 +199,39 @@ public class DetailTest {
         assertSame(viewer, host.current());
         assertFalse(viewer.loadingDialog.isShowing());
     }
+
+    @Test
+    public void bookDetailShowsTheBookAndItsPages() {
+        AppHost host = signedIn("student01");
+        open(host, ARouter.getInstance().build("/home/bookDetail").withString("bean_id", "2001")
+                .withInt("category_id", 1).withInt("weike", 0).withString("title", "Ocean Life Encyclopedia"));
+        assertEquals("Ocean Life Encyclopedia", text(host, "label"));
+        assertEquals(4, ((RecyclerView) host.find("headerList")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void webDetailShowsTheInformationItem() {
+        AppHost host = signedIn("student01");
+        open(host, ARouter.getInstance().build("/home/webDesc").withString("bean_id", "3004")
+                .withInt("category_id", 6).withInt("weike", 0));
+        assertEquals("Exam Calendar Published", text(host, "tv_web_title"));
+    }
+
+    @Test
+    public void playerPlaysTheUrlItIsHanded() {
+        AppHost host = signedIn("student01");
+        String url = server.baseUrl() + "media/2025-1.mp4";
+        open(host, ARouter.getInstance().build("/home/videoPlayer").withString("resource_url", url));
+        assertEquals(url, ((ExoPlayer) playerView(host.current().getWindow().getDecorView()).getPlayer())
+                .getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    private static AppPlayerView playerView(View view) {
+        if (view instanceof AppPlayerView) return (AppPlayerView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            AppPlayerView found = playerView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

@@ -93,6 +93,7 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new DetailEndpoints(this).register();
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
@@ -100,6 +101,7 @@ public final class ApiServer {
         new PushEndpoints(this).register();
         new AbsenceEndpoints(this).register();
         new WorkEndpoints(this).register();
+        new CloudEndpoints(this).register();
         http.start();
     }
 

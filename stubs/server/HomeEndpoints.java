@@ -39,7 +39,7 @@ final class HomeEndpoints {
         s.route("home/hotBooks", r -> page(r, sorted(inSection(BOOKS, null), "browseCount", true)));
         s.route("home/videos", r -> page(r, sorted(inSection(VIDEOS, null), "createTime", true)));
         s.route("home/news", r -> page(r, sorted(s.table("news"), "createTime", true)));
-        s.route("news/read", r -> count("news", r, "reads"));
+        s.route("news/read", r -> { count("news", r, "reads"); return s.find("news", "id", r.need("id")); });
         s.route("news/categoryList", r -> sorted(s.table("newsCategories"), "sort", false));
         s.route("news/list", r -> page(r, sorted(where(s.table("news"),
                 n -> empty(r.param("categoryId")) || r.param("categoryId").equals(str(n, "categoryId"))), "createTime", true)));

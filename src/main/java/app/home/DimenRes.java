@@ -4,6 +4,13 @@ import com.solrivan.student.R;
 
 /** Dimensions by the names the home screens use. */
 public final class DimenRes {
+  // Cloud drive.
+  public static final int imageListSpacing = R.dimen.cloud_image_spacing;
+  public static final int gridSpace = R.dimen.cloud_grid_space;
+  public static final int gradePadding = R.dimen.cloud_tag_padding;
+  public static final int tag_padding = R.dimen.cloud_tag_padding;
+  public static final int coverGridMargin = R.dimen.category_margin;
+  public static final int teachingGridMargin = R.dimen.category_margin;
   public static final int GRID_SPACING_HORIZONTAL = R.dimen.grid_space;
   public static final int GRID_SPACING_VERTICAL = R.dimen.grid_space;
   public static final int ITEM_SPACING = R.dimen.grid_space;
@@ -19,4 +26,6 @@ public final class DimenRes {
   public static final int tag_margin = R.dimen.grid_space;
   public static final int tag_padding_horizontal = R.dimen.home_tag_padding_h;
   public static final int tag_padding_vertical = R.dimen.home_tag_padding_v;
+  public static final int itemSpacingLeft = R.dimen.detail_item_left;
+  public static final int itemSpacingVertical = R.dimen.space8;
 }

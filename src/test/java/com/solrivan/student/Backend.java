@@ -18,6 +18,9 @@ final class Backend {
             }
             System.setProperty("api.base.url", server.baseUrl());
             System.setProperty("websocket.url", server.websocketUrl);
+            // The OSS client uploads to the same server, which serves the bucket back.
+            System.setProperty("oss.endpoint", server.baseUrl().replaceAll("/$", ""));
+            System.setProperty("oss.url", server.baseUrl() + "example-bucket");
         }
         return server;
     }

@@ -160,6 +160,29 @@ public final class AppHost {
         }
     }
 
+    /**
+     * A fragment's permission request waits in its activity's result registry; the system answers it
+     * first, so a later request of the same screen (the last one Robolectric keeps) does not hide it.
+     */
+    @SuppressWarnings("unchecked")
+    private static void answerFragments(androidx.activity.result.ActivityResultRegistry registry, String[] permissions) {
+        try {
+            Field launched = androidx.activity.result.ActivityResultRegistry.class.getDeclaredField("mLaunchedKeys");
+            Field codes = androidx.activity.result.ActivityResultRegistry.class.getDeclaredField("mKeyToRc");
+            launched.setAccessible(true);
+            codes.setAccessible(true);
+            for (String key : new ArrayList<>((List<String>) launched.get(registry))) {
+                if (key.contains("RequestPermissions")) {
+                    Intent answer = new Intent().putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+                            .putExtra(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, new int[permissions.length]);
+                    registry.dispatchResult(((java.util.Map<String, Integer>) codes.get(registry)).get(key), Activity.RESULT_OK, answer);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper and waits out background work until nothing changes for a while. */
     public void settle() {
         long quietSince = System.currentTimeMillis();
@@ -182,6 +205,9 @@ public final class AppHost {
                 answered = asked;
                 shadowOf(app).grantPermissions(asked.requestedPermissions);
                 current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                if (current() instanceof androidx.activity.ComponentActivity) {
+                    answerFragments(((androidx.activity.ComponentActivity) current()).getActivityResultRegistry(), asked.requestedPermissions);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

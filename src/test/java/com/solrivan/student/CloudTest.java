@@ -47,17 +47,30 @@ public class CloudTest {
     private static AppHost cloudDrive() {
         MMKV.mmkvWithID("sp_device").encode("client_type", 1);
         AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
+        tapShown(host, "cb_agree");
         host.type("et_first_input", "student01");
         host.type("et_dialog_input", "123456");
         boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
+        tapShown(host, "btn_dialog_confirm");
         if (!bound) {
-            host.tap("popRightButton");
+            tapShown(host, "popRightButton");
         }
-        host.tap("tab_school");
-        host.tap("云盘");
+        tapShown(host, "tab_school");
+        tapShown(host, "云盘");
         return host;
+    }
+
+    /** The view once it shows (or null): the drive loads in the background, slower on a busy machine. */
+    private static android.view.View shown(AppHost host, String idOrText) {
+        for (int i = 0; i < 10 && host.find(idOrText) == null; i++) {
+            host.settle();
+        }
+        return host.find(idOrText);
+    }
+
+    private static void tapShown(AppHost host, String idOrText) {
+        shown(host, idOrText);
+        host.tap(idOrText);
     }
 
     private static String screen(AppHost host) {
@@ -71,16 +84,24 @@ public class CloudTest {
     /** The picker shows the device's pictures and videos: the user allowed it to read them. */
     private static void allowPicker() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // The picker ignores a call within 600 ms of its last one, on a clock each test starts anew.
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Ticks the picker's items at these grid positions (the camera tile is 0) and confirms. */
     private static void pick(AppHost host, int... positions) {
-        ViewGroup grid = (ViewGroup) host.find("recycler");
+        ViewGroup grid = (ViewGroup) shown(host, "recycler");
         for (int position : positions) {
             grid.getChildAt(position).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
             host.settle();
         }
-        host.tap("ps_complete_select");
+        tapShown(host, "ps_complete_select");
     }
 
     private static byte[] fetch(String url) throws Exception {
@@ -101,25 +122,25 @@ public class CloudTest {
     public void theDriveListsTheSchoolsFoldersAndAFolderOpensItsFiles() {
         AppHost host = cloudDrive();
         assertEquals("CloudCategoryActivity", screen(host));
-        assertNotNull(host.find("照片"));
-        assertNotNull(host.find("课件"));
-        assertNotNull(host.find("Grade 10 Class 2 照片"));
+        assertNotNull(shown(host, "照片"));
+        assertNotNull(shown(host, "课件"));
+        assertNotNull(shown(host, "Grade 10 Class 2 照片"));
         assertNull(host.find("Sports Day 运动会"));
 
-        host.tap("Grade 10 Class 1 照片");
-        assertNotNull(host.find("Sports Day 运动会"));
-        assertNotNull(host.find("Art Class 美术课"));
+        tapShown(host, "Grade 10 Class 1 照片");
+        assertNotNull(shown(host, "Sports Day 运动会"));
+        assertNotNull(shown(host, "Art Class 美术课"));
         assertNull(host.find("Science Fair 科技节"));
 
-        host.tap("视频");
-        assertNotNull(host.find("Grade 10 Class 2 视频"));
-        host.tap("Grade 10 Class 1 视频");
-        assertNotNull(host.find("Class Meeting 班会"));
+        tapShown(host, "视频");
+        assertNotNull(shown(host, "Grade 10 Class 2 视频"));
+        tapShown(host, "Grade 10 Class 1 视频");
+        assertNotNull(shown(host, "Class Meeting 班会"));
 
         // A file that is neither pictures nor a video gets the screen's own message.
-        host.tap("课件");
-        host.tap("Grade 10 Class 1 课件");
-        host.tap("Physics Lesson 1.pdf");
+        tapShown(host, "课件");
+        tapShown(host, "Grade 10 Class 1 课件");
+        tapShown(host, "Physics Lesson 1.pdf");
         assertEquals("暂不支持打开该类型的文件", ShadowToast.getTextOfLatestToast());
         assertEquals("CloudCategoryActivity", screen(host));
     }
@@ -127,8 +148,8 @@ public class CloudTest {
     @Test
     public void anImageSetOpensItsPicturesFromTheBucket() throws Exception {
         AppHost host = cloudDrive();
-        host.tap("Grade 10 Class 1 照片");
-        host.tap("Sports Day 运动会");
+        tapShown(host, "Grade 10 Class 1 照片");
+        tapShown(host, "Sports Day 运动会");
         assertEquals("CommonCloudImageResourcesActivity", screen(host));
         assertEquals("Sports Day 运动会", text(host, "title"));
         RecyclerView pictures = (RecyclerView) host.find("result_list");
@@ -140,11 +161,11 @@ public class CloudTest {
     @Test
     public void searchFindsAFileByNameAndNothingForAWordInNoName() {
         AppHost host = cloudDrive();
-        host.tap("closeButton");
+        tapShown(host, "closeButton");
         assertEquals("SearchCloudActivity", screen(host));
         host.type("search_src_text", "sports");
         host.enter("search_src_text");
-        assertNotNull(host.find("Sports Day 运动会"));
+        assertNotNull(shown(host, "Sports Day 运动会"));
         assertNull(host.find("Art Class 美术课"));
 
         host.type("search_src_text", "zebra");
@@ -154,7 +175,7 @@ public class CloudTest {
 
         host.type("search_src_text", "美术");
         host.enter("search_src_text");
-        host.tap("Art Class 美术课");
+        tapShown(host, "Art Class 美术课");
         assertEquals("CommonCloudImageResourcesActivity", screen(host));
         assertEquals(2, ((RecyclerView) host.find("result_list")).getAdapter().getItemCount());
     }
@@ -162,7 +183,7 @@ public class CloudTest {
     @Test
     public void anEmptyKeywordGetsTheSearchScreensOwnMessage() throws Exception {
         AppHost host = cloudDrive();
-        host.tap("closeButton");
+        tapShown(host, "closeButton");
         // SearchView hands no empty query on: the screen's listener is given one as a submit would.
         java.lang.reflect.Field listener = SearchView.class.getDeclaredField("mOnQueryChangeListener");
         listener.setAccessible(true);
@@ -178,27 +199,34 @@ public class CloudTest {
         allowPicker();
         host.open("com.solrivan.home.updatefile.HomeUpdateImageActivity", "folder_id=211", "title=Grade 10 Class 1 照片");
         try {
-            host.tap("right_text");
+            tapShown(host, "right_text");
             assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
             host.type("search_input", "Choir rehearsal");
-            host.tap("添加图片");
+            tapShown(host, "添加图片");
             pick(host, 1);
             // The add tile follows the pictures.
             RecyclerView tiles = (RecyclerView) host.find("recycler_view");
+            for (int i = 0; i < 10 && tiles.getAdapter().getItemCount() < 2; i++) {
+                host.settle();
+            }
+            // Lays the tiles out afresh: a stale tile still holds the position it was bound at.
+            tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(tiles.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(tiles.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+            tiles.layout(tiles.getLeft(), tiles.getTop(), tiles.getRight(), tiles.getBottom());
             tiles.getChildAt(tiles.getChildCount() - 1).performClick();
             host.settle();
             pick(host, 2);
 
-            host.tap("text_end");
+            tapShown(host, "text_end");
             assertEquals("CloudChoiceGradeActivity", screen(host));
-            assertNotNull(host.find("Grade 10 Class 2"));
-            host.tap("right_text");
+            assertNotNull(shown(host, "Grade 10 Class 2"));
+            tapShown(host, "right_text");
             assertEquals("CloudChoiceGradeActivity", screen(host));
-            host.tap("Grade 10 Class 1");
-            host.tap("right_text");
+            tapShown(host, "Grade 10 Class 1");
+            tapShown(host, "right_text");
             assertEquals("HomeUpdateImageActivity", screen(host));
             assertNull(host.find("公开"));
-            host.tap("right_text");
+            tapShown(host, "right_text");
 
             List<JsonObject> added = filesNamed("Choir rehearsal");
             assertEquals(1, added.size());
@@ -209,8 +237,8 @@ public class CloudTest {
             assertArrayEquals(deviceFile("IMG_1.jpg"), fetch(urls.get(0).getAsString()));
 
             assertEquals("CloudCategoryActivity", screen(host));
-            host.tap("Grade 10 Class 1 照片");
-            host.tap("Choir rehearsal");
+            tapShown(host, "Grade 10 Class 1 照片");
+            tapShown(host, "Choir rehearsal");
             assertEquals("CommonCloudImageResourcesActivity", screen(host));
             assertEquals(2, ((RecyclerView) host.find("result_list")).getAdapter().getItemCount());
         } finally {
@@ -224,16 +252,16 @@ public class CloudTest {
         allowPicker();
         host.open("com.solrivan.home.updatefile.HomeUpdateVideoActivity", "folder_id=221");
         try {
-            host.tap("right_text");
+            tapShown(host, "right_text");
             assertEquals("请上传视频", ShadowToast.getTextOfLatestToast());
             host.type("input_edit", "Relay race");
-            host.tap("input_layout");
+            tapShown(host, "input_layout");
             pick(host, 1);
-            host.tap("right_text");
+            tapShown(host, "right_text");
             assertEquals("请上传封面", ShadowToast.getTextOfLatestToast());
-            host.tap("empty_layout");
+            tapShown(host, "empty_layout");
             pick(host, 2);
-            host.tap("right_text");
+            tapShown(host, "right_text");
 
             List<JsonObject> added = filesNamed("Relay race");
             assertEquals(1, added.size());
@@ -243,9 +271,9 @@ public class CloudTest {
             assertArrayEquals(deviceFile("VID_1.mp4"), fetch(video));
             assertArrayEquals(deviceFile("IMG_2.jpg"), fetch(ApiServer.str(added.get(0), "cover")));
 
-            host.tap("视频");
-            host.tap("Grade 10 Class 1 视频");
-            assertNotNull(host.find("Relay race"));
+            tapShown(host, "视频");
+            tapShown(host, "Grade 10 Class 1 视频");
+            assertNotNull(shown(host, "Relay race"));
         } finally {
             server.table("cloudFiles").removeAll(filesNamed("Relay race"));
         }
@@ -272,32 +300,32 @@ public class CloudTest {
             AppHost host = cloudDrive();
             // The menu is the other client type's (MMKV sp_device.client_type 2), which its sign-in records.
             MMKV.mmkvWithID("sp_device").encode("client_type", 2);
-            host.tap("Grade 10 Class 2 照片");
-            host.tap("Poster draft");
-            host.tap("right_text");
-            host.tap("编辑");
+            tapShown(host, "Grade 10 Class 2 照片");
+            tapShown(host, "Poster draft");
+            tapShown(host, "right_text");
+            tapShown(host, "编辑");
             assertEquals("HomeUpdateImageActivity", screen(host));
             assertEquals("Poster draft", text(host, "search_input"));
             host.type("search_input", "Poster, final");
-            host.tap("right_text");
+            tapShown(host, "right_text");
             assertEquals("Poster, final", ApiServer.str(file, "describe"));
             assertEquals("CommonCloudImageResourcesActivity", screen(host));
             host.back();
 
             // Back on the drive, the first folder's list is reloaded: its path leads there again.
-            host.tap("照片");
-            host.tap("Grade 10 Class 2 照片");
-            host.tap("Old poster");
-            host.tap("right_text");
-            host.tap("删除");
-            assertNotNull(host.find("确定删除该文件吗？"));
-            host.tap("popRightButton");
+            tapShown(host, "照片");
+            tapShown(host, "Grade 10 Class 2 照片");
+            tapShown(host, "Old poster");
+            tapShown(host, "right_text");
+            tapShown(host, "删除");
+            assertNotNull(shown(host, "确定删除该文件吗？"));
+            tapShown(host, "popRightButton");
             assertEquals("CloudCategoryActivity", screen(host));
             assertTrue(server.table("cloudFiles").stream().noneMatch(f -> "902".equals(ApiServer.str(f, "id"))));
-            host.tap("照片");
-            host.tap("Grade 10 Class 2 照片");
+            tapShown(host, "照片");
+            tapShown(host, "Grade 10 Class 2 照片");
             assertNull(host.find("Old poster"));
-            assertNotNull(host.find("Poster, final"));
+            assertNotNull(shown(host, "Poster, final"));
         } finally {
             server.table("cloudFiles").remove(file);
             server.table("cloudFiles").remove(other);

@@ -105,6 +105,7 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("书库");
         host.tap("The Little Prince");
+        host.back();
         host.tap("left_image");
         assertEquals("BookHistoryActivity", screen(host));
         assertTrue(host.screen().contains("The Little Prince"));

@@ -20,7 +20,7 @@ for aar in "$target"/aars/*/; do
 done
 python3 "$base/build/jetify.py" "$target/classes"
 # The app's own module packages whose code names R unqualified, then each AAR's package.
-pkgs=(app.home home com.hyphenate.easeui app.ids calendar resource exam common com.solrivan.common com.solrivan.core com.solrivan.home com.solrivan.hxim com.solrivan.school com.solrivan.user com.solrivan.collect "${pkgs[@]}")
+pkgs=(app.home home collect com.hyphenate.easeui app.ids calendar resource exam common com.solrivan.common com.solrivan.core com.solrivan.home com.solrivan.hxim com.solrivan.school com.solrivan.user com.solrivan.collect "${pkgs[@]}")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \

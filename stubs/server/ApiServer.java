@@ -87,6 +87,7 @@ public final class ApiServer {
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
+        new CollectEndpoints(this).register();
         http.start();
     }
 

@@ -230,7 +230,7 @@ final class ExamEndpoints {
     }
 
     /** The pageSize rows (default 18) after the one whose id is startId (from the first when absent). */
-    private static List<JsonObject> page(Req r, List<JsonObject> rows) {
+    static List<JsonObject> page(Req r, List<JsonObject> rows) {
         int from = 0, size;
         try { size = Integer.parseInt(r.param("pageSize")); } catch (RuntimeException e) { size = 18; }
         String after = r.param("startId");

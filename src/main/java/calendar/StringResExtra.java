@@ -7,6 +7,7 @@ import com.solrivan.student.R;
  */
 public final class StringResExtra {
   public static final int today = R.string.calendar_today;
+  public static final int sTitle = R.string.collect_select_title;
   public static final int file_not_found = R.string.school_file_not_found;
   public static final int editAction = R.string.schedule_edit;
   public static final int courseTypeLabel6 = R.string.school_course_type_6;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrivan.student.R;
@@ -24,7 +24,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding  {
     public final TextView tvCommonTitle;
     public final TabLayout tabCollect;
     public final SmartRefreshLayout statusView;
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
     public final ViewStubProxy stateView;
 
     public FragmentCollectBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -33,7 +33,7 @@ public abstract class FragmentCollectBinding extends ViewDataBinding  {
         , TextView tvCommonTitle
         , TabLayout tabCollect
         , SmartRefreshLayout statusView
-        , ViewPager viewPager
+        , ViewPager2 viewPager
         , ViewStubProxy stateView
         ) {
         super(_bindingComponent, _root, _localFieldCount);

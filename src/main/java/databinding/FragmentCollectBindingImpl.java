@@ -45,7 +45,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding  {
             , (TextView) bindings[3]
             , (TabLayout) bindings[4]
             , (SmartRefreshLayout) bindings[5]
-            , (ViewPager) bindings[6]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             , new ViewStubProxy((ViewStub) bindings[7])
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByEntry
 import api.ApiService
+import com.solrivan.core.bean.Category
 
 /**
  * 介绍：封装的 viewmodel
@@ -19,7 +20,7 @@ import api.ApiService
 class RequestViewModel(application: Application) : AndroidViewModel(application) {
     val itemsLiveData = MutableLiveData<Any?>()
     val successLiveData = MutableLiveData<Boolean>()
-    val categoryLiveData = MutableLiveData<Any?>()
+    val categoryLiveData = MutableLiveData<ArrayList<Category>>()
     private val apiService: ApiService by lazy {
         // The lazy service is first touched inside each request's try block, so a null apiManager
         // is posted as an exception instead of crashing.

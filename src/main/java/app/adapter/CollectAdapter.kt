@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageItemBinding2
 import calendar.R
 import com.bumptech.glide.Glide
-import com.solrivan.common.bean.CollectList
+import com.solrivan.collect.bean.CollectList
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.ToastUtil
-import target.ImageLoadTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 
 /**
  * Grid of collected images where up to maxSelect items can be picked. Selection order is kept in
@@ -58,7 +58,7 @@ class CollectAdapter(private val data: List<CollectList>) :
         Glide.with(holder.itemView.context)
             .asBitmap()
             .load(item.url)
-            .into(object : ImageLoadTarget<Bitmap>(binding.imageView) {
+            .into(object : ImageViewTarget<Bitmap>(binding.imageView) {
                 override fun setResource(bitmap: Bitmap?) {
                     if (bitmap != null) {
                         // itemWidth is set in onCreateViewHolder before any bind. Height keeps the

@@ -20,6 +20,9 @@ public abstract class StatsBaseBinding extends ViewDataBinding  {
     public final AppCompatTextView thirdLabel;
     public final AppCompatTextView fourthLabel;
     public final TextView valueText;
+    /** The names the favourites' text rows use for the title, author and time labels. */
+    public final TextView tvTitle, tvAuthor, tvTime;
+    public final View layoutTime;
 
     public StatsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView firstLabel
@@ -34,6 +37,10 @@ public abstract class StatsBaseBinding extends ViewDataBinding  {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.valueText = valueText;
+        this.tvTitle = valueText;
+        this.tvAuthor = firstLabel;
+        this.tvTime = thirdLabel;
+        this.layoutTime = thirdLabel;
     }
 
     public static StatsBaseBinding inflate(LayoutInflater inflater) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.school.CollectApi
+import com.solrivan.collect.bean.CollectList
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.getRequestByHasMap
@@ -22,7 +23,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
     }
 
     var saveState = MutableLiveData<Boolean>()
-    var categoryData = MutableLiveData<Any?>()
+    var categoryData = MutableLiveData<List<CollectList>>()
     val urlData = MutableLiveData<Any?>()
     fun saveResourceRelation(
         classId: String,
@@ -43,7 +44,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = apiService.addCollection(params.getRequestByHasMap())
+                val response = apiService.addCollection(getRequestByHasMap(params))
                 // Only code "2000" counts as success; otherwise the LiveData is left unchanged and
                 // observers keep their previous value.
                 if (response.code == "2000") {
@@ -59,7 +60,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun loadCategory(categoryId: String, keyword: String?) {
+    fun load0CategoryData(categoryId: String, keyword: String?) {
 
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -19,7 +19,7 @@ import com.solrivan.core.bean.EnumImageType
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.TimeUtil
 
-import j0.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows one category of collected items. categoryId sets both the row layout and the detail route
@@ -81,10 +81,10 @@ class CollectAdapter(
                         binding?.ivCover?.let {
                             Glide.with(holder.itemView.context).load(bean.cover)
                                 .override(bookWidth, bookHeight)
-                                .h(j_2.a)
-                                .X(R.drawable.cover_placeholder)
-                                .j(R.drawable.cover_error)
-                                .d()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.cover_placeholder)
+                                .error(R.drawable.cover_error)
+                                .centerInside()
                                 .into(it)
                         }
                     }
@@ -97,10 +97,10 @@ class CollectAdapter(
                         binding?.ivCover?.let {
                             Glide.with(holder.itemView.context).load(bean.cover)
                                 .override(coverWidth, coverHeight)
-                                .X(R.drawable.cover_placeholder)
-                                .h(j_2.a)
-                                .j(R.drawable.cover_error)
-                                .c()
+                                .placeholder(R.drawable.cover_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(R.drawable.cover_error)
+                                .centerCrop()
                                 .into(it)
                         }
                     }
@@ -113,10 +113,10 @@ class CollectAdapter(
                         binding?.ivCover?.let {
                             Glide.with(holder.itemView.context).load(bean.cover)
                                 .override(coverWidth, coverHeight)
-                                .h(j_2.a)
-                                .X(R.drawable.cover_placeholder)
-                                .j(R.drawable.cover_error)
-                                .d()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.cover_placeholder)
+                                .error(R.drawable.cover_error)
+                                .centerInside()
                                 .into(it)
                         }
                     }

@@ -19,7 +19,7 @@ import com.solrivan.core.bean.EnumPath
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
 
-import z0.b_2
+import com.bumptech.glide.request.target.ImageViewTarget
 
 /**
  * Collected images, each half the screen wide, with height following each bitmap's aspect ratio.
@@ -56,8 +56,8 @@ class ImageCollectAdapter(
         val bean = items[position]
 
         // 使用 Glide 加载图像并动态调整高度
-        val target = object : b_2<Bitmap>(binding?.ivImage) {
-            override fun s(resource: Bitmap?) {
+        val target = object : ImageViewTarget<Bitmap>(binding?.ivImage) {
+            override fun setResource(resource: Bitmap?) {
                 if (resource != null) {
                     // Height keeps the bitmap's ratio at itemWidth, so FIT_XY does not distort. An
                     // 800×600 bitmap at 525 wide gives 393. A null bitmap leaves the previous size
@@ -71,7 +71,7 @@ class ImageCollectAdapter(
         }
 
         Glide.with(holder.itemView.context)
-            .l()
+            .asBitmap()
             .load(bean.url)
             .into(target)
 

@@ -19,6 +19,9 @@ public abstract class CollectCoverBaseBinding extends ViewDataBinding  {
     public final TextView tvTitle;
     public final TextView tvAuthor;
     public final TextView tvTime;
+    /** The cover's frame is the cover view itself; the remove action is looked up by id. */
+    public final View layoutCover;
+    public final View viewAction;
 
     public CollectCoverBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageFilterView ivCover
@@ -31,6 +34,8 @@ public abstract class CollectCoverBaseBinding extends ViewDataBinding  {
         this.tvTitle = tvTitle;
         this.tvAuthor = tvAuthor;
         this.tvTime = tvTime;
+        this.layoutCover = ivCover;
+        this.viewAction = _root.findViewById(R.id.view_action);
     }
 
     public static CollectCoverBaseBinding inflate(LayoutInflater inflater) {

@@ -130,7 +130,7 @@ class CollectFragment : Fragment() {
     }
 
     private fun observeData() {
-        viewModel.getCategoryLiveData().observe(requireActivity(),
+        viewModel.categoryLiveData.observe(requireActivity(),
             Observer { categories ->
                 loadingDialog.dismissLoading()
                 this.categories = categories
@@ -242,12 +242,12 @@ class CollectFragment : Fragment() {
             val tab = binding.tabCollect.newTab()
             val view =
                 LayoutInflater.from(activity).inflate(R.layout.item_home_tab, null)
-            val tvName = view.findViewById<TextView>(R.id.tvName)
+            val tvName = view.requireViewById<TextView>(R.id.tvName)
             tvName.text = category.name
             // The first tab is styled as selected up front because it is the tab selected when
             // tabs are first added.
             if (index == 0) {
-                val view2 = view.findViewById<View>(R.id.tabSelectedIndicator)
+                val view2 = view.requireViewById<View>(R.id.tabSelectedIndicator)
                 view2.visibility = View.VISIBLE
                 tvName.setTextColor(ContextCompat.getColor(view.context, R.color.color_333333))
             }

@@ -9,15 +9,16 @@ import app.adapter.CollectAdapter
 import app.base.ThemedActivity
 import app.databinding2.RefreshListBaseBinding
 import app.viewmodel2.ResourceViewModel
-import c2.e_2
-import c2.f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import calendar.StringResExtra
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solrivan.common.bean.CollectList
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.solrivan.collect.bean.CollectList
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
 
-class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
+class CollectOtherActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreListener {
     private val binding by lazy {
         RefreshListBaseBinding.inflate(layoutInflater)
     }
@@ -49,9 +50,9 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
         // The first page is requested before the observer is attached. Results arrive through the
         // getCategoryData LiveData.
         viewModel.load0CategoryData("0", lastId)
-        loadingDialog.showDialog()
-        viewModel.getCategoryData().observe(this) {
-            loadingDialog.dismissDialog()
+        loadingDialog.showLoading()
+        viewModel.categoryData.observe(this) {
+            loadingDialog.dismissLoading()
             // The empty view shows only when this page and everything loaded so far are both
             // empty. An empty later page leaves the existing items visible.
             val isShowEmpty =
@@ -66,7 +67,7 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
         }
         LiveEventBus.get<Any>("error_request")
             .observe(this, Observer {
-                loadingDialog.dismissDialog()
+                loadingDialog.dismissLoading()
                 // Errors with an empty message dismiss the dialog without a toast.
                 if (it.toString().isNotEmpty()) {
                     ToastUtil.showText(this, it.toString())
@@ -74,12 +75,12 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
             })
         LiveEventBus.get<Any>("exception_request")
             .observe(this, Observer {
-                loadingDialog.dismissDialog()
+                loadingDialog.dismissLoading()
             })
     }
 
-    override fun a(refreshLayout: z1.f_2) {
-        binding.refreshLayout.r()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.finishRefresh()
         // The cursor and list are reset before the first page is reloaded. The adapter is not
         // notified until new data arrives.
         lastId = null
@@ -87,8 +88,8 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
         viewModel.load0CategoryData("0", lastId)
     }
 
-    override fun c(refreshLayout: z1.f_2) {
-        binding.refreshLayout.m()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        binding.refreshLayout.finishLoadMore()
         viewModel.load0CategoryData("0", lastId)
     }
 
@@ -102,7 +103,7 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
         binding.topBack.title.text = resources.getString(StringResExtra.sTitle)
         binding.topBack.confirm.text = getString(StringResExtra.confirm)
         binding.topBack.confirm.setOnClickListener {
-            val selectList = adapter.getSelected()
+            val selectList = adapter.selected
             if(selectList.isEmpty()) {
                 ToastUtil.showText(this, "当前选择图片为空")
                 return@setOnClickListener
@@ -117,8 +118,8 @@ class CollectOtherActivity : ThemedActivity(), f_2, e_2 {
             finish()
         }
         observeData()
-        binding.refreshLayout.G(this)
-        binding.refreshLayout.F(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.layoutManager = layoutManager
         // Without a "select_num" extra, selection is capped at 1.
         adapter.setMaxSelect(selectNum)

@@ -28,6 +28,7 @@ class MainActivity : BaseActivity() {
         showTab("home") { homeFragment() }
         binding.tabHome.setOnClickListener { showTab("home") { homeFragment() } }
         binding.tabSchool.setOnClickListener { showTab("school") { app.ids.SchoolHomeFragment() } }
+        binding.tabCollect.setOnClickListener { showTab("collect") { com.solrivan.collect.CollectFragment() } }
 
         // 未读消息数角标
         LiveEventBus.get("message_count").observe(this) { count ->

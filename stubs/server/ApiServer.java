@@ -84,9 +84,11 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new DetailEndpoints(this).register();
         new ChatEndpoints(this).register();
         new ExamEndpoints(this).register();
         new CommonEndpoints(this).register();
+        new CloudEndpoints(this).register();
         new CollectEndpoints(this).register();
         http.start();
     }

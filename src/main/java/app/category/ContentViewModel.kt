@@ -5,9 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ContentService
+import app.api.school.ClassPictureApi
+import com.solrivan.common.bean.ImageLibraryList
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.Category
 import com.solrivan.core.bean.ResourceData
+import com.solrivan.core.bean.ThirdNewsData
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
@@ -33,7 +36,9 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         ApiManager.getApiManager()!!.createService(ContentService::class.java)
     }
 
-    val pageLive = MutableLiveData<Any>()
+    private val pictureApi by lazy { ApiManager.getApiManager()!!.createService(ClassPictureApi::class.java) }
+
+    val pageLive = MutableLiveData<ThirdNewsData>()
 
     fun loadPage(id: String?) {
         if (id.isNullOrEmpty()) {
@@ -57,7 +62,19 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    val historyLive = MutableLiveData<Any>()
+    /** Class photos before (historyLive) and after (reviewListData) a photo, for the image viewer's paging. */
+    val historyLive = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
+    val reviewListData = MutableLiveData<List<ImageLibraryList.ImageInfo.Image>>()
+
+    /** The class photos that follow the photo startId (of the day data, if given) in a class's photo library. */
+    fun requestPageList(keyId: String?, classId: String?, startId: String?, data: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { pictureApi.queryClassPictures(classId, startId, data, data, 18) }.onSuccess { response ->
+                if (response.code == "2000") reviewListData.postValue(response.data?.dataList.orEmpty().flatMap { it.pictureList })
+                else LiveEventBus.get<String>("error_request").post(response.message)
+            }.onFailure { e -> LiveEventBus.get<Throwable>("exception_request").post(e) }
+        }
+    }
 
     fun loadCategories(uid: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -54,6 +54,7 @@ public final class LayoutIds {
   public static final int itemExam = R.layout.item_exam;
   public static final int itemFilterLeft = R.layout.item_filter_left;
   public static final int itemFilterRight = R.layout.item_filter_right;
+  public static final int itemHeader = R.layout.item_book_data;
   public static final int itemHomeArtBookSkeleton = R.layout.item_home_art_book_skeleton;
   public static final int itemHomeArtVideo = R.layout.item_home_art_video;
   public static final int itemHomeArtVideoSkeleton = R.layout.item_home_art_video_skeleton;
@@ -120,4 +121,10 @@ public final class LayoutIds {
   public static final int filter_category = R.layout.filter_category;
   public static final int filter_result = R.layout.filter_result;
   public static final int thrid_part_category = R.layout.thrid_part_category;
+  public static final int firstBannerItem = R.layout.item_banner_image;
+  public static final int secondBannerItem = R.layout.item_banner_image;
+  public static final int teach_detail = R.layout.teach_detail;
+  public static final int itemResourceCover = R.layout.item_teach_middle;
+  public static final int itemNumberedResource = R.layout.item_video_detail;
+  public static final int itemVideo = R.layout.item_video_recommend;
 }

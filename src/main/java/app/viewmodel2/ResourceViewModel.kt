@@ -24,7 +24,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
 
     var saveState = MutableLiveData<Boolean>()
     var categoryData = MutableLiveData<List<CollectList>>()
-    val urlData = MutableLiveData<Any?>()
+    val urlData = MutableLiveData<Boolean>()
     fun saveResourceRelation(
         classId: String,
         resourceId: String,

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 
@@ -65,6 +66,20 @@ public class CollectTest {
         assertFalse(shown, shown.contains("Journey to the West"));
         assertTrue(shown.contains("The Little Prince"));
         assertNull(server.find("collects", "id", "902"));
+    }
+
+    @Test
+    public void collectingOnADetailScreenShowsOnTheTabAndTheRowOpensIt() {
+        AppHost host = favourites();
+        ARouter.getInstance().build("/home/videoDetail").withString("bean_id", "2024")
+                .withInt("category_id", 3).withInt("weike", 0).navigation(host.current());
+        host.settle();
+        host.tap("videoImageFourth");
+        host.back();
+        host.tap("视频");
+        assertTrue(host.screen(), host.screen().contains("Watercolour Landscapes"));
+        host.tap("Watercolour Landscapes");
+        assertEquals("VideoDetailActivity", host.current().getClass().getSimpleName());
     }
 
     @Test

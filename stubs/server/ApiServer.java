@@ -102,6 +102,7 @@ public final class ApiServer {
         new AbsenceEndpoints(this).register();
         new WorkEndpoints(this).register();
         new CloudEndpoints(this).register();
+        new CollectEndpoints(this).register();
         http.start();
     }
 

@@ -13,6 +13,7 @@ public final class StringResExtra {
   public static final int emptySearchTip = R.string.cloud_search_empty;
   public static final int keywordEmptyTip = R.string.cloud_keyword_empty;
   public static final int today = R.string.calendar_today;
+  public static final int sTitle = R.string.collect_select_title;
   public static final int file_not_found = R.string.school_file_not_found;
   public static final int editAction = R.string.schedule_edit;
   public static final int courseTypeLabel6 = R.string.school_course_type_6;

@@ -84,6 +84,7 @@ public final class ApiServer {
         new HomeEndpoints(this).register();
         new LivingEndpoints(this).register();
         new SchoolEndpoints(this).register();
+        new CollegeEndpoints(this).register();
         http.start();
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.DrawableRes2
 import app.ids.StringRes2
-import app.ui.binding.ContentBindingBase
+import app.ui.binding.ContentBindingBase2
 import calendar.CalendarViews
 import com.bumptech.glide.Glide
 import com.solrivan.school.bean.Flow
@@ -31,7 +31,7 @@ class SchoolAdapter(
      *
      * @param binding 学校列表项布局绑定对象。
      */
-    class SchoolViewHolder(var binding: ContentBindingBase) : RecyclerView.ViewHolder(binding.root)
+    class SchoolViewHolder(var binding: ContentBindingBase2) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * 分发学校点击事件。
@@ -50,7 +50,7 @@ class SchoolAdapter(
      * @return 绑定完成的学校列表项 ViewHolder。
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchoolViewHolder {
-        val binding = ContentBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ContentBindingBase2.inflate(LayoutInflater.from(parent.context), parent, false)
         return SchoolViewHolder(binding)
     }
 

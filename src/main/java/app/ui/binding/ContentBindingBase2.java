@@ -28,6 +28,11 @@ public abstract class ContentBindingBase2 extends ViewDataBinding  {
     public final TextView detailExtraText;
     public final TextView detailFooterText;
     public final View detailDivider;
+    /** The same views under the names app.adapter2.SchoolAdapter binds (a target college row). */
+    public final ImageFilterView ivLogo;
+    public final TextView tvCollegeName, tvProvince, tvYearScore, tvAssessScore, differScoreOver, tvDiffer;
+    public final LinearLayout tagLayout;
+    public final ConstraintLayout differLayout;
 
     public ContentBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout detailContainer
@@ -52,6 +57,15 @@ public abstract class ContentBindingBase2 extends ViewDataBinding  {
         this.detailExtraText = detailExtraText;
         this.detailFooterText = detailFooterText;
         this.detailDivider = detailDivider;
+        this.ivLogo = detailImage;
+        this.tvCollegeName = detailNameText;
+        this.tvProvince = detailSummaryText;
+        this.tagLayout = detailRow;
+        this.tvYearScore = detailInfoText;
+        this.tvAssessScore = detailExtraText;
+        this.differLayout = detailContainer;
+        this.differScoreOver = detailFooterText;
+        this.tvDiffer = detailHeaderText;
     }
 
     public static ContentBindingBase2 inflate(LayoutInflater inflater) {

@@ -88,7 +88,7 @@ class UserTargetEditActivity : ThemedActivity() {
         viewModel.streamScores()
         // One dialog covers these requests. It is dismissed by whichever arrives first: score
         // line, major list, specialty list, or an error event.
-        viewModel.streamScores()
+        viewModel.streamMajors()
         // 显示加载动画
         loadingDialog.show()
 

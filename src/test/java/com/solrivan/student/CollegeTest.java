@@ -1,0 +1,80 @@
+package com.solrivan.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** Colleges and the student's target colleges, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = Backend.start();
+    }
+
+    private static AppHost signedIn(String tab) {
+        AppHost host = new AppHost().open("/user/loginStudent");
+        host.tap("cb_agree");
+        host.type("et_first_input", "student01");
+        host.type("et_dialog_input", "123456");
+        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        host.tap("btn_dialog_confirm");
+        if (!bound) {
+            host.tap("popRightButton");
+        }
+        host.tap(tab);
+        return host;
+    }
+
+    private static String screen(AppHost host) {
+        return host.current().getClass().getSimpleName();
+    }
+
+    @Test
+    public void aTargetWithProvinceCollegeAndScoreIsStoredAndListed() {
+        AppHost host = signedIn("tab_mine");
+        host.tap("item_eight_layer");
+        assertEquals("UserTargetActivity", screen(host));
+        host.tap("编辑");
+        host.tap("secondImageRowValue");
+        host.tap("北京");
+        host.tap("secondaryText");
+        host.tap("firstLinkLabel");
+        assertEquals("SelectCollegeListActivity", screen(host));
+        host.tap("中央美术学院");
+        host.tap("right_text");
+        host.type("secondInputRowEdit", "245");
+        host.tap("submitButton");
+        assertEquals("UserTargetActivity", screen(host));
+        assertNotNull(host.find("中央美术学院"));
+        JsonObject wish = server.find("wishes", "userId", "1001");
+        assertEquals("11", ApiServer.str(wish, "province"));
+        assertEquals("245", ApiServer.str(wish, "specialtyScore"));
+        JsonArray schools = wish.getAsJsonArray("schoolResponses");
+        assertEquals("2001", ApiServer.str(schools.get(schools.size() - 1).getAsJsonObject(), "schoolId"));
+    }
+
+    @Test
+    public void savingWithoutAProvinceShowsTheScreensMessageAndStoresNothing() {
+        AppHost host = signedIn("tab_mine");
+        server.table("wishes").removeIf(w -> "1001".equals(ApiServer.str(w, "userId")));
+        host.open("/school/target/edit");
+        host.tap("submitButton");
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("wishes", "userId", "1001"));
+    }
+}

@@ -26,6 +26,7 @@ public final class CommonLayoutIds {
   public static final int ITEM_CHOICE_RESOURCE = R.layout.item_choice_resource;
   public static final int ITEM_CHOICE_SINGLE = R.layout.item_choice_single;
   public static final int ITEM_CHOICE_SINGLE_CENTER = R.layout.item_choice_single_center;
+  public static final int provinceItem = R.layout.item_choice_single_center;
   public static final int ITEM_COMMENT_IMAGE = R.layout.item_comment_image;
   public static final int ITEM_COMMENT_TEXT = R.layout.item_comment_text;
   public static final int ITEM_COMMENT_VOICE = R.layout.item_comment_voice;

@@ -12,7 +12,7 @@ import app.base.ResourceIds;
 /**
  * Binds the layout through mapBindings; one slot per bound view after the root in slot 0.
  */
-public class ItemChoiceSingleCenterBinding extends ItemChoiceSingleCenterBaseBinding  {
+public class ItemChoiceSingleCenterBinding extends ProvinceItemBinding  {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -5,6 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.SchoolService
+import com.solrivan.common.bean.CollegeDetail
+import com.solrivan.common.bean.CollegeInternalInfo
+import com.solrivan.common.bean.CollegeInternationalDetail
+import com.solrivan.core.bean.ProvinceObtain
+import com.solrivan.home.bean.CollegeList
+import com.solrivan.home.bean.CollegePlan
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +33,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
      * The setter is private, so views can observe this LiveData but not replace it. Values are
      * untyped, and observers must cast them.
      */
-    var collegeListData = MutableLiveData<Any>()
+    var collegeListData = MutableLiveData<List<CollegeList>>()
         private set
 
     var schoolData = MutableLiveData<Any>()
@@ -39,10 +45,10 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
     var majorData = MutableLiveData<Any>()
         private set
 
-    var scoreLineData = MutableLiveData<Any>()
+    var scoreLineData = MutableLiveData<CollegeInternationalDetail>()
         private set
 
-    var schoolInfoData = MutableLiveData<Any>()
+    var schoolInfoData = MutableLiveData<CollegeDetail>()
         private set
 
     var enrollmentData = MutableLiveData<Any>()
@@ -51,13 +57,13 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
     var batchData = MutableLiveData<Any>()
         private set
 
-    var enrollmentDataHolder = MutableLiveData<Any>()
+    var enrollmentDataHolder = MutableLiveData<List<CollegeInternalInfo>>()
         private set
 
-    var majorListData = MutableLiveData<Any>()
+    var majorListData = MutableLiveData<List<ProvinceObtain>>()
         private set
 
-    var provinceCollegeData = MutableLiveData<Any>()
+    var provinceCollegeData = MutableLiveData<List<CollegePlan>>()
         private set
 
     /**
@@ -94,9 +100,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
             runCatching { schoolService.getScoreLines(schoolId) }
                 .onSuccess { resp ->
                     if (resp.code == "2000") {
-                        // Score lines are delivered through enrollmentData, so observers of that
-                        // LiveData receive this result.
-                        enrollmentData.postValue(resp.data!!)
+                        scoreLineData.postValue(resp.data!!)
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
                     }
@@ -141,7 +145,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                         if (resp.data?.isNotEmpty() == true) {
                             provinceCollegeData.postValue(resp.data)
                         } else {
-                            provinceCollegeData.postValue(emptyList<Any>())
+                            provinceCollegeData.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
@@ -164,7 +168,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                         if (resp.data?.isNotEmpty() == true) {
                             enrollmentDataHolder.postValue(resp.data)
                         } else {
-                            enrollmentDataHolder.postValue(emptyList<Any>())
+                            enrollmentDataHolder.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
@@ -187,7 +191,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
                         if (resp.data?.isNotEmpty() == true) {
                             majorListData.postValue(resp.data)
                         } else {
-                            majorListData.postValue(emptyList<Any>())
+                            majorListData.postValue(emptyList())
                         }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)

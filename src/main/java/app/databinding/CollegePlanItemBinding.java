@@ -51,6 +51,13 @@ public abstract class CollegePlanItemBinding extends ViewDataBinding  {
     public final AppCompatTextView noteText;
     public final AppCompatTextView hintText;
     public final AppCompatTextView titleText;
+    /** The same views under the names CollegePlanAdapter binds. */
+    public final AppCompatTextView collegeMajorName, collegeType, collegeSubjectOption, collegeSubjectOptionSecond,
+            collegeChineseScore, collegeEnglishScore, collegeRemark;
+    public final AppCompatTextView tvCollegeData1, tvCollegeData2, tvCollegeData3, tvCollegeData4, tvCollegeData5, tvCollegeData6,
+            tvCollegeData7, tvCollegeData8, tvCollegeData9, tvCollegeData10, tvCollegeData11;
+    public final AppCompatTextView collegeData1, collegeData2, collegeData3, collegeData4, collegeData5, collegeData6,
+            collegeData7, collegeData8, collegeData9, collegeData10, collegeData11;
 
     public CollegePlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView firstLabelText
@@ -123,6 +130,35 @@ public abstract class CollegePlanItemBinding extends ViewDataBinding  {
         this.noteText = noteText;
         this.hintText = hintText;
         this.titleText = titleText;
+        this.collegeMajorName = titleText;
+        this.collegeType = firstTagText;
+        this.collegeSubjectOption = secondTagText;
+        this.collegeSubjectOptionSecond = thirdTagText;
+        this.collegeChineseScore = fourthTagText;
+        this.collegeEnglishScore = noteText;
+        this.collegeRemark = hintText;
+        this.tvCollegeData1 = firstLabelText;
+        this.collegeData1 = firstValueText;
+        this.tvCollegeData2 = secondLabelText;
+        this.collegeData2 = secondValueText;
+        this.tvCollegeData3 = thirdLabelText;
+        this.collegeData3 = twelfthValueText;
+        this.tvCollegeData4 = fourthLabelText;
+        this.collegeData4 = fourthValueText;
+        this.tvCollegeData5 = fifthLabelText;
+        this.collegeData5 = fifthValueText;
+        this.tvCollegeData6 = sixthLabelText;
+        this.collegeData6 = sixthValueText;
+        this.tvCollegeData7 = seventhLabelText;
+        this.collegeData7 = seventhValueText;
+        this.tvCollegeData8 = eighthLabelText;
+        this.collegeData8 = eighthValueText;
+        this.tvCollegeData9 = ninthLabelText;
+        this.collegeData9 = ninthValueText;
+        this.tvCollegeData10 = tenthLabelText;
+        this.collegeData10 = tenthValueText;
+        this.tvCollegeData11 = eleventhLabelText;
+        this.collegeData11 = eleventhValueText;
     }
 
     public static CollegePlanItemBinding inflate(LayoutInflater inflater) {

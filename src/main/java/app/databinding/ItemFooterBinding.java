@@ -21,6 +21,8 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
    * The divider is typed as a plain View. Only View methods apply to it.
    */
   @NonNull public final View divider;
+  /** The divider under the name MajorAdapter binds. */
+  @NonNull public final View line;
 
   @NonNull public final androidx.appcompat.widget.AppCompatTextView titleText;
 
@@ -28,6 +30,7 @@ public abstract class ItemFooterBinding extends ViewDataBinding {
       final int _localFieldCount, final View divider, final AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
+    this.line = divider;
     this.titleText = titleText;
   }
 

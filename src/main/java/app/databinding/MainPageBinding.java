@@ -50,6 +50,11 @@ public abstract class MainPageBinding extends ViewDataBinding {
     public final AppCompatTextView infoText;
     public final AppCompatTextView actionText;
     public final AppCompatTextView footerText;
+    /** The same views under the names CollegeChoiceActivity binds. */
+    public final TextView commonTvRight;
+    public final RecyclerView rvList;
+    public final AppCompatImageView ivBottom;
+    public final Layer layerInternational;
     /**
      * Public and not final. It stays null until something assigns it.
      */
@@ -82,6 +87,10 @@ public abstract class MainPageBinding extends ViewDataBinding {
         this.infoText = infoText;
         this.actionText = actionText;
         this.footerText = footerText;
+        this.commonTvRight = subtitleText;
+        this.rvList = listView;
+        this.ivBottom = avatarIcon;
+        this.layerInternational = topLayer;
     }
     public static MainPageBinding inflate(LayoutInflater inflater) {
         // Uses DataBindingUtil's default component when none is given.

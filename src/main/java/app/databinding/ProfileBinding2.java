@@ -32,6 +32,8 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final AppCompatTextView infoText;
+    /** The same view under the name CollegeInternalDetailActivity binds (the teacher bar). */
+    public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
     /**
      * Parameter order differs from field declaration order, and subclasses must pass views in this
      * parameter order.
@@ -53,6 +55,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.clBottom = rootLayout;
         this.flexLayout = flexLayout;
         this.topBarBinding = topBarBinding;
         this.avatarView = avatarView;

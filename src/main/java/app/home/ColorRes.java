@@ -24,4 +24,6 @@ public final class ColorRes {
   public static final int title_background = R.color.home_bar;
   public static final int title_bar_background = R.color.home_bar;
   public static final int top_bar_background = R.color.home_bar;
+  public static final int rightText = R.color.college_right_text;
+  public static final int l = R.color.college_tag_text;
 }

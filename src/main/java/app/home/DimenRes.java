@@ -19,4 +19,5 @@ public final class DimenRes {
   public static final int tag_margin = R.dimen.grid_space;
   public static final int tag_padding_horizontal = R.dimen.home_tag_padding_h;
   public static final int tag_padding_vertical = R.dimen.home_tag_padding_v;
+  public static final int d = R.dimen.college_tag_margin;
 }

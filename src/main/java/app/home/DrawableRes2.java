@@ -27,4 +27,8 @@ public final class DrawableRes2 {
   public static final int search_icon = R.drawable.home_search;
   public static final int tag_background = R.drawable.home_tag;
   public static final int video_placeholder = R.drawable.home_placeholder;
+  public static final int savedPicture = R.drawable.save_image;
+  public static final int emptyImage = R.drawable.home_empty;
+  public static final int defaultImage = R.drawable.default_image;
+  public static final int d = R.drawable.textview_bg;
 }

@@ -120,4 +120,5 @@ public final class LayoutIds {
   public static final int filter_category = R.layout.filter_category;
   public static final int filter_result = R.layout.filter_result;
   public static final int thrid_part_category = R.layout.thrid_part_category;
+  public static final int skeletonItem = R.layout.item_college_skeleton;
 }

@@ -18,4 +18,11 @@ public final class StringRes2 {
   public static final int search_empty = R.string.home_search_empty;
   public static final int select_done = R.string.home_select_done;
   public static final int select_num_warn = R.string.home_select_num_warn;
+  public static final int collegeTitle = R.string.college_title;
+  public static final int saveSuccess = R.string.college_save_success;
+  public static final int collegeInternationalTitle = R.string.college_international_title;
+  public static final int l = R.string.home_cancel;
+  public static final int j = R.string.college_call;
+  public static final int O = R.string.college_no_sim;
+  public static final int s = R.string.college_international_detail_title;
 }

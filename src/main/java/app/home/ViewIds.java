@@ -361,4 +361,5 @@ public final class ViewIds {
   public static final int tab_text = R.id.tab_text;
   public static final int tv_empty = R.id.tv_empty;
   public static final int search_text = androidx.appcompat.R.id.search_src_text;
+  public static final int emptyIcon = R.id.emptyImage;
 }

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.solrivan.home.bean.CollegeList
 import com.solrivan.utils.ScreenUtil
 import app.databinding.FlexItemBinding
-import ext.singleClick
+import extension.clickWithTrigger as singleClick
 import home.R
 
 class CollegeAdapter(
@@ -27,7 +27,7 @@ class CollegeAdapter(
 
             Glide.with(binding.root.context)
                 .load(bean.logoUrl)
-                .j(R.drawable.default_image)
+                .error(R.drawable.default_image)
                 .into(binding.iconView)
 
             binding.titleText.text = bean.collegeName

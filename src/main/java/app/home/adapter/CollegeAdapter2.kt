@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterBinding
 import com.bumptech.glide.Glide
 import com.solrivan.common.bean.CollegeInternalInfo
-import ext.onSingleClick
+import extension.clickWithTrigger as onSingleClick
 
 /**
  * Logo tiles. A click hands that row's CollegeInternalInfo to action.
  */
 class CollegeAdapter2(
-    private val items: ArrayList<Any>,
+    private val items: List<Any>,
     private val action: (CollegeInternalInfo) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

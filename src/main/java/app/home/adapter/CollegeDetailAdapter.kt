@@ -7,8 +7,8 @@ import app.databinding.ImageTextItemBinding2
 import app.home.DrawableRes2
 import com.bumptech.glide.Glide
 import com.solrivan.common.bean.CollegeDetail
-import ext.onSingleClick
-import u.a_2
+import extension.clickWithTrigger as onSingleClick
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The list is typed, so no cast is needed when binding.
@@ -31,14 +31,14 @@ class CollegeDetailAdapter(
         val bean = items[position]
         holder.binding.textView.text = bean.name
         Glide.with(holder.binding.imageView.context).load(bean.url)
-                .j(DrawableRes2.defaultImage)
+                .error(DrawableRes2.defaultImage)
                 .into(holder.binding.imageView)
 
         // Opens the image viewer with all images, starting at the clicked one
         holder.binding.root.onSingleClick {
             // resource_url lists every item's url in list order and position is the clicked index,
             // so both come from the same list and line up.
-            a_2.c().a("/home/imageDetail")
+            ARouter.getInstance().build("/home/imageDetail")
                     .withStringArrayList("resource_url", ArrayList<String>().apply {
                         getData().forEach {
                             add(it.url)

@@ -15,15 +15,15 @@ import androidx.core.view.isVisible
 import app.base.ThemedActivity
 import app.category.SchoolViewModel
 import app.databinding.MainPageBinding
-import app.ext.onSingleClick
+import extension.clickWithTrigger as onSingleClick
 import app.home.ColorRes
 import app.home.DrawableRes2
 import app.home.LayoutIds
 import app.home.StringRes2
 import app.home.ViewIds
 import app.home.adapter.CollegeAdapter
-import app.skeleton.ActivityAbsenceSearchListBinding
-import app.skeleton.FilterCategoryViewModel
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.notchtools.StatusBarTool
 import com.solrivan.core.widget.ChoiceCenterDialog
@@ -56,7 +56,7 @@ class CollegeChoiceActivity : ThemedActivity() {
      * notifyDataSetChanged, and is never reassigned.
      */
     private val colleges = arrayListOf<CollegeList>()
-    private var loader: FilterCategoryViewModel? = null
+    private var loader: SkeletonScreen? = null
     private val pendingColleges = arrayListOf<CollegeList>()
     private val cachedColleges = arrayListOf<CollegeList>()
     private var emptyView: View? = null
@@ -90,9 +90,9 @@ class CollegeChoiceActivity : ThemedActivity() {
             val intent = Intent(it.context, CollegeInternationalActivity::class.java)
             startActivity(intent)
         }
-        loadingDialog.b0()
+        loadingDialog.showPopupWindow()
         viewModel.loadMajorList()
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         binding.ivBottom.setOnLongClickListener {
@@ -111,7 +111,7 @@ class CollegeChoiceActivity : ThemedActivity() {
             onRequestException(it)
         }
         viewModel.majorListData.observe(this) {
-            loadingDialog.e()
+            loadingDialog.dismiss()
             // The chosen id is stored before reload(), because reload() passes provinceId to
             // loadCollegeList.
             choiceProvinceDialog = ChoiceCenterDialog(this, it) { bean ->
@@ -120,11 +120,11 @@ class CollegeChoiceActivity : ThemedActivity() {
                 binding.commonTvRight.isVisible = true
                 reload()
             }
-            choiceProvinceDialog.b0()
+            choiceProvinceDialog.showPopupWindow()
         }
         viewModel.collegeListData.observe(this) {
-            loadingDialog.e()
-            binding.refreshLayout.r()
+            loadingDialog.dismiss()
+            binding.refreshLayout.finishRefresh()
             loader?.hide()
             // Results are appended rather than swapped in. reload() clears the list first, so a
             // refresh does not duplicate rows.
@@ -145,10 +145,10 @@ class CollegeChoiceActivity : ThemedActivity() {
 
 
     private fun onRequestError(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         loader?.hide()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // A toast is shown only when the message's string form is non-empty.
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(applicationContext, it.toString())
@@ -156,10 +156,10 @@ class CollegeChoiceActivity : ThemedActivity() {
     }
 
     fun onRequestException(it: Any?) {
-        loadingDialog.e()
+        loadingDialog.dismiss()
         loader?.hide()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun onBackClick(view: View) {
@@ -167,7 +167,7 @@ class CollegeChoiceActivity : ThemedActivity() {
     }
 
     fun onProvinceClick(view: View) {
-        choiceProvinceDialog.b0()
+        choiceProvinceDialog.showPopupWindow()
     }
 
     fun onRefresh() {
@@ -184,7 +184,7 @@ class CollegeChoiceActivity : ThemedActivity() {
         // results do not stay under it.
         colleges.clear()
         collegeAdapter?.notifyDataSetChanged()
-        loader = ActivityAbsenceSearchListBinding.bind(binding.rvList).load(LayoutIds.skeletonItem).adapter(collegeAdapter).show()
+        loader = Skeleton.bind(binding.rvList).load(LayoutIds.skeletonItem).adapter(collegeAdapter).show()
         viewModel.loadCollegeList(provinceId, keyword)
     }
 

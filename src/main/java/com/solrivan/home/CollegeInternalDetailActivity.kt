@@ -65,7 +65,7 @@ class CollegeInternalDetailActivity : ThemedActivity() {
                             ToastUtil.showText(this@CollegeInternalDetailActivity, StringRes2.O)
                         }
                     }
-                    show()
+                    showPopupWindow()
                 }
             }
         }

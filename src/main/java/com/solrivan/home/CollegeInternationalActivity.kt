@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.base.ThemedActivity
-import c2.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.category.SchoolViewModel
 import app.databinding.RefreshListBinding
 import app.home.DrawableRes2
@@ -19,16 +19,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.common.bean.CollegeInternalInfo
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ToastUtil
-import k1.c
-import k1.e_2
-import z1.f_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CollegeInternationalActivity : ThemedActivity() {
 
     private val binding by lazy { RefreshListBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SchoolViewModel>()
     private val loadingDialog by lazy { LoadingDialog(this) }
-    private var loader: c? = null
+    private var loader: SkeletonScreen? = null
     private var emptyView: View? = null
     private val items  by lazy {
         arrayListOf<CollegeInternalInfo>()
@@ -50,22 +50,22 @@ class CollegeInternationalActivity : ThemedActivity() {
         binding.topBar.btnBack.setOnClickListener { onBackClick(it) }
         binding.topBar.tvTitle.text = getString(StringRes2.collegeInternationalTitle)
         loadingDialog.show()
-        viewModel.loadMajorList()
+        viewModel.loadEnrollment()
         binding.recyclerView.adapter = adapter
-        loader = e_2.a(binding.recyclerView).k(LayoutIds.skeletonItem).j(adapter).l()
-        binding.refresh.H(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        loader = Skeleton.bind(binding.recyclerView).load(LayoutIds.skeletonItem).adapter(adapter).show()
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The enrollment observer appends each result with addAll, so the list is emptied
                 // here first; otherwise a refresh would show the old rows followed by the same
                 // rows again.
                 items.clear()
                 adapter.notifyDataSetChanged()
-                viewModel.loadMajorList()
-                loader?.b()
+                viewModel.loadEnrollment()
+                loader?.show()
 
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The last item's id is passed as the position to continue from. With one item or
                 // none, no further page is requested.
                 if (items.size > 1) {
@@ -78,9 +78,9 @@ class CollegeInternationalActivity : ThemedActivity() {
     }
 
     private fun handleErrorRequest(requestData: Any) {
-        loader?.a()
-        binding.refresh.r()
-        binding.refresh.m()
+        loader?.hide()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         loadingDialog.dismiss()
         // A toast is shown only when the error text is not empty.
         if (requestData.toString().isNotEmpty()) ToastUtil.showText(
@@ -94,9 +94,9 @@ class CollegeInternationalActivity : ThemedActivity() {
      */
     private fun handleExceptionRequest(requestData: Any) {
         loadingDialog.dismiss()
-        loader?.a()
-        binding.refresh.r()
-        binding.refresh.m()
+        loader?.hide()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onBackClick(view: View) {
@@ -104,7 +104,7 @@ class CollegeInternationalActivity : ThemedActivity() {
     }
 
     private fun showEmptyView() {
-        binding.refresh.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
         // The stub is inflated and its image and text set only once. Later calls just show the
         // view that was already inflated.
         if (emptyView == null) {
@@ -128,15 +128,15 @@ class CollegeInternationalActivity : ThemedActivity() {
             )
         }
 
-        viewModel.enrollmentData.observe(this) {
+        viewModel.enrollmentDataHolder.observe(this) {
             loadingDialog.dismiss()
-            loader?.a()
-            binding.refresh.r()
+            loader?.hide()
+            binding.refreshLayout.finishRefresh()
             // Fewer than a full page means there is nothing more to load
             if (it.size < 18) {
-                binding.refresh.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refresh.m()
+                binding.refreshLayout.finishLoadMore()
             }
             // Results are appended, so items holds every page loaded since the last refresh.
             items.addAll(it)
@@ -145,7 +145,7 @@ class CollegeInternationalActivity : ThemedActivity() {
             if (items.isEmpty()) {
                 showEmptyView()
             } else {
-                binding.refresh.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.VISIBLE
                 emptyView?.visibility = View.GONE
             }
             adapter.notifyDataSetChanged()

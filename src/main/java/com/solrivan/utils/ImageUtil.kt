@@ -2,6 +2,7 @@ package com.solrivan.utils
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
 import android.provider.MediaStore
 import java.io.File
 
@@ -19,5 +20,14 @@ object ImageUtil {
         }
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
         return context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) }; true } ?: false
+    }
+
+    /**
+     * 把图片写成 JPEG 文件 path，再存入系统相册
+     */
+    @JvmStatic
+    fun savePhotoToAlbum(context: Context, bitmap: Bitmap, path: String): Boolean {
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return saveImgToAlbum(context, path)
     }
 }

@@ -20,19 +20,20 @@ class ChoiceCenterDialog(
     lateinit var binding: ChoiceCenterDialogBinding
 
     init {
-        this.W(false)
-        this.S(false)
+        setContentView(w())
+        this.setBackPressEnable(false)
+        this.setOutSideDismiss(false)
         val adapter = ProvinceAdapter(data) {
             action.invoke(it)
-            this.e()
+            this.dismiss()
         }
         // binding is lateinit and is only assigned in w. If w has not run by now, this access
         // throws.
         this.binding.recyclerView.setAdapter(adapter)
     }
 
-    override fun w(): View {
-        binding = ChoiceCenterDialogBinding.inflate(LayoutInflater.from(this.i()))
+    fun w(): View {
+        binding = ChoiceCenterDialogBinding.inflate(LayoutInflater.from(this.context))
         return binding.root
     }
 }

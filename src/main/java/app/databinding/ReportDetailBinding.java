@@ -191,6 +191,34 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final WebView noticeWebView;
+    /** The same views under the names CollegeDetailActivity binds. */
+    public final WebView webView;
+    public final WebView webViewScholarship;
+    public final TabLayout tabDetail;
+    public final LinearLayout llDesc;
+    public final LinearLayout llInfo;
+    public final LinearLayout llOpenClose;
+    public final LinearLayout llOpenCloseScholarship;
+    public final LinearLayout llLegendGender;
+    public final LinearLayout llLegendGraduate;
+    public final FlexboxLayout flTag;
+    public final FlexboxLayout flCollegeFlag;
+    public final FrameLayout flGender;
+    public final FrameLayout flGraduate;
+    public final RecyclerView planRecyclerView;
+    public final RecyclerView rvCollegeMajors;
+    public final RecyclerView rvCollegePhoto;
+    public final ImageFilterView planTypeView;
+    public final AppCompatTextView provinceText;
+    public final AppCompatTextView ratioText;
+    public final AppCompatTextView tvCollegeDesc;
+    public final AppCompatTextView tvCollegeFlag;
+    public final AppCompatTextView tvCollegeGenderRatio;
+    public final AppCompatTextView tvCollegeGraduateRatio;
+    public final AppCompatTextView tvCollegeMajors;
+    public final AppCompatTextView tvCollegePhotoTitle;
+    public final AppCompatTextView tvCollegeScholarshipTitle;
+    public final AppCompatTextView tvTitleChartStudentNumber;
 
     /**
      * The parameter order must match the argument order in the subclass exactly. Many parameters
@@ -273,6 +301,33 @@ public abstract class ReportDetailBinding extends ViewDataBinding {
         this.extraText = extraText;
         this.articleWebView = articleWebView;
         this.noticeWebView = noticeWebView;
+        this.webView = articleWebView;
+        this.webViewScholarship = noticeWebView;
+        this.tabDetail = tabLayout;
+        this.llDesc = summaryLayout;
+        this.llInfo = detailLayout;
+        this.llOpenClose = statsLayout;
+        this.llOpenCloseScholarship = footerLayout;
+        this.llLegendGender = sectionLayout;
+        this.llLegendGraduate = bottomLayout;
+        this.flTag = tagsLayout;
+        this.flCollegeFlag = filterTagsLayout;
+        this.flGender = topFrame;
+        this.flGraduate = bottomFrame;
+        this.planRecyclerView = listView;
+        this.rvCollegeMajors = gridView;
+        this.rvCollegePhoto = historyList;
+        this.planTypeView = avatarImage;
+        this.provinceText = subtitleText;
+        this.ratioText = rateText;
+        this.tvCollegeDesc = titleText;
+        this.tvCollegeFlag = priceText;
+        this.tvCollegeGenderRatio = dateText;
+        this.tvCollegeGraduateRatio = timeText;
+        this.tvCollegeMajors = nameText;
+        this.tvCollegePhotoTitle = valueText;
+        this.tvCollegeScholarshipTitle = unitText;
+        this.tvTitleChartStudentNumber = labelText;
     }
 
     @NonNull

@@ -69,7 +69,7 @@ class CollegeChoiceActivity : ThemedActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         StatusBarTool.setStatusBarDarkTheme(this, true)
         binding.backIcon.setOnClickListener {
             onBackClick(it)

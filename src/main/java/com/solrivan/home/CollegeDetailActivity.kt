@@ -37,13 +37,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.common.bean.CollegeDetail
+import com.solrivan.home.bean.CollegePlan
 import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.ImageUtil
 import com.solrivan.utils.ScreenUtil
 import com.solrivan.utils.StringUtil
 import com.solrivan.utils.ToastUtil
 import app.databinding.ReportDetailBinding
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.category.SchoolViewModel
 import java.io.File
 import java.lang.reflect.Type
@@ -68,7 +69,7 @@ class CollegeDetailActivity : ThemedActivity() {
     private val beanId: String? by lazy { intent.extras?.getString("bean_id") }
     private val keyId: String? by lazy { intent.extras?.getString("key_id") }
 
-    private val sceneryList = ArrayList<CollegeDetail.Info>()
+    private val sceneryList = ArrayList<CollegePlan>()
     private val sceneryAdapter by lazy { PlanAdapter(sceneryList) }
 
     /**
@@ -99,7 +100,7 @@ class CollegeDetailActivity : ThemedActivity() {
         LiveEventBus.get("exception_request").observe(this) { data -> onExceptionRequest(data) }
         LiveEventBus.get("error_request").observe(this) { data -> onErrorRequest(data) }
 
-        viewModel.getProvinceCollegeData()
+        viewModel.provinceCollegeData
             .observe(this) { list ->
                 loadingDialog.hideLoading()
                 // The list is refilled in place because the adapter holds this same ArrayList
@@ -108,11 +109,11 @@ class CollegeDetailActivity : ThemedActivity() {
                 sceneryList.addAll(list)
                 sceneryAdapter.notifyDataSetChanged()
             }
-        viewModel.getSchoolInfoData()
+        viewModel.schoolInfoData
             .observe(this) { schoolInfo ->
                 loadingDialog.hideLoading()
                 val drawRes = R.drawable.default_logo
-                Glide.with(this).load(schoolInfo.logoUrl).j(drawRes).into(binding.bannerImage)
+                Glide.with(this).load(schoolInfo.logoUrl).error(drawRes).into(binding.bannerImage)
 
                 binding.statusText.text = schoolInfo.collegeName
                 binding.provinceText.text = schoolInfo.provinceName
@@ -742,14 +743,14 @@ class CollegeDetailActivity : ThemedActivity() {
         val pvOptions = OptionsPickerBuilder(this@CollegeDetailActivity) { i1, i2, i3, view ->
             onPickerItemSelected(i1, i2, i3, view)
         }
-            .c(getString(R.string.str_cancel))
-            .e(getString(R.string.str_confirm))
-            .f("")
-            .d(ContextCompat.getColor(this@CollegeDetailActivity, R.color.picker_color))
-            .b(false)
-            .a()
-        pvOptions?.A(listOf(getString(R.string.summer_enrollment_plan), getString(R.string.summer_winter_enrollment_plan)))
-        pvOptions?.u()
+            .setCancelText(getString(R.string.str_cancel))
+            .setSubmitText(getString(R.string.str_confirm))
+            .setTitleText("")
+            .setSubmitColor(ContextCompat.getColor(this@CollegeDetailActivity, R.color.picker_color))
+            .setOutSideCancelable(false)
+            .build<String>()
+        pvOptions?.setPicker(listOf(getString(R.string.summer_enrollment_plan), getString(R.string.summer_winter_enrollment_plan)))
+        pvOptions?.show()
     }
 
     /**

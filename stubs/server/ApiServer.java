@@ -103,6 +103,7 @@ public final class ApiServer {
         new WorkEndpoints(this).register();
         new CloudEndpoints(this).register();
         new CollectEndpoints(this).register();
+        new CollegeEndpoints(this).register();
         http.start();
     }
 

@@ -33,4 +33,6 @@ public final class ColorRes {
   public static final int selectedText = R.color.detail_selected;
   public static final int icon_tint = R.color.detail_text;
   public static final int header_background = R.color.detail_bar;
+  public static final int rightText = R.color.college_right_text;
+  public static final int l = R.color.college_tag_text;
 }

@@ -38,4 +38,7 @@ public final class DrawableRes2 {
   public static final int video_placeholder = R.drawable.home_placeholder;
   public static final int defaultImage = R.drawable.default_image;
   public static final int rightIcon = R.drawable.detail_share;
+  public static final int savedPicture = R.drawable.save_image;
+  public static final int emptyImage = R.drawable.home_empty;
+  public static final int d = R.drawable.textview_bg;
 }

@@ -127,4 +127,5 @@ public final class LayoutIds {
   public static final int itemResourceCover = R.layout.item_teach_middle;
   public static final int itemNumberedResource = R.layout.item_video_detail;
   public static final int itemVideo = R.layout.item_video_recommend;
+  public static final int skeletonItem = R.layout.item_college_skeleton;
 }

@@ -27,4 +27,11 @@ public final class StringRes2 {
   public static final int noGroup = R.string.detail_no_group;
   public static final int shareSuccess = R.string.share_success;
   public static final int authorFormat = R.string.detail_author_format;
+  public static final int collegeTitle = R.string.college_title;
+  public static final int saveSuccess = R.string.college_save_success;
+  public static final int collegeInternationalTitle = R.string.college_international_title;
+  public static final int l = R.string.home_cancel;
+  public static final int j = R.string.college_call;
+  public static final int O = R.string.college_no_sim;
+  public static final int s = R.string.college_international_detail_title;
 }

@@ -34,4 +34,13 @@ object ImageUtil {
         Canvas(out).drawBitmap(bitmap, 0f, 0f, paint)
         return out
     }
+
+    /**
+     * 把图片写成 JPEG 文件 path，再存入系统相册
+     */
+    @JvmStatic
+    fun savePhotoToAlbum(context: Context, bitmap: Bitmap, path: String): Boolean {
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return saveImgToAlbum(context, path)
+    }
 }

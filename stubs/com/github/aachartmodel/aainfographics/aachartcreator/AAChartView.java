@@ -22,4 +22,8 @@ public class AAChartView extends WebView {
     public void aa_drawChartWithChartOptions(AAOptions options) {
         this.options = options;
     }
+
+    public void aa_drawChartWithChartModel(AAChartModel model) {
+        aa_drawChartWithChartOptions(AAOptionsConstructor.configureChartOptions(model));
+    }
 }

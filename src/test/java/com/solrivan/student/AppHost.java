@@ -440,6 +440,22 @@ public final class AppHost {
         settle();
     }
 
+    /** A finger's swipe on a pager: to the left turns to the next page, to the right to the one before. */
+    public void swipe(String id, String direction) {
+        View view = find(id);
+        int step = "left".equals(direction) ? 1 : -1;
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+            pager.setCurrentItem(pager.getCurrentItem() + step, false);
+        } else if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+            pager.setCurrentItem(pager.getCurrentItem() + step, false);
+        } else {
+            throw new IllegalArgumentException("no pager " + id);
+        }
+        settle();
+    }
+
     public void back() {
         current().onBackPressed();
         settle();
@@ -459,6 +475,9 @@ public final class AppHost {
             case "enter":
                 enter(parts[1]);
                 return null;
+            case "swipe":
+                swipe(parts[1], parts.length > 2 ? parts[2] : "left");
+                return null;
             case "back":
                 back();
                 return null;
@@ -469,7 +488,7 @@ public final class AppHost {
             case "screen":
                 return screen();
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, enter <id>, back, open <route or activity class> [key=value ...], screen");
+                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, enter <id>, swipe <pager id> left|right, back, open <route or activity class> [key=value ...], screen");
         }
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command: boots the app in Robolectric against the server stand-in, prints the screen,
- * then plays one command a line from standard input (tap, type, enter, back, open, screen) until input ends.
+ * then plays one command a line from standard input (tap, type, enter, swipe, back, open, screen) until input ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSession {

@@ -109,7 +109,7 @@ public class ChatTest {
         assertEquals("HXGroupInfoActivity", screen(host));
         assertEquals("Grade 10 Class 1", ((TextView) host.find("tv_label")).getText().toString());
         assertNotNull(host.find("Alice Zhang"));
-        assertNotNull(host.find("Sun Li"));
+        assertNotNull(host.find("Li Ming"));
         assertNull(host.find("Zhao Lei"));
 
         host.tap("查看全部成员");

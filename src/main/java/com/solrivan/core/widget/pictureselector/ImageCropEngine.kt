@@ -15,8 +15,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import transition.ImageTransition
-import target.ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import java.io.File
 
 /**

@@ -11,11 +11,11 @@ import com.solrivan.student.R;
  */
 public abstract class ResourceIds {
   // Cloud drive.
-  public static final int layer_option_1 = R.id.layer_option_1;
-  public static final int layer_option_2 = R.id.layer_option_2;
-  public static final int layer_option_3 = R.id.layer_option_3;
-  public static final int layer_option_4 = R.id.layer_option_4;
-  public static final int layer_option_5 = R.id.layer_option_5;
+  public static final int layer_option_1 = R.id.layer1;
+  public static final int layer_option_2 = R.id.layer2;
+  public static final int layer_option_3 = R.id.layer3;
+  public static final int layer_option_4 = R.id.layer4;
+  public static final int layer_option_5 = R.id.layer5;
   public static final int root_layout = R.id.root_layout;
   public static final int resA = 2131362330;
 

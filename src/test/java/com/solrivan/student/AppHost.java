@@ -116,6 +116,14 @@ public final class AppHost {
                 return false;
             }
         });
+        try {
+            // The device's clock starts again with each host; the picker's double-tap guard keeps the last tap's time in a static.
+            Field lastTap = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // The device's camera app, which takes a picture into the place the app gives it (see settle).
         ResolveInfo camera = new ResolveInfo();

@@ -18,6 +18,7 @@ import androidx.databinding.ViewStubProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -67,8 +68,10 @@ public class BindingLayoutsTest {
     }
 
     private static void checkLayout(DataBinderMapper mapper, int layoutId) throws Exception {
+        // A screen's context: layouts that hold a fragment (FragmentContainerView with a name) inflate only in one.
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
         boolean merge = inflater.getContext().getResources().getResourceEntryName(layoutId).startsWith("merge_");
         FrameLayout parent = new FrameLayout(inflater.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, merge);

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Category
 import com.solrivan.home.ArtAppreciationActivity
+import com.solrivan.home.CollegeChoiceActivity
 import com.solrivan.home.HomeInformationActivity
 import com.solrivan.home.ThirdPartCategoryActivity
 import com.solrivan.home.WebListActivity
@@ -120,7 +121,7 @@ class CategoryAdapter(
                 7 -> {
                     analysisModel.postNodeRequest(1, 52, thirdChannel = 0)
 
-                    val intent = Intent().setClassName(it.context, "com.solrivan.home.CollegeChoiceActivity")
+                    val intent = Intent(it.context, CollegeChoiceActivity::class.java)
                     intent.putExtras(bundle)
                     it.context.startActivity(intent)
                 }

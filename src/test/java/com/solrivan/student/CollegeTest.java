@@ -3,6 +3,7 @@ package com.solrivan.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -42,6 +43,18 @@ public class CollegeTest {
 
     private static String screen(AppHost host) {
         return host.current().getClass().getSimpleName();
+    }
+
+    @Test
+    public void homeMenuCollegesNarrowByProvinceAndOneOpensItsDetail() {
+        AppHost host = signedIn("tab_home");
+        host.tap("院校库");
+        assertEquals("CollegeChoiceActivity", screen(host));
+        host.tap("北京");
+        String shown = host.screen();
+        assertTrue(shown.contains("中央美术学院") && shown.contains("北京电影学院") && !shown.contains("上海音乐学院"));
+        host.tap("中央美术学院");
+        assertEquals("CollegeDetailActivity", screen(host));
     }
 
     @Test

@@ -138,6 +138,8 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("资讯");
         assertEquals("HomeInformationActivity", screen(host));
+        // The list loads all categories' items first, then the first tab's.
+        host.settle();
         assertTrue(host.screen().contains("Science Fair Winners"));
         host.tap("Education");
         String shown = host.screen();

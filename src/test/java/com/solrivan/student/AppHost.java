@@ -121,6 +121,10 @@ public final class AppHost {
             Field lastTap = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
             lastTap.setAccessible(true);
             lastTap.setLong(null, 0);
+            // A new process: the screens of the last host no longer hear the event bus.
+            Field events = Class.forName("com.jeremyliao.liveeventbus.LiveEventBus").getDeclaredField("EVENTS");
+            events.setAccessible(true);
+            ((java.util.Map<?, ?>) events.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

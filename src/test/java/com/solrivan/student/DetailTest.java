@@ -107,7 +107,12 @@ public class DetailTest {
         assertEquals(90f, ((ViewGroup) page).getChildAt(0).getRotation(), 0f);
 
         host.tap("text_profile_tip");
-        assertTrue(new File(host.current().getCacheDir(), "2001-2.png").isFile());
+        File saved = new File(host.current().getCacheDir(), "2001-2.png");
+        // The picture is fetched and written in the background, slower on a busy machine.
+        for (int i = 0; i < 10 && !saved.isFile(); i++) {
+            host.settle();
+        }
+        assertTrue(saved.isFile());
         // A student who is no VIP member gets no HD toggle.
         assertNull(host.find("text_profile_plus_start"));
 

@@ -46,15 +46,7 @@ public class AccountTest {
 
     /** Signs student01 in and shows the own page. */
     private static AppHost mine() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        AppHost host = new AppHost().open("/user/loginStudent").signIn("student01");
         host.tap("tab_mine");
         return host;
     }

@@ -147,6 +147,19 @@ public final class AppHost {
         return this;
     }
 
+    /** On the sign-in screen: agrees to the terms, signs the account in (password 123456) and allows the device binding asked for first. */
+    public AppHost signIn(String account) {
+        tap("cb_agree");
+        type("et_first_input", account);
+        type("et_dialog_input", "123456");
+        boolean bound = com.tencent.mmkv.MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        tap("btn_dialog_confirm");
+        if (!bound) {
+            tap("popRightButton");
+        }
+        return this;
+    }
+
     /**
      * Opens a declared screen as the system does, with string extras given as key=value: a route
      * (starting with "/") through ARouter, else an activity class by an explicit intent.

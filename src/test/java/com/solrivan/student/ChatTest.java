@@ -39,13 +39,7 @@ public class ChatTest {
         for (int page = 0; page < 4; page++) {
             host.tap("guide_enter");
         }
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        host.tap("btn_dialog_confirm");
-        if (host.find("popRightButton") != null) {
-            host.tap("popRightButton");
-        }
+        host.signIn("student01");
         host.tap("tab_school");
         host.tap("班级群");
         return host;

@@ -46,15 +46,7 @@ public class CloudTest {
     /** Signs in as student01 (a student, as the app's start records) and opens the school tab's cloud drive tile. */
     private static AppHost cloudDrive() {
         MMKV.mmkvWithID("sp_device").encode("client_type", 1);
-        AppHost host = new AppHost().open("/user/loginStudent");
-        tapShown(host, "cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        tapShown(host, "btn_dialog_confirm");
-        if (!bound) {
-            tapShown(host, "popRightButton");
-        }
+        AppHost host = new AppHost().open("/user/loginStudent").signIn("student01");
         tapShown(host, "tab_school");
         tapShown(host, "云盘");
         return host;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,15 +35,7 @@ public class CollectTest {
 
     /** Signs student01 in and shows the favourites tab. */
     private static AppHost favourites() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        AppHost host = new AppHost().open("/user/loginStudent").signIn("student01");
         host.tap("tab_collect");
         return host;
     }

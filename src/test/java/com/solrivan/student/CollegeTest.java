@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,15 +27,7 @@ public class CollegeTest {
     }
 
     private static AppHost signedIn(String tab) {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        AppHost host = new AppHost().open("/user/loginStudent").signIn("student01");
         host.tap(tab);
         return host;
     }

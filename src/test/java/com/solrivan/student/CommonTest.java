@@ -50,14 +50,7 @@ public class CommonTest {
         // The splash stores the student client type at every start; these tests open the sign-in route directly.
         MMKV.mmkvWithID("sp_device").encode("client_type", 1);
         host.open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        host.signIn("student01");
         host.tap(tab);
         return host;
     }

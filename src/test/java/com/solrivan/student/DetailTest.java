@@ -53,14 +53,7 @@ public class DetailTest {
         for (int page = 0; page < 4; page++) {
             host.tap("guide_enter");
         }
-        host.tap("cb_agree");
-        host.type("et_first_input", account);
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        host.signIn(account);
         return host;
     }
 

@@ -45,15 +45,7 @@ public class ExamTest {
     }
 
     private static AppHost schoolTab() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
+        AppHost host = new AppHost().open("/user/loginStudent").signIn("student01");
         // The client type the splash screen stores (1: student), which this sign-in skips.
         MMKV.mmkvWithID("sp_device").encode("client_type", 1);
         host.tap("tab_school");

@@ -30,16 +30,7 @@ public class HomeTest {
     }
 
     private static AppHost signIn() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
-        return host;
+        return new AppHost().open("/user/loginStudent").signIn("student01");
     }
 
     private static String screen(AppHost host) {

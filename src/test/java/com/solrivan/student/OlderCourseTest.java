@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,16 +38,7 @@ public class OlderCourseTest {
     }
 
     private static AppHost signedIn() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
-        return host;
+        return new AppHost().open("/user/loginStudent").signIn("student01");
     }
 
     private static List<JsonObject> works(String liveId) {

@@ -8,28 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.DownloadManager;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solrivan.update.DownloadService;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.nio.file.Files;
 
 import server.ApiServer;
@@ -153,24 +147,10 @@ public class AccountTest {
             host.tap("layer_middle");
             assertEquals("发现新版本 1.2.0", text(host, "tv_message"));
 
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // The host's user allows storage; its device downloads the file and runs the app's DownloadService.
             host.tap("btn_bottom");
-            // The device's part: its download manager fetches the file, its job scheduler runs the app's DownloadService.
-            ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
-            long id = downloads.getRequestCount() - 1;
-            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
-            File file = new File(request.getDestination().getPath());
-            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
-                Files.write(file.toPath(), in.readAllBytes());
-            }
-            request.setTotalSize(file.length());
-            request.setBytesSoFar(file.length());
-            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-            Method work = DownloadService.class.getDeclaredMethod("onHandleWork", Intent.class);
-            work.setAccessible(true);
-            work.invoke(Robolectric.setupService(DownloadService.class), new Intent().putExtra("downloadId", id));
-            host.settle();
+            Application app = RuntimeEnvironment.getApplication();
+            File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "temp.apk");
             assertEquals("student app 1.2.0", new String(Files.readAllBytes(file.toPath())));
             assertEquals("立即安装", text(host, "btn_bottom"));
 

@@ -4,6 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.JobSchedulerImpl;
+import android.app.Service;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -20,11 +28,13 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -46,17 +56,24 @@ import com.alibaba.android.arouter.routes.RouteGroups;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,7 +83,8 @@ import java.util.Locale;
  * The host's part of the start, standing in for the device: it launches the manifest's launcher
  * activity, launches in turn each activity the app starts, settles the main looper and background
  * work, prints the screen as text (with the toast a command showed) and plays the commands tap,
- * type, back, open and screen. Its device's media store holds a few pictures and a video.
+ * type, back, open and screen. Its device's media store holds a few pictures and a video; its download
+ * manager fetches what the app enqueues, and its job scheduler runs the jobs the app hands it.
  * It reaches the app only through Android: intents, views, the main looper and the content resolver.
  */
 public final class AppHost {
@@ -78,6 +96,11 @@ public final class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
+    /**
+     * The work handed to the device's job scheduler and not run yet, each with its job. Static, as
+     * JobIntentService keeps the first scheduler it gets for as long as the JVM runs.
+     */
+    private static final List<Object[]> jobs = new ArrayList<>();
 
     /**
      * Routes: ARouter reads its generated tables from dex files, which this host has not. ARouter
@@ -131,6 +154,16 @@ public final class AppHost {
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // Robolectric's job scheduler drops each job's work: the device's keeps it, for settle to run the job.
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(android.content.Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(app, null) {
+            @Override
+            public int enqueue(JobInfo job, JobWorkItem work) {
+                synchronized (jobs) {
+                    jobs.add(new Object[] {job, work});
+                }
+                return super.enqueue(job, work);
+            }
+        });
         // ARouter's own start, before its tables were handed in, toasted a missing route: not the app's.
         toastsBefore = ShadowToast.shownToastCount();
     }
@@ -244,6 +277,25 @@ public final class AppHost {
                 shadowOf(location).simulateLocation(here);
                 changed = true;
             }
+            DownloadManager downloads = app.getSystemService(DownloadManager.class);
+            try (Cursor rows = downloads.query(new DownloadManager.Query())) {
+                while (rows.moveToNext()) {
+                    // The download manager fetches each new request's URL into its destination and reports it done, with its size.
+                    ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(rows.getLong(rows.getColumnIndex(DownloadManager.COLUMN_ID))));
+                    if (request.getStatus() != DownloadManager.STATUS_SUCCESSFUL && request.getStatus() != DownloadManager.STATUS_FAILED) {
+                        request.setStatus(fetch(request) ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+                        changed = true;
+                    }
+                }
+            }
+            while (!jobs.isEmpty()) {
+                Object[] job;
+                synchronized (jobs) {
+                    job = jobs.remove(0);
+                }
+                run((JobInfo) job[0], (JobWorkItem) job[1]);
+                changed = true;
+            }
             while (!asked.isEmpty()) {
                 // The user allows what the app asks for, each request in turn.
                 Object[] request = asked.remove(0);
@@ -280,6 +332,50 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fetches a request's URL into its destination and takes its size; false when it can't be had. */
+    private static boolean fetch(ShadowDownloadManager.ShadowRequest request) {
+        File file = new File(request.getDestination().getPath());
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        } catch (IOException e) {
+            return false;
+        }
+        request.setTotalSize(file.length());
+        request.setBytesSoFar(file.length());
+        return true;
+    }
+
+    /**
+     * Runs a job as the system does: creates its service, binds it and starts the job on the binder
+     * it gives (a JobService's engine), handing over the job's work when the service asks for it.
+     */
+    private void run(JobInfo job, JobWorkItem work) {
+        List<JobWorkItem> queue = new ArrayList<>(List.of(work));
+        Binder callback = new Binder();
+        callback.attachInterface((IJobCallback) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "dequeueWork":
+                            synchronized (queue) {
+                                return queue.isEmpty() ? null : queue.remove(0);
+                            }
+                        case "completeWork":
+                            return true;
+                        case "asBinder":
+                            return callback;
+                        default:
+                            return null;
+                    }
+                }), IJobCallback.class.getName());
+        try {
+            Service service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(Service.class)).create().get();
+            IJobService.Stub.asInterface(service.onBind(new Intent().setComponent(job.getService()))).startJob(new JobParameters(callback, null, job.getId(),
+                    job.getExtras(), job.getTransientExtras(), job.getClipData(), job.getClipGrantFlags(), false, job.isExpedited(), job.isUserInitiated(), null, null, null));
+        } catch (ClassNotFoundException | RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The window roots on screen, the top one last: the activity's and any popup's. */

@@ -2,7 +2,7 @@
 // list, detail, enrolment plans, international colleges) and app.network.api.ClassApi (the
 // student's target colleges, "wish/*") call them. Works on ApiServer's tables "provinces",
 // "colleges" (ranked by "rank"), "collegePlans" (one plan row each, "type" 3 or 5),
-// "internationalColleges" and "wishes" (one per student).
+// "internationalColleges" (logo a colour) and "wishes" (one per student).
 package server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ final class CollegeEndpoints {
     CollegeEndpoints(ApiServer server) { this.s = server; }
 
     void register() {
+        // Seed logos name a colour: each becomes a picture this server serves.
+        for (JsonObject c : s.table("internationalColleges")) c.addProperty("logo", s.storeDrawing(str(c, "logo"), 160, 90, "college-" + str(c, "id") + ".png"));
         s.route("college/provinceList", r -> s.table("provinces"));
         s.route("college/list", this::colleges);
         s.route("college/info", r -> row("colleges", "collegeId", r.need("collegeId")));

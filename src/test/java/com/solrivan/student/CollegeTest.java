@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
@@ -55,6 +58,20 @@ public class CollegeTest {
         assertTrue(shown.contains("中央美术学院") && shown.contains("北京电影学院") && !shown.contains("上海音乐学院"));
         host.tap("中央美术学院");
         assertEquals("CollegeDetailActivity", screen(host));
+    }
+
+    @Test
+    public void theInternationalTileListsBothSeededCollegesAndOneOpensItsDetail() {
+        AppHost host = signedIn("tab_home");
+        host.tap("院校库");
+        host.tap("firstLayer");
+        assertEquals("CollegeInternationalActivity", screen(host));
+        assertEquals(2, ((ViewGroup) host.find("recyclerView")).getChildCount());
+        assertNotNull(((ImageView) host.find("filterImage")).getDrawable());
+        host.tap("filterImage");
+        assertEquals("CollegeInternalDetailActivity", screen(host));
+        String shown = host.screen();
+        assertTrue(shown.contains("伦敦艺术大学") && shown.contains("英国") && shown.contains("王老师"));
     }
 
     @Test

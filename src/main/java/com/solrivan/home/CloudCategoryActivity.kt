@@ -251,7 +251,7 @@ class CloudCategoryActivity : ThemedActivity() {
 
                 if (!bean.id.isNullOrEmpty()) {
                     recordViewModel.loadFolderTree(bean.id!!, schoolId) {
-                        binding.tagList.adapter?.notifyDataSetChanged()
+                        runOnUiThread { binding.tagList.adapter?.notifyDataSetChanged() }
                     }
                 }
             }

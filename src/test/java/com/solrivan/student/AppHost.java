@@ -148,6 +148,10 @@ public final class AppHost {
             Field events = Class.forName("com.jeremyliao.liveeventbus.LiveEventBus").getDeclaredField("EVENTS");
             events.setAccessible(true);
             ((java.util.Map<?, ?>) events.get(null)).clear();
+            // Its view models are made for its own Application, not the first one the factory kept.
+            Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,8 @@ import com.solrivan.student.R;
  * binds to that name's binding class.
  */
 public final class CommonLayoutIds {
+  // Cloud drive.
+  public static final int pop_pick_file_update = R.layout.pop_pick_file_update;
   public static final int ACTIVITY_WEB = R.layout.activity_web;
   public static final int ACTIVITY_WEB_DESC = R.layout.activity_web_desc;
   public static final int COMMON_TOP_BACK = R.layout.common_top_back;
@@ -26,6 +28,7 @@ public final class CommonLayoutIds {
   public static final int ITEM_CHOICE_RESOURCE = R.layout.item_choice_resource;
   public static final int ITEM_CHOICE_SINGLE = R.layout.item_choice_single;
   public static final int ITEM_CHOICE_SINGLE_CENTER = R.layout.item_choice_single_center;
+  public static final int provinceItem = R.layout.item_choice_single_center;
   public static final int ITEM_COMMENT_IMAGE = R.layout.item_comment_image;
   public static final int ITEM_COMMENT_TEXT = R.layout.item_comment_text;
   public static final int ITEM_COMMENT_VOICE = R.layout.item_comment_voice;

@@ -4,6 +4,8 @@ import com.solrivan.student.R;
 
 /** Colours by the names the home screens use. */
 public final class ColorRes {
+  // Cloud drive.
+  public static final int highlight = R.color.cloud_highlight;
   public static final int BACKGROUND = R.color.home_bar;
   public static final int TAB_SELECTED = R.color.tab_selected;
   public static final int TAB_UNSELECTED = R.color.tab_unselected;
@@ -24,4 +26,13 @@ public final class ColorRes {
   public static final int title_background = R.color.home_bar;
   public static final int title_bar_background = R.color.home_bar;
   public static final int top_bar_background = R.color.home_bar;
+  public static final int rightIconTint = R.color.detail_text;
+  public static final int titleBar = R.color.detail_bar;
+  public static final int titleText = R.color.detail_text;
+  public static final int normalText = R.color.detail_unselected;
+  public static final int selectedText = R.color.detail_selected;
+  public static final int icon_tint = R.color.detail_text;
+  public static final int header_background = R.color.detail_bar;
+  public static final int rightText = R.color.college_right_text;
+  public static final int l = R.color.college_tag_text;
 }

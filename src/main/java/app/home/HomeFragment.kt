@@ -29,6 +29,7 @@ import com.tencent.mmkv.MMKV
 import com.solrivan.core.bean.Banner
 import com.solrivan.core.bean.ResourceData
 import com.solrivan.core.widget.LoadingDialog
+import com.solrivan.home.WebDescActivity
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.DeviceUtil
 import com.solrivan.utils.GridSpaceItemDecoration
@@ -315,13 +316,16 @@ class HomeFragment : Fragment() {
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                         binding.recyclerView.adapter = ArticleAdapter(imageList) {
                             homeViewModel.loadPage(it.id)
-                            val intent = Intent()
+                            val intent = Intent(
+                                requireContext(),
+                                WebDescActivity::class.java
+                            )
                             val bundle = Bundle()
                             bundle.putString("title", it.title)
                             bundle.putString("bean_id", it.id)
                             bundle.putString("key_type", "NEWS")
                             intent.putExtras(bundle)
-                            ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
+                            requireContext().startActivity(intent)
                         }
                     }
                 }
@@ -580,14 +584,17 @@ class HomeFragment : Fragment() {
                 binding.refreshLayout.setNoMoreData(false)
 
             binding.recyclerView.adapter = ArticleAdapter(it) {
-                val intent = Intent()
+                val intent = Intent(
+                    requireContext(),
+                    WebDescActivity::class.java
+                )
                 //跳转至新闻内容详情页
                 val bundle = Bundle()
                 bundle.putString("bean_id", it.id)
                 bundle.putString("title", it.title)
                 bundle.putString("key_type", "NEWS")
                 intent.putExtras(bundle)
-                ARouter.getInstance().build("/home/webDesc").with(intent.extras).navigation(requireContext())
+                requireContext().startActivity(intent)
             }
         }
 

@@ -2,7 +2,6 @@ package com.solrivan.home
 
 import com.solrivan.common.CommonCalendarImageActivity
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -47,9 +46,9 @@ class BookHistoryActivity : ThemedActivity() {
                 putString("bean_id", it.resourceId)
                 putInt("weike", it.platformFlag)
             }
-            val intent = Intent()
+            val intent = Intent(this, BookDetailActivity::class.java)
             intent.putExtras(bundle)
-            ARouter.getInstance().build("/home/bookDetail").with(intent.extras).navigation(this)
+            startActivity(intent)
         }
     }
 

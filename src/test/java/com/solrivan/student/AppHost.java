@@ -4,20 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.JobSchedulerImpl;
+import android.app.Service;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -29,6 +46,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -37,17 +56,24 @@ import com.alibaba.android.arouter.routes.RouteGroups;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,18 +83,24 @@ import java.util.Locale;
  * The host's part of the start, standing in for the device: it launches the manifest's launcher
  * activity, launches in turn each activity the app starts, settles the main looper and background
  * work, prints the screen as text (with the toast a command showed) and plays the commands tap,
- * type, back, open and screen. Its device's media store holds a few pictures and a video.
+ * type, back, open and screen. Its device's media store holds a few pictures and a video; its download
+ * manager fetches what the app enqueues, and its job scheduler runs the jobs the app hands it.
  * It reaches the app only through Android: intents, views, the main looper and the content resolver.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The screens on the stack that were started for a result. */
     private final java.util.Set<Activity> forResult = new java.util.HashSet<>();
-    /** The last permission request the user answered. */
-    private ShadowActivity.PermissionsRequest answered;
+    /** Permission requests not answered yet (androidx asks through ActivityCompat; an app may ask twice at once). */
+    private final List<Object[]> asked = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     /** Toasts shown before the current command, which its screen leaves out. */
     private int toastsBefore;
+    /**
+     * The work handed to the device's job scheduler and not run yet, each with its job. Static, as
+     * JobIntentService keeps the first scheduler it gets for as long as the JVM runs.
+     */
+    private static final List<Object[]> jobs = new ArrayList<>();
 
     /**
      * Routes: ARouter reads its generated tables from dex files, which this host has not. ARouter
@@ -95,7 +127,51 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[] {activity, permissions, requestCode});
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        try {
+            // The device's clock starts again with each host; the picker's double-tap guard keeps the last tap's time in a static.
+            Field lastTap = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+            // A new process: the screens of the last host no longer hear the event bus.
+            Field events = Class.forName("com.jeremyliao.liveeventbus.LiveEventBus").getDeclaredField("EVENTS");
+            events.setAccessible(true);
+            ((java.util.Map<?, ?>) events.get(null)).clear();
+            // Its view models are made for its own Application, not the first one the factory kept.
+            Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // The device's camera app, which takes a picture into the place the app gives it (see settle).
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // Robolectric's job scheduler drops each job's work: the device's keeps it, for settle to run the job.
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(android.content.Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(app, null) {
+            @Override
+            public int enqueue(JobInfo job, JobWorkItem work) {
+                synchronized (jobs) {
+                    jobs.add(new Object[] {job, work});
+                }
+                return super.enqueue(job, work);
+            }
+        });
         // ARouter's own start, before its tables were handed in, toasted a missing route: not the app's.
         toastsBefore = ShadowToast.shownToastCount();
     }
@@ -105,6 +181,19 @@ public final class AppHost {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
+        return this;
+    }
+
+    /** On the sign-in screen: agrees to the terms, signs the account in (password 123456) and allows the device binding asked for first. */
+    public AppHost signIn(String account) {
+        tap("cb_agree");
+        type("et_first_input", account);
+        type("et_dialog_input", "123456");
+        boolean bound = com.tencent.mmkv.MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
+        tap("btn_dialog_confirm");
+        if (!bound) {
+            tap("popRightButton");
+        }
         return this;
     }
 
@@ -176,12 +265,64 @@ public final class AppHost {
                 }
                 changed = true;
             }
-            ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(current()).getLastRequestedPermission();
-            if (asked != null && asked != answered) {
-                // The user allows what the app asks for.
-                answered = asked;
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                // The user allows what the app asks for, answered the way the system answers the request.
+                String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(names);
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+                shadowOf(current()).internalCallDispatchActivityResult("@android:requestPermissions:", started.requestCode, Activity.RESULT_OK, answer);
+                changed = true;
+            }
+            if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                // The camera: a picture into the app's output, then the camera hands its result back.
+                Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(Color.YELLOW);
+                Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                try (Cursor row = app.getContentResolver().query(output, new String[] {"_data"}, null, null, null);
+                     OutputStream out = new java.io.FileOutputStream(row.moveToFirst() ? row.getString(0) : output.getPath())) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+                changed = true;
+            }
+            LocationManager location = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+            if (!shadowOf(location).getLocationUpdateListeners().isEmpty()) {
+                // The device's position from its satellite fix (the provider a device has on), at the school, to whoever asks for location updates.
+                Location here = new Location(LocationManager.GPS_PROVIDER);
+                here.setLatitude(39.9087);
+                here.setLongitude(116.3975);
+                here.setTime(System.currentTimeMillis());
+                shadowOf(location).simulateLocation(here);
+                changed = true;
+            }
+            DownloadManager downloads = app.getSystemService(DownloadManager.class);
+            try (Cursor rows = downloads.query(new DownloadManager.Query())) {
+                while (rows.moveToNext()) {
+                    // The download manager fetches each new request's URL into its destination and reports it done, with its size.
+                    ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(rows.getLong(rows.getColumnIndex(DownloadManager.COLUMN_ID))));
+                    if (request.getStatus() != DownloadManager.STATUS_SUCCESSFUL && request.getStatus() != DownloadManager.STATUS_FAILED) {
+                        request.setStatus(fetch(request) ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+                        changed = true;
+                    }
+                }
+            }
+            while (!jobs.isEmpty()) {
+                Object[] job;
+                synchronized (jobs) {
+                    job = jobs.remove(0);
+                }
+                run((JobInfo) job[0], (JobWorkItem) job[1]);
+                changed = true;
+            }
+            while (!asked.isEmpty()) {
+                // The user allows what the app asks for, each request in turn.
+                Object[] request = asked.remove(0);
+                String[] permissions = (String[]) request[1];
+                shadowOf(app).grantPermissions(permissions);
+                ((Activity) request[0]).onRequestPermissionsResult((Integer) request[2], permissions, new int[permissions.length]);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -212,6 +353,50 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fetches a request's URL into its destination and takes its size; false when it can't be had. */
+    private static boolean fetch(ShadowDownloadManager.ShadowRequest request) {
+        File file = new File(request.getDestination().getPath());
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        } catch (IOException e) {
+            return false;
+        }
+        request.setTotalSize(file.length());
+        request.setBytesSoFar(file.length());
+        return true;
+    }
+
+    /**
+     * Runs a job as the system does: creates its service, binds it and starts the job on the binder
+     * it gives (a JobService's engine), handing over the job's work when the service asks for it.
+     */
+    private void run(JobInfo job, JobWorkItem work) {
+        List<JobWorkItem> queue = new ArrayList<>(List.of(work));
+        Binder callback = new Binder();
+        callback.attachInterface((IJobCallback) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "dequeueWork":
+                            synchronized (queue) {
+                                return queue.isEmpty() ? null : queue.remove(0);
+                            }
+                        case "completeWork":
+                            return true;
+                        case "asBinder":
+                            return callback;
+                        default:
+                            return null;
+                    }
+                }), IJobCallback.class.getName());
+        try {
+            Service service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(Service.class)).create().get();
+            IJobService.Stub.asInterface(service.onBind(new Intent().setComponent(job.getService()))).startJob(new JobParameters(callback, null, job.getId(),
+                    job.getExtras(), job.getTransientExtras(), job.getClipData(), job.getClipGrantFlags(), false, job.isExpedited(), job.isUserInitiated(), null, null, null));
+        } catch (ClassNotFoundException | RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The window roots on screen, the top one last: the activity's and any popup's. */
@@ -369,12 +554,13 @@ public final class AppHost {
         settle();
     }
 
-    /** The keyboard's action key on a field: the editor action its IME options set (search, done, ...). */
+    /** The keyboard's action key on a field, which has the focus: the editor action its IME options set (search, done, ...). */
     public void enter(String id) {
         View view = find(id);
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field " + id);
         }
+        view.requestFocus();
         ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         settle();
     }
@@ -466,7 +652,7 @@ public final class AppHost {
             return true;
         }
 
-        /** An MP4 of its header alone (ftyp, and moov's mvhd saying 3 s): nothing on this host decodes frames. */
+        /** An MP4 of its header alone (ftyp, and moov's mvhd saying 3 s) and free space: nothing on this host decodes frames. */
         private static void writeVideo(File file) throws IOException {
             try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
                 out.writeInt(24);
@@ -487,10 +673,13 @@ public final class AppHost {
                 }
                 out.write(new byte[24]);
                 out.writeInt(1); // next track id
+                out.writeInt(8 + 1024); // free space: PictureSelector passes over files under 1 KB
+                out.writeBytes("free");
+                out.write(new byte[1024]);
             }
         }
 
-        private void add(File file, String mimeType, int mediaType, long duration) {
+        private long add(File file, String mimeType, int mediaType, long duration) {
             ContentValues row = new ContentValues();
             row.put("_data", file.getAbsolutePath());
             row.put("_display_name", file.getName());
@@ -506,7 +695,7 @@ public final class AppHost {
             row.put("relative_path", Environment.DIRECTORY_DCIM + "/" + file.getParentFile().getName() + "/");
             row.put("date_added", file.lastModified() / 1000);
             row.put("date_modified", file.lastModified() / 1000);
-            db.insert("files", null, row);
+            return db.insert("files", null, row);
         }
 
         @Override
@@ -538,9 +727,23 @@ public final class AppHost {
             return null;
         }
 
+        /** A new picture's row (the camera's output), in DCIM/Camera under its display name. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"),
+                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            return ContentUris.withAppendedId(uri, add(file, values.getAsString(MediaStore.MediaColumns.MIME_TYPE),
+                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (Cursor row = select(uri, new String[] {"_data"}, null, null, null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new java.io.FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+            }
         }
 
         @Override

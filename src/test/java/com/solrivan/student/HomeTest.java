@@ -30,16 +30,7 @@ public class HomeTest {
     }
 
     private static AppHost signIn() {
-        AppHost host = new AppHost().open("/user/loginStudent");
-        host.tap("cb_agree");
-        host.type("et_first_input", "student01");
-        host.type("et_dialog_input", "123456");
-        boolean bound = MMKV.mmkvWithID("sp_device").decodeBool("bind_device");
-        host.tap("btn_dialog_confirm");
-        if (!bound) {
-            host.tap("popRightButton");
-        }
-        return host;
+        return new AppHost().open("/user/loginStudent").signIn("student01");
     }
 
     private static String screen(AppHost host) {
@@ -105,6 +96,7 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("书库");
         host.tap("The Little Prince");
+        host.back();
         host.tap("left_image");
         assertEquals("BookHistoryActivity", screen(host));
         assertTrue(host.screen().contains("The Little Prince"));
@@ -137,6 +129,8 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("资讯");
         assertEquals("HomeInformationActivity", screen(host));
+        // The list loads all categories' items first, then the first tab's.
+        host.settle();
         assertTrue(host.screen().contains("Science Fair Winners"));
         host.tap("Education");
         String shown = host.screen();

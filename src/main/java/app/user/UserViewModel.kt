@@ -149,6 +149,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                         //存入班级id
                         MMKV.defaultMMKV()
                             .encode("class_id", result.data!!.classList!![0].id.toString())
+                        MMKV.defaultMMKV().encode("user_class_id", result.data!!.classList!![0].id.toString())
                     }
                     userInfo.postValue(info)
                 } else {

@@ -2,11 +2,13 @@ package com.solrivan.student
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.databinding.GuideHomeBinding
 import app.home.HomeFragment
+import app.user.UserViewModel
 import com.solrivan.core.widget.CoreGuidePopupWindow
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,10 +23,13 @@ import databinding.ActivityMainBinding
 class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
+    private val userViewModel: UserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // 用户信息（班级、学号、学分状态）在各标签页读取之前存好
+        userViewModel.fetchUserInfo()
         showTab("home") { homeFragment() }
         binding.tabHome.setOnClickListener { showTab("home") { homeFragment() } }
         binding.tabSchool.setOnClickListener { showTab("school") { app.ids.SchoolHomeFragment() } }

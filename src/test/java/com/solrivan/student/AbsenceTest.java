@@ -149,6 +149,7 @@ public class AbsenceTest {
         AppHost host = leaveList();
         host.tap("right_text");
         assertEquals("AbsenceCreateActivity", screen(host));
+        assertEquals("S2026001", text(host, "infoText6"));
         host.tap("groupThree");
         host.tap("病假");
         pick(host, "groupTwo", 2027, 0, 11, 8);

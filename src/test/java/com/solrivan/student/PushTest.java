@@ -125,8 +125,8 @@ public class PushTest {
 
     @Test
     public void notificationOpensTheScreenOfItsScene() throws Exception {
-        // The own page stores the student's class.
-        signIn().tap("tab_mine");
+        // The main screen stores the student's class from the user's info.
+        signIn();
         MMKV.mmkvWithID("sp_device").encode("push_number", 1);
         MMKV.defaultMMKV().encode("push_notificationIds", "{\"3\":7}");
         List<Intent> started = open("{\"scene\":\"4\",\"relationId\":\"3\"}");
@@ -137,7 +137,7 @@ public class PushTest {
 
         String classId = MMKV.defaultMMKV().decodeString("class_id");
         assertEquals("101", classId);
-        assertRoute(open("{\"scene\":\"1\",\"relationId\":\"1\"}"), "/school/courseDetail", "bean_id", "1");
+        assertRoute(open("{\"scene\":\"1\",\"relationId\":\"1\"}"), "/school/courseDetail", "bean_id", "1", "class_id", classId);
         assertRoute(open("{\"scene\":\"5\",\"relationId\":\"8\"}"), "/school/classDynamic", "class_id", classId);
         assertRoute(open("{\"scene\":\"8\",\"relationId\":\"8\"}"), "/common/imageLibrary", "bean_id", classId);
         assertRoute(open("{\"scene\":\"11\",\"relationId\":\"8\",\"finishDate\":\"2026-12-20\"}"), "/school/opusAdd",

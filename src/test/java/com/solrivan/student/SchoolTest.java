@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,19 +42,20 @@ public class SchoolTest {
 
     @Test
     public void theSchoolTabShowsTheClassAndTheTilesWithVipOnlyForCreditStatusOne() {
+        // The main screen stores the user's info (user/getUserInfo) before any tab reads it: student01's creditStatus is 1.
         AppHost host = schoolTab("student01");
         assertNotNull(host.find("Grade 10 Class 1"));
         assertNotNull(host.find("请加入班级"));
         assertNotNull(host.find("课程表"));
         assertNotNull(host.find("请假"));
-        assertNull(host.find("VIP"));
+        assertNotNull(host.find("VIP"));
 
-        // The status the account screens store from the user's info (user/getUserInfo).
-        MMKV.defaultMMKV().encode("user_credit_status", 1);
+        JsonObject student = server.find("users", "id", "1001");
+        student.addProperty("creditStatus", 0);
         try {
-            assertNotNull(schoolTab("student01").find("VIP"));
+            assertNull(schoolTab("student01").find("VIP"));
         } finally {
-            MMKV.defaultMMKV().encode("user_credit_status", 0);
+            student.addProperty("creditStatus", 1);
         }
     }
 

@@ -104,14 +104,8 @@ public class AccountTest {
         host.tap("profile_layer_17");
         host.tap("从相册选择");
         assertEquals("PictureSelectorSupporterActivity", screen(host));
-        // The picker's result, handed to the screen the way PictureSelector hands it; then the picker closes.
-        File picked = new File(app.getCacheDir(), "avatar.png");
-        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, picked.getPath());
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media)));
-        host.current().finish();
-        host.settle();
+        host.tap("btnCheck #2");
+        host.tap("ps_tv_complete");
         host.tap("right_text");
         JsonObject user = student01();
         assertEquals("Alice Z. Zhang", user.get("name").getAsString());

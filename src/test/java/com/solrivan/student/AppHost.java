@@ -198,14 +198,22 @@ public final class AppHost {
     }
 
     /**
-     * Opens a declared screen as the system does, with string extras given as key=value: a route
-     * (starting with "/") through ARouter, else an activity class by an explicit intent.
+     * Opens a declared screen as the system does, with extras given as key=value (a string) or
+     * key:int=value, key:long=value (a number): a route (starting with "/") through ARouter, else
+     * an activity class by an explicit intent.
      */
     public AppHost open(String target, String... extras) {
         Bundle bundle = new Bundle();
         for (String extra : extras) {
             String[] pair = extra.split("=", 2);
-            bundle.putString(pair[0], pair.length > 1 ? pair[1] : "");
+            String value = pair.length > 1 ? pair[1] : "";
+            if (pair[0].endsWith(":int")) {
+                bundle.putInt(pair[0].substring(0, pair[0].length() - 4), Integer.parseInt(value));
+            } else if (pair[0].endsWith(":long")) {
+                bundle.putLong(pair[0].substring(0, pair[0].length() - 5), Long.parseLong(value));
+            } else {
+                bundle.putString(pair[0], value);
+            }
         }
         if (target.startsWith("/")) {
             String[] lost = {null};
@@ -487,38 +495,37 @@ public final class AppHost {
         }
     }
 
-    /** A view by id name or by its text, else by a part of its text; top window first; null when none is shown. */
+    /**
+     * A view by id name or by its text, else by a part of its text; top window first; null when none
+     * is shown. "key #n" takes the n-th of the shown views that match, in that order.
+     */
     public View find(String key) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(key);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        List<View> found = new ArrayList<>();
         List<View> roots = roots();
         for (boolean exact : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), key, exact);
-                if (found != null) {
-                    return found;
-                }
+                find(roots.get(i), nth.matches() ? nth.group(1) : key, exact, found);
             }
         }
-        return null;
+        return found.size() >= n ? found.get(n - 1) : null;
     }
 
-    private View find(View view, String key, boolean exact) {
+    private void find(View view, String key, boolean exact, List<View> found) {
         if (!shown(view)) {
-            return null;
+            return;
         }
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
-        if (key.equals(idName(view)) || (text != null && (exact ? text.equals(key) : text.contains(key)))) {
-            return view;
+        if ((key.equals(idName(view)) || (text != null && (exact ? text.equals(key) : text.contains(key)))) && !found.contains(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, exact);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), key, exact, found);
             }
         }
-        return null;
     }
 
     /** Taps a view, or the link in a text whose linked words are the key. */
@@ -537,8 +544,16 @@ public final class AppHost {
                 }
             }
         }
-        // As a finger's touch, a tap on a view that takes no clicks goes to the nearest ancestor that does.
+        // As a finger's touch, a tap on a view that takes no clicks goes to the nearest ancestor that
+        // does; on a row of a list or drop-down (an AdapterView), it is that row's item click.
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView && !(view.getParent() instanceof android.widget.AbsSpinner)) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -581,6 +596,69 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * A finger's swipe up on a view: the innermost list or scroll view there (the view, an ancestor,
+     * else a descendant) scrolls down by its height; at its end, a SmartRefreshLayout around it loads more.
+     */
+    public void scroll(String key) {
+        View view = find(key);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shown matches " + key);
+        }
+        View target = view;
+        while (!scrollable(target) && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!scrollable(target)) {
+            target = scrollableIn(view);
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("nothing scrolls at " + key);
+        }
+        if (target instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) target).scrollListBy(target.getHeight());
+        } else {
+            target.scrollBy(0, target.getHeight());
+        }
+        settle();
+        if (!target.canScrollVertically(1)) {
+            for (View up = target; up.getParent() instanceof View; up = (View) up.getParent()) {
+                if (up.getParent() instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                    ((com.scwang.smart.refresh.layout.api.RefreshLayout) up.getParent()).autoLoadMore();
+                    settle();
+                    break;
+                }
+            }
+        }
+    }
+
+    private static boolean scrollable(View view) {
+        return view.canScrollVertically(1) || view.canScrollVertically(-1);
+    }
+
+    private static View scrollableIn(View view) {
+        if (scrollable(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollableIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A push notification arrives with these extras (JSON), as JPush delivers one to the app's message service. */
+    public void notification(String extras) {
+        cn.jpush.android.api.NotificationMessage message = new cn.jpush.android.api.NotificationMessage();
+        message.msgId = String.valueOf(System.currentTimeMillis());
+        message.notificationId = (int) (System.currentTimeMillis() % 100000);
+        message.notificationExtras = extras;
+        cn.jpush.android.api.JPushInterface.notificationArrived(app, message);
+        settle();
+    }
+
     public void back() {
         current().onBackPressed();
         settle();
@@ -603,6 +681,12 @@ public final class AppHost {
             case "swipe":
                 swipe(parts[1], parts.length > 2 ? parts[2] : "left");
                 return null;
+            case "scroll":
+                scroll(parts[1]);
+                return null;
+            case "notify":
+                notification(line.trim().substring(7));
+                return null;
             case "back":
                 back();
                 return null;
@@ -613,7 +697,8 @@ public final class AppHost {
             case "screen":
                 return screen();
             default:
-                throw new IllegalArgumentException("commands: tap <id or text>, type <id> <text>, enter <id>, swipe <pager id> left|right, back, open <route or activity class> [key=value ...], screen");
+                throw new IllegalArgumentException("commands: tap <id or text> [#n], type <id> <text>, enter <id>, swipe <pager id> left|right, scroll <id>,"
+                        + " notify <n_extras JSON>, back, open <route or activity class> [key=value | key:int=value | key:long=value ...], screen");
         }
     }
 
@@ -727,13 +812,14 @@ public final class AppHost {
             return null;
         }
 
-        /** A new picture's row (the camera's output), in DCIM/Camera under its display name. */
+        /** A new picture's row (the camera's output), in DCIM/Camera under its display name with its type's extension. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            String type = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
             File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"),
-                    values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            return ContentUris.withAppendedId(uri, add(file, values.getAsString(MediaStore.MediaColumns.MIME_TYPE),
-                    MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0));
+                    name.contains(".") || type == null ? name : name + "." + type.substring(type.indexOf('/') + 1));
+            return ContentUris.withAppendedId(uri, add(file, type, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 0));
         }
 
         @Override

@@ -7,12 +7,14 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command: boots the app in Robolectric against the server stand-in, prints the screen,
- * then plays one command a line from standard input (tap, type, enter, swipe, back, open, screen) until input ends.
+ * then plays one command a line from standard input (tap, type, enter, swipe, scroll, notify, back, open, screen) until
+ * input ends; where the app throws, it prints the exception and its stack and ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSession {
@@ -21,7 +23,10 @@ public class AppSession {
     }
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(Request.method(AppSession.class, "session")).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(Request.method(AppSession.class, "session"));
+        // The app threw: what it threw and where, as a device's log shows a crash.
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test

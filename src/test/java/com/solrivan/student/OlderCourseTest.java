@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.widget.Spinner;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,8 +58,8 @@ public class OlderCourseTest {
         host.settle();
         int before = works("L201").size();
         host.tap("action_button");
-        ((Spinner) host.find("spinner")).setSelection(2);
-        host.settle();
+        host.tap("spinner");
+        host.tap("课堂练习");
         host.tap("contentLayout");
         Application app = RuntimeEnvironment.getApplication();
         File picked = new File(app.getCacheDir(), "work.png");

@@ -69,9 +69,8 @@ public class WorkTest {
         host.tap("Functions worksheet");
         assertEquals("UserWorkDetailActivity", host.current().getClass().getSimpleName());
         host.tap("提交作业");
-        List<View> pictures = all(host, "btnCheck");
-        pictures.get(0).performClick();
-        pictures.get(1).performClick();
+        host.tap("btnCheck");
+        host.tap("btnCheck #2");
         host.tap("ps_tv_complete");
         host.type("inputEdit", "Done, see photos");
         try {

@@ -204,7 +204,10 @@ public class DetailTest {
         open(host, ARouter.getInstance().build("/home/bookDetail").withString("bean_id", "2001")
                 .withInt("category_id", 1).withInt("weike", 0).withString("title", "Ocean Life Encyclopedia"));
         assertEquals("Ocean Life Encyclopedia", text(host, "label"));
-        assertEquals(4, ((RecyclerView) host.find("headerList")).getAdapter().getItemCount());
+        // The pages lie in three columns; the fourth opens the viewer at it.
+        host.tap("Page 4");
+        assertTrue(host.current() instanceof ImagesDetailActivity);
+        assertEquals("4/4", text(host, "title"));
     }
 
     @Test

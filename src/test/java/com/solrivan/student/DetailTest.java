@@ -122,7 +122,8 @@ public class DetailTest {
         open(host, ARouter.getInstance().build("/home/teachDetail").withString("bean_id", "2021")
                 .withInt("category_id", 2).withInt("weike", 0).withString("title", "Fractions Made Easy"));
         assertEquals("Fractions Made Easy", text(host, "title"));
-        assertEquals(2, ((RecyclerView) host.find("recycler_banner")).getAdapter().getItemCount());
+        host.tap("Lesson 2: adding fractions");
+        assertEquals(2, ((ViewGroup) host.find("banner")).getChildCount());
         ViewGroup pages = (ViewGroup) host.find("banner_header");
         assertEquals(3, pages.getChildCount());
         assertEquals(1, rows("buriedPoints", "relationId", "2021"));

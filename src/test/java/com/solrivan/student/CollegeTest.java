@@ -72,21 +72,21 @@ public class CollegeTest {
         assertEquals("UserTargetActivity", screen(host));
         host.tap("编辑");
         host.tap("secondImageRowValue");
-        host.tap("北京");
+        host.tap("上海");
         host.tap("secondaryText");
         host.tap("firstLinkLabel");
         assertEquals("SelectCollegeListActivity", screen(host));
-        host.tap("中央美术学院");
+        host.tap("北京电影学院");
         host.tap("right_text");
         host.type("secondInputRowEdit", "245");
         host.tap("submitButton");
         assertEquals("UserTargetActivity", screen(host));
-        assertNotNull(host.find("中央美术学院"));
+        assertNotNull(host.find("北京电影学院"));
         JsonObject wish = server.find("wishes", "userId", "1001");
-        assertEquals("11", ApiServer.str(wish, "province"));
+        assertEquals("31", ApiServer.str(wish, "province"));
         assertEquals("245", ApiServer.str(wish, "specialtyScore"));
         JsonArray schools = wish.getAsJsonArray("schoolResponses");
-        assertEquals("2001", ApiServer.str(schools.get(schools.size() - 1).getAsJsonObject(), "schoolId"));
+        assertEquals("2002", ApiServer.str(schools.get(schools.size() - 1).getAsJsonObject(), "schoolId"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solrivan.student;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -57,6 +58,7 @@ public class OlderCourseTest {
 
         ((ViewPager) host.find("viewPager")).setCurrentItem(2, false);
         host.settle();
+        assertNull(host.find("暂无作品"));
         int before = works("L201").size();
         host.tap("action_button");
         ((Spinner) host.find("spinner")).setSelection(2);

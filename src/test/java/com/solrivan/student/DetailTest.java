@@ -122,7 +122,8 @@ public class DetailTest {
         open(host, ARouter.getInstance().build("/home/teachDetail").withString("bean_id", "2021")
                 .withInt("category_id", 2).withInt("weike", 0).withString("title", "Fractions Made Easy"));
         assertEquals("Fractions Made Easy", text(host, "title"));
-        assertEquals(2, ((RecyclerView) host.find("recycler_banner")).getAdapter().getItemCount());
+        host.tap("Lesson 2: adding fractions");
+        assertEquals(2, ((ViewGroup) host.find("banner")).getChildCount());
         ViewGroup pages = (ViewGroup) host.find("banner_header");
         assertEquals(3, pages.getChildCount());
         assertEquals(1, rows("buriedPoints", "relationId", "2021"));
@@ -204,7 +205,10 @@ public class DetailTest {
         open(host, ARouter.getInstance().build("/home/bookDetail").withString("bean_id", "2001")
                 .withInt("category_id", 1).withInt("weike", 0).withString("title", "Ocean Life Encyclopedia"));
         assertEquals("Ocean Life Encyclopedia", text(host, "label"));
-        assertEquals(4, ((RecyclerView) host.find("headerList")).getAdapter().getItemCount());
+        // The pages lie in three columns; the fourth opens the viewer at it.
+        host.tap("Page 4");
+        assertTrue(host.current() instanceof ImagesDetailActivity);
+        assertEquals("4/4", text(host, "title"));
     }
 
     @Test

@@ -5,25 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -63,14 +56,8 @@ public class OlderCourseTest {
         host.tap("spinner");
         host.tap("课堂练习");
         host.tap("contentLayout");
-        Application app = RuntimeEnvironment.getApplication();
-        File picked = new File(app.getCacheDir(), "work.png");
-        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = LocalMedia.generateLocalMedia(app, picked.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(media)));
-        host.current().finish();
-        host.settle();
+        host.tap("btnCheck");
+        host.tap("ps_tv_complete");
         host.tap("headerText");
         Thread.sleep(300);
         host.settle();

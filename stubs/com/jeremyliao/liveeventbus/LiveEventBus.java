@@ -6,6 +6,8 @@ package com.jeremyliao.liveeventbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -63,7 +65,14 @@ public final class LiveEventBus {
 
         @Override
         public void observe(LifecycleOwner owner, Observer<Object> observer) {
-            data.observe(owner, fresh(observer));
+            // As 1.7's lifecycleObserverAlwaysActive (default true): delivered when posted, in the background too,
+            // and not again when the owner starts again; removed when the owner is destroyed.
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+            Observer<Object> fresh = fresh(observer);
+            data.observeForever(fresh);
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) data.removeObserver(fresh);
+            });
         }
 
         @Override

@@ -11,7 +11,7 @@ public interface Observable<T> {
     /** Sends a value from any thread; observers receive it on the main looper, none dropped. */
     void post(T value);
 
-    /** Observes while the owner is at least STARTED; removed when it is destroyed. */
+    /** Observes from now until the owner is destroyed, in the background too. */
     void observe(LifecycleOwner owner, Observer<T> observer);
 
     /** Observes until the process ends. */

@@ -112,7 +112,9 @@ public class AccountTest {
                 .onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media)));
         host.current().finish();
         host.settle();
+        int toasts = ShadowToast.shownToastCount();
         host.tap("right_text");
+        assertEquals(toasts, ShadowToast.shownToastCount()); // no stale 姓名不能为空 on the own page
         JsonObject user = student01();
         assertEquals("Alice Z. Zhang", user.get("name").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
@@ -222,6 +224,7 @@ public class AccountTest {
         host.type("user_member_pass", "888888");
         host.tap("button_bind_member");
         assertEquals("MainActivity", screen(host));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("VIP2026002", student01().remove("memberAccount").getAsString());
         student01().addProperty("expiredTime", "2027-08-31");
         server.find("memberCards", "account", "VIP2026002").remove("userId");

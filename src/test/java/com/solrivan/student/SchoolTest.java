@@ -83,7 +83,7 @@ public class SchoolTest {
 
             host.type("a0", "j102x7");
             host.tap("e");
-            assertTrue(ShadowToast.showedToast("已加入班级"));
+            assertEquals("已加入班级", ShadowToast.getTextOfLatestToast());
             assertEquals("[\"102\"]", student.get("classIds").toString());
             assertEquals("MainActivity", screen(host));
             assertNotNull(host.find("Grade 10 Class 2"));

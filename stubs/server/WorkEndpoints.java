@@ -158,12 +158,12 @@ final class WorkEndpoints {
         return null;
     }
 
-    /** ?workId → the signed-in student's submission (WorkDetail). */
+    /** ?workId → the signed-in student's submission (WorkDetail; its id is the task's, which its callers open the task and its comments by). */
     private Object ownSubmission(Req r) throws ApiError {
         JsonObject mine = submission(str(task(r), "id"), str(s.currentUser(r), "id"));
         if (mine == null) throw new ApiError("4004", "尚未提交作业");
         JsonObject out = new JsonObject();
-        out.addProperty("id", str(mine, "id"));
+        out.addProperty("id", str(mine, "workId"));
         out.addProperty("workId", str(mine, "workId"));
         out.addProperty("picUrl", String.join(",", pics(mine)));
         out.addProperty("remark", str(mine, "remark"));
@@ -213,9 +213,11 @@ final class WorkEndpoints {
         });
     }
 
-    /** ?recordId (a submission's or a work's id) &startId &pageSize → its comments, each deletable only by its author. */
+    /** ?recordId (a task's, for the signed-in student's submission of it, or a work's id) &startId &pageSize → its comments, each deletable only by its author. */
     private Object comments(Req r) throws ApiError {
-        String user = str(s.currentUser(r), "id"), record = r.need("recordId");
+        String user = str(s.currentUser(r), "id"), task = r.need("recordId");
+        JsonObject mine = submission(task, user);
+        String record = mine != null ? str(mine, "id") : task;
         List<JsonObject> rows = s.table("workComments").stream().filter(c -> record.equals(str(c, "recordId"))).collect(Collectors.toList());
         return page(r, rows, c -> {
             JsonObject out = c.deepCopy(), teacher = s.find("teachers", "id", str(c, "teacherId"));

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.routes.RouteGroups;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.solrivan.school.UserWorkCommentActivity;
 import com.solrivan.school.UserWorkDetailActivity;
 import com.solrivan.student.push.OpenClickActivity;
 import com.solrivan.teacher.wxapi.WXEntryActivity;
@@ -145,6 +146,8 @@ public class PushTest {
         // Homework the server can't find opens its detail page.
         Intent detail = started(open("{\"scene\":\"3\",\"relationId\":\"999999\"}"), UserWorkDetailActivity.class.getName());
         assertEquals("999999", detail.getStringExtra("bean_id"));
+        // A reviewed hand-in opens its comments by the homework's id.
+        assertEquals("1", started(open("{\"scene\":\"3\",\"relationId\":\"1\"}"), UserWorkCommentActivity.class.getName()).getStringExtra("bean_id"));
 
         List<Intent> none = open("{\"relationId\":\"8\"}");
         assertEquals(1, none.size());

@@ -125,13 +125,13 @@ public class WorkTest {
         host.tap("coverActionText");
         try {
             host.tap("摄影");
-            assertEquals(8, server.find("opus", "id", "2").get("secondType").getAsInt());
+            assertEquals(8, server.find("opus", "id", "12").get("secondType").getAsInt());
             assertEquals("UserMyWorksActivity", host.current().getClass().getSimpleName());
             host.tap("摄影");
             assertEquals(2, all(host, "cardView").size());
             assertNotNull(host.find("2026.09.13 16:00:00"));
         } finally {
-            server.find("opus", "id", "2").addProperty("secondType", 7);
+            server.find("opus", "id", "12").addProperty("secondType", 7);
         }
     }
 

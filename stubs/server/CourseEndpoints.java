@@ -45,12 +45,14 @@ final class CourseEndpoints {
         s.websocketUrl = "ws://127.0.0.1:" + sockets.getPort() + "/imserver/s_";
     }
 
-    /** ?classId &startDate &endDate (yyyy-MM-dd, both included) [&type] → the class's courses of those days, by day and start. */
+    /** ?classId &startDate &endDate (yyyy-MM-dd, both included) [&type] → the class's courses of those days (placed as the timetable's), by day and start. */
     private Object classCourses(Req r) throws ApiError {
         s.currentUser(r);
         String classId = r.need("classId"), start = r.need("startDate"), end = r.need("endDate"), type = r.param("type");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : s.table("classCourses")) {
+        for (JsonObject row : s.table("classCourses")) {
+            JsonObject c = row.deepCopy();
+            SchoolEndpoints.addDay(c, row);
             String day = str(c, "day");
             if (classId.equals(str(c, "classId")) && day != null && day.compareTo(start) >= 0 && day.compareTo(end) <= 0
                     && (type == null || type.isEmpty() || type.equals(str(c, "type")))) out.add(c);

@@ -16,8 +16,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import server.ApiServer.ApiError;
 import server.ApiServer.Req;
@@ -176,5 +178,12 @@ final class SchoolEndpoints {
 
     private static LocalDate day(JsonObject course) {
         return LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(num(course, "weekOffset", 0)).plusDays(num(course, "weekDay", 1) - 1);
+    }
+
+    /** Adds the day a course placed by weekOffset and weekDay falls on (yyyy-MM-dd) and that weekday's name (星期三), as the course screens show them. */
+    static void addDay(JsonObject out, JsonObject course) {
+        LocalDate day = day(course);
+        out.addProperty("day", day.toString());
+        out.addProperty("weekDay", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA));
     }
 }

@@ -100,7 +100,7 @@ public class OlderCourseTest {
         course.addProperty("classId", "101");
         course.addProperty("name", "Sketching outdoors");
         course.addProperty("teacherName", "Chen Yu");
-        course.addProperty("day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        course.addProperty("weekDay", java.time.LocalDate.now().getDayOfWeek().getValue());
         course.addProperty("startTime", "09:00:00");
         course.addProperty("type", "1");
         server.table("classCourses").add(course);

@@ -148,6 +148,7 @@ final class SchoolEndpoints {
         if (course == null || !str(course, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
         List<JsonObject> periods = periods(str(s.find("classes", "id", str(course, "classId")), "schoolId"));
         JsonObject out = info(course, periods), period = periods.get(num(course, "period", 1) - 1);
+        addDay(out, course);
         // The detail shows "startDate  startTime-endTime", so its times are the period's HH:mm.
         out.addProperty("startTime", str(period, "startTime"));
         out.addProperty("endTime", str(period, "endTime"));

@@ -41,7 +41,7 @@ final class CollectEndpoints {
 
     /**
      * ?classifyId &pageSize &startId → the student's favourites in that category, newest first,
-     * each with its resource's author and image type and the time it was collected (CollectList).
+     * each with its resource's (or news item's) author and image type and the time it was collected (CollectList).
      */
     private Object list(Req r) throws ApiError {
         String userId = str(s.currentUser(r), "id"), classifyId = r.need("classifyId");
@@ -49,9 +49,10 @@ final class CollectEndpoints {
         for (JsonObject c : s.table("collects")) {
             if (!userId.equals(str(c, "userId")) || !classifyId.equals(str(c, "classifyId"))) continue;
             JsonObject row = c.deepCopy(), res = s.find("resources", "id", str(c, "relatedId"));
+            if (res == null) res = s.find("news", "id", str(c, "relatedId")); // the information category's items
             if (res != null) for (String f : new String[] {"title", "cover", "authorName", "imageType"})
                 if (!row.has(f) || row.get(f).isJsonNull()) row.add(f, res.get(f));
-            row.addProperty("createTime", str(c, "time"));
+            row.addProperty("createTime", str(c, "time").replace('T', ' ').substring(0, 19));
             for (String f : new String[] {"url", "cover"}) {
                 String v = str(row, f);
                 if (v != null && v.startsWith("pictures/")) row.addProperty(f, s.baseUrl() + v);

@@ -59,18 +59,30 @@ public class CollectTest {
         assertNull(server.find("collects", "id", "902"));
     }
 
+    /** Opens the detail screen by its route, taps its collect toggle, goes back and shows that category on the tab. */
+    private static void collect(AppHost host, String route, String beanId, int category, String toggle, String tab) {
+        ARouter.getInstance().build(route).withString("bean_id", beanId).withInt("category_id", category).withInt("weike", 0)
+                .navigation(host.current());
+        host.settle();
+        host.tap(toggle);
+        host.back();
+        host.tap(tab);
+    }
+
     @Test
     public void collectingOnADetailScreenShowsOnTheTabAndTheRowOpensIt() {
         AppHost host = favourites();
-        ARouter.getInstance().build("/home/videoDetail").withString("bean_id", "2024")
-                .withInt("category_id", 3).withInt("weike", 0).navigation(host.current());
-        host.settle();
-        host.tap("videoImageFourth");
-        host.back();
-        host.tap("视频");
+        collect(host, "/home/videoDetail", "2024", 3, "videoImageFourth", "视频");
         assertTrue(host.screen(), host.screen().contains("Watercolour Landscapes"));
         host.tap("Watercolour Landscapes");
         assertEquals("VideoDetailActivity", host.current().getClass().getSimpleName());
+
+        // A news item (资讯) shows with its title, author and the day it was collected.
+        host.back();
+        collect(host, "/home/webDesc", "3002", 6, "right_image", "资讯");
+        String shown = host.screen();
+        assertTrue(shown, shown.contains("Science Fair Winners") && shown.contains("Science Club")
+                && shown.contains(new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date())));
     }
 
     @Test

@@ -120,7 +120,7 @@ final class UserEndpoints {
         return null;
     }
 
-    /** {loginAccount, password (MD5 hex)} of a member card → the signed-in user becomes a member until the card's date. */
+    /** {loginAccount, password (MD5 hex)} of a member card → the signed-in user becomes a member of the card's level until its date. */
     private Object bindMember(Req r) throws ApiError {
         JsonObject user = s.currentUser(r);
         JsonObject card = s.find("memberCards", "account", r.need("loginAccount"));
@@ -131,6 +131,7 @@ final class UserEndpoints {
         card.addProperty("userId", str(user, "id"));
         user.addProperty("isMember", 1);
         user.addProperty("memberAccount", str(card, "account"));
+        user.addProperty("status", num(card, "level", 1)); // the VIP page's level
         user.addProperty("expiredTime", str(card, "expiredTime"));
         return null;
     }

@@ -225,7 +225,11 @@ public class AccountTest {
         host.tap("button_bind_member");
         assertEquals("MainActivity", screen(host));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        host.tap("tab_school");
+        host.tap("VIP");
+        assertEquals("会员等级：黄金会员", text(host, "tv_counter"));
         assertEquals("VIP2026002", student01().remove("memberAccount").getAsString());
+        student01().addProperty("status", 1);
         student01().addProperty("expiredTime", "2027-08-31");
         server.find("memberCards", "account", "VIP2026002").remove("userId");
     }

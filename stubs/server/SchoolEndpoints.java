@@ -16,8 +16,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import server.ApiServer.ApiError;
 import server.ApiServer.Req;
@@ -146,6 +148,7 @@ final class SchoolEndpoints {
         if (course == null || !str(course, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
         List<JsonObject> periods = periods(str(s.find("classes", "id", str(course, "classId")), "schoolId"));
         JsonObject out = info(course, periods), period = periods.get(num(course, "period", 1) - 1);
+        addDay(out, course);
         // The detail shows "startDate  startTime-endTime", so its times are the period's HH:mm.
         out.addProperty("startTime", str(period, "startTime"));
         out.addProperty("endTime", str(period, "endTime"));
@@ -176,5 +179,12 @@ final class SchoolEndpoints {
 
     private static LocalDate day(JsonObject course) {
         return LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(num(course, "weekOffset", 0)).plusDays(num(course, "weekDay", 1) - 1);
+    }
+
+    /** Adds the day a course placed by weekOffset and weekDay falls on (yyyy-MM-dd) and that weekday's name (星期三), as the course screens show them. */
+    static void addDay(JsonObject out, JsonObject course) {
+        LocalDate day = day(course);
+        out.addProperty("day", day.toString());
+        out.addProperty("weekDay", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA));
     }
 }

@@ -106,7 +106,9 @@ public class AccountTest {
         assertEquals("PictureSelectorSupporterActivity", screen(host));
         host.tap("btnCheck #2");
         host.tap("ps_tv_complete");
+        int toasts = ShadowToast.shownToastCount();
         host.tap("right_text");
+        assertEquals(toasts, ShadowToast.shownToastCount()); // no stale 姓名不能为空 on the own page
         JsonObject user = student01();
         assertEquals("Alice Z. Zhang", user.get("name").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
@@ -216,7 +218,12 @@ public class AccountTest {
         host.type("user_member_pass", "888888");
         host.tap("button_bind_member");
         assertEquals("MainActivity", screen(host));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        host.tap("tab_school");
+        host.tap("VIP");
+        assertEquals("会员等级：黄金会员", text(host, "tv_counter"));
         assertEquals("VIP2026002", student01().remove("memberAccount").getAsString());
+        student01().addProperty("status", 1);
         student01().addProperty("expiredTime", "2027-08-31");
         server.find("memberCards", "account", "VIP2026002").remove("userId");
     }

@@ -50,10 +50,6 @@ public class AbsenceTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static String text(AppHost host, String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -78,7 +74,7 @@ public class AbsenceTest {
     @Test
     public void theTileListsTheStudentsOwnRequestsNewestFirstWithTheirStatuses() {
         AppHost host = leaveList();
-        assertEquals("AbsenceListActivity", screen(host));
+        assertEquals("AbsenceListActivity", host.currentName());
         assertEquals("我的请假", text(host, "title"));
         assertEquals(5, rows(host, "recycler_view"));
         assertEquals("2026-12-24 12:00-2026-12-25 20:00", text(host, "info_text"));
@@ -126,7 +122,7 @@ public class AbsenceTest {
     public void theApprovedRequestShowsItsTypeTimesReasonEvidenceAndAuditReasons() {
         AppHost host = leaveList();
         host.tap("已通过");
-        assertEquals("AbsenceDetailActivity", screen(host));
+        assertEquals("AbsenceDetailActivity", host.currentName());
         assertEquals("病假", text(host, "footnote_text"));
         assertEquals("2026-10-12 13:00", text(host, "name_text"));
         assertEquals("2026-10-13 12:00", text(host, "status_text"));
@@ -148,7 +144,7 @@ public class AbsenceTest {
     public void aNewRequestWithTypeTimesReasonAndAPictureIsStoredPendingAndListedFirst() {
         AppHost host = leaveList();
         host.tap("right_text");
-        assertEquals("AbsenceCreateActivity", screen(host));
+        assertEquals("AbsenceCreateActivity", host.currentName());
         assertEquals("S2026001", text(host, "infoText6"));
         host.tap("groupThree");
         host.tap("病假");
@@ -160,7 +156,7 @@ public class AbsenceTest {
         host.tap("从相册选择");
         host.tap("tvCheck");
         host.tap("ps_tv_complete");
-        assertEquals("AbsenceCreateActivity", screen(host));
+        assertEquals("AbsenceCreateActivity", host.currentName());
         host.tap("submitButton");
         host.tap("popRightButton");
         List<JsonObject> holidays = server.table("holidays");
@@ -173,7 +169,7 @@ public class AbsenceTest {
             assertEquals("2027-01-11 08:00:00", ApiServer.str(stored, "startTime"));
             assertEquals("2027-01-12 17:00:00", ApiServer.str(stored, "endTime"));
             assertTrue(ApiServer.str(stored, "imageUrl").startsWith(server.baseUrl() + "files/"));
-            assertEquals("AbsenceListActivity", screen(host));
+            assertEquals("AbsenceListActivity", host.currentName());
             assertEquals(6, rows(host, "recycler_view"));
             assertEquals("2027-01-11 08:00-2027-01-12 17:00", text(host, "info_text"));
         } finally {
@@ -194,7 +190,7 @@ public class AbsenceTest {
         pick(host, "groupOne", 2027, 0, 11, 12);
         host.tap("submitButton");
         assertEquals("请填写请假事由", ShadowToast.getTextOfLatestToast());
-        assertEquals("AbsenceCreateActivity", screen(host));
+        assertEquals("AbsenceCreateActivity", host.currentName());
         assertEquals(5, requestsOfStudent01());
     }
 
@@ -212,7 +208,7 @@ public class AbsenceTest {
             assertEquals(ApiServer.str(approved, "returnSchoolTime").substring(0, 16), text(host, "description_text"));
             assertNull(host.find("确认返校"));
             host.tap("查看照片");
-            assertEquals("AbsenceDetailPhotoActivity", screen(host));
+            assertEquals("AbsenceDetailPhotoActivity", host.currentName());
         } finally {
             approved.addProperty("status", 1);
             approved.remove("holidayImageUrl");

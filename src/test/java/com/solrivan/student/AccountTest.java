@@ -45,10 +45,6 @@ public class AccountTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static String text(AppHost host, String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -68,14 +64,14 @@ public class AccountTest {
                 {"item_seven_layer", "AppSettingActivity"}, {"item_eight_layer", "UserTargetActivity"}};
         for (String[] item : items) {
             host.tap(item[0]);
-            assertEquals(item[1], screen(host));
+            assertEquals(item[1], host.currentName());
             host.back();
         }
         String[][] common = {{"item_one_layer", "MessageCategoryListActivity"}, {"item_two_layer", "UserSelfCourseActivity"},
                 {"item_three_layer", "CommonBrowseHistoryActivity"}};
         for (String[] item : common) {
             host.tap(item[0]);
-            assertEquals(item[1], screen(host));
+            assertEquals(item[1], host.currentName());
             host.back();
         }
         com.jeremyliao.liveeventbus.LiveEventBus.get("message_count").post(3);
@@ -103,7 +99,7 @@ public class AccountTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host.tap("profile_layer_17");
         host.tap("从相册选择");
-        assertEquals("PictureSelectorSupporterActivity", screen(host));
+        assertEquals("PictureSelectorSupporterActivity", host.currentName());
         host.tap("btnCheck #2");
         host.tap("ps_tv_complete");
         int toasts = ShadowToast.shownToastCount();
@@ -159,11 +155,11 @@ public class AccountTest {
         host.tap("item_seven_layer");
         host.tap("action_button");
         host.tap("popRightButton");
-        assertEquals("UserLoginActivity", screen(host));
+        assertEquals("UserLoginActivity", host.currentName());
         assertFalse(login.LoginHelper.isLogin());
         MMKV.mmkvWithID("sp_device").encode("app_rule", false);
         MMKV.mmkvWithID("sp_device").encode("show_guide", false);
-        assertEquals("UserLoginActivity", screen(new AppHost().launch()));
+        assertEquals("UserLoginActivity", new AppHost().launch().currentName());
     }
 
     @Test
@@ -217,7 +213,7 @@ public class AccountTest {
         assertEquals("会员账号或密码错误", ShadowToast.getTextOfLatestToast());
         host.type("user_member_pass", "888888");
         host.tap("button_bind_member");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         host.tap("tab_school");
         host.tap("VIP");

@@ -245,6 +245,11 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The current screen's activity class, by its simple name. */
+    public String currentName() {
+        return current().getClass().getSimpleName();
+    }
+
     private void start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

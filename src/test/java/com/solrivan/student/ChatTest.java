@@ -51,10 +51,6 @@ public class ChatTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static List<EMMessage> messages() {
         return EMClient.getInstance().chatManager().getConversation("g101").getAllMessages();
     }
@@ -62,7 +58,7 @@ public class ChatTest {
     @Test
     public void theClassListOpensTheClassGroupWithItsHistory() {
         AppHost host = chat();
-        assertEquals("ChatActivity", screen(host));
+        assertEquals("ChatActivity", host.currentName());
         assertEquals("Grade 10 Class 1", ((TextView) host.find("tv_title")).getText().toString());
         assertNotNull(host.find("wang_fang: Remember the maths quiz on Monday."));
     }
@@ -100,14 +96,14 @@ public class ChatTest {
     public void groupInfoShowsFiveMembersAndTheFullListByTab() {
         AppHost host = chat();
         host.tap("iv_icon");
-        assertEquals("HXGroupInfoActivity", screen(host));
+        assertEquals("HXGroupInfoActivity", host.currentName());
         assertEquals("Grade 10 Class 1", ((TextView) host.find("tv_label")).getText().toString());
         assertNotNull(host.find("Alice Zhang"));
         assertNotNull(host.find("Li Ming"));
         assertNull(host.find("Zhao Lei"));
 
         host.tap("查看全部成员");
-        assertEquals("HXGroupInfoDetailActivity", screen(host));
+        assertEquals("HXGroupInfoDetailActivity", host.currentName());
         assertNotNull(host.find("Alice Zhang"));
         assertNull(host.find("Zhao Lei"));
         host.tap("老师");
@@ -120,7 +116,7 @@ public class ChatTest {
         AppHost host = chat();
         host.tap("iv_icon");
         host.tap("群公告");
-        assertEquals("HXGroupTipActivity", screen(host));
+        assertEquals("HXGroupTipActivity", host.currentName());
         EditText text = (EditText) host.find("et_search");
         assertEquals("Parents' meeting on Friday at 16:00 in Room 201.", text.getText().toString());
         assertFalse(text.isFocusable());
@@ -133,7 +129,7 @@ public class ChatTest {
         host.tap("btn_send");
         host.tap("iv_icon");
         host.tap("查找聊天记录");
-        assertEquals("HXGroupHistorySearchActivity", screen(host));
+        assertEquals("HXGroupHistorySearchActivity", host.currentName());
 
         host.type("et_input", "GOGGLES");
         host.enter("et_input");

@@ -65,10 +65,6 @@ public class CloudTest {
         host.tap(idOrText);
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static String text(AppHost host, String id) {
         return ((TextView) host.find(id)).getText().toString();
     }
@@ -113,7 +109,7 @@ public class CloudTest {
     @Test
     public void theDriveListsTheSchoolsFoldersAndAFolderOpensItsFiles() {
         AppHost host = cloudDrive();
-        assertEquals("CloudCategoryActivity", screen(host));
+        assertEquals("CloudCategoryActivity", host.currentName());
         assertNotNull(shown(host, "照片"));
         assertNotNull(shown(host, "课件"));
         assertNotNull(shown(host, "Grade 10 Class 2 照片"));
@@ -134,7 +130,7 @@ public class CloudTest {
         tapShown(host, "Grade 10 Class 1 课件");
         tapShown(host, "Physics Lesson 1.pdf");
         assertEquals("暂不支持打开该类型的文件", ShadowToast.getTextOfLatestToast());
-        assertEquals("CloudCategoryActivity", screen(host));
+        assertEquals("CloudCategoryActivity", host.currentName());
     }
 
     @Test
@@ -142,7 +138,7 @@ public class CloudTest {
         AppHost host = cloudDrive();
         tapShown(host, "Grade 10 Class 1 照片");
         tapShown(host, "Sports Day 运动会");
-        assertEquals("CommonCloudImageResourcesActivity", screen(host));
+        assertEquals("CommonCloudImageResourcesActivity", host.currentName());
         assertEquals("Sports Day 运动会", text(host, "title"));
         RecyclerView pictures = (RecyclerView) host.find("result_list");
         assertEquals(3, pictures.getAdapter().getItemCount());
@@ -154,7 +150,7 @@ public class CloudTest {
     public void searchFindsAFileByNameAndNothingForAWordInNoName() {
         AppHost host = cloudDrive();
         tapShown(host, "closeButton");
-        assertEquals("SearchCloudActivity", screen(host));
+        assertEquals("SearchCloudActivity", host.currentName());
         host.type("search_src_text", "sports");
         host.enter("search_src_text");
         assertNotNull(shown(host, "Sports Day 运动会"));
@@ -168,7 +164,7 @@ public class CloudTest {
         host.type("search_src_text", "美术");
         host.enter("search_src_text");
         tapShown(host, "Art Class 美术课");
-        assertEquals("CommonCloudImageResourcesActivity", screen(host));
+        assertEquals("CommonCloudImageResourcesActivity", host.currentName());
         assertEquals(2, ((RecyclerView) host.find("result_list")).getAdapter().getItemCount());
     }
 
@@ -210,13 +206,13 @@ public class CloudTest {
             pick(host, 2);
 
             tapShown(host, "text_end");
-            assertEquals("CloudChoiceGradeActivity", screen(host));
+            assertEquals("CloudChoiceGradeActivity", host.currentName());
             assertNotNull(shown(host, "Grade 10 Class 2"));
             tapShown(host, "right_text");
-            assertEquals("CloudChoiceGradeActivity", screen(host));
+            assertEquals("CloudChoiceGradeActivity", host.currentName());
             tapShown(host, "Grade 10 Class 1");
             tapShown(host, "right_text");
-            assertEquals("HomeUpdateImageActivity", screen(host));
+            assertEquals("HomeUpdateImageActivity", host.currentName());
             assertNull(host.find("公开"));
             tapShown(host, "right_text");
 
@@ -228,10 +224,10 @@ public class CloudTest {
             assertEquals(2, urls.size());
             assertArrayEquals(deviceFile("IMG_1.jpg"), fetch(urls.get(0).getAsString()));
 
-            assertEquals("CloudCategoryActivity", screen(host));
+            assertEquals("CloudCategoryActivity", host.currentName());
             tapShown(host, "Grade 10 Class 1 照片");
             tapShown(host, "Choir rehearsal");
-            assertEquals("CommonCloudImageResourcesActivity", screen(host));
+            assertEquals("CommonCloudImageResourcesActivity", host.currentName());
             assertEquals(2, ((RecyclerView) host.find("result_list")).getAdapter().getItemCount());
         } finally {
             server.table("cloudFiles").removeAll(filesNamed("Choir rehearsal"));
@@ -296,12 +292,12 @@ public class CloudTest {
             tapShown(host, "Poster draft");
             tapShown(host, "right_text");
             tapShown(host, "编辑");
-            assertEquals("HomeUpdateImageActivity", screen(host));
+            assertEquals("HomeUpdateImageActivity", host.currentName());
             assertEquals("Poster draft", text(host, "search_input"));
             host.type("search_input", "Poster, final");
             tapShown(host, "right_text");
             assertEquals("Poster, final", ApiServer.str(file, "describe"));
-            assertEquals("CommonCloudImageResourcesActivity", screen(host));
+            assertEquals("CommonCloudImageResourcesActivity", host.currentName());
             host.back();
 
             // Back on the drive, the first folder's list is reloaded: its path leads there again.
@@ -312,7 +308,7 @@ public class CloudTest {
             tapShown(host, "删除");
             assertNotNull(shown(host, "确定删除该文件吗？"));
             tapShown(host, "popRightButton");
-            assertEquals("CloudCategoryActivity", screen(host));
+            assertEquals("CloudCategoryActivity", host.currentName());
             assertTrue(server.table("cloudFiles").stream().noneMatch(f -> "902".equals(ApiServer.str(f, "id"))));
             tapShown(host, "照片");
             tapShown(host, "Grade 10 Class 2 照片");

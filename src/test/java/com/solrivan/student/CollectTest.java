@@ -75,7 +75,7 @@ public class CollectTest {
         collect(host, "/home/videoDetail", "2024", 3, "videoImageFourth", "视频");
         assertTrue(host.screen(), host.screen().contains("Watercolour Landscapes"));
         host.tap("Watercolour Landscapes");
-        assertEquals("VideoDetailActivity", host.current().getClass().getSimpleName());
+        assertEquals("VideoDetailActivity", host.currentName());
 
         // A news item (资讯) shows with its title, author and the day it was collected.
         host.back();
@@ -100,6 +100,6 @@ public class CollectTest {
         host.tap("right_text");
         String base = server.baseUrl() + "pictures/";
         assertEquals(List.of(List.of(base + "class-3.png", base + "class-1.png")), posted);
-        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+        assertEquals("MainActivity", host.currentName());
     }
 }

@@ -35,20 +35,16 @@ public class CollegeTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     @Test
     public void homeMenuCollegesNarrowByProvinceAndOneOpensItsDetail() {
         AppHost host = signedIn("tab_home");
         host.tap("院校库");
-        assertEquals("CollegeChoiceActivity", screen(host));
+        assertEquals("CollegeChoiceActivity", host.currentName());
         host.tap("北京");
         String shown = host.screen();
         assertTrue(shown.contains("中央美术学院") && shown.contains("北京电影学院") && !shown.contains("上海音乐学院"));
         host.tap("中央美术学院");
-        assertEquals("CollegeDetailActivity", screen(host));
+        assertEquals("CollegeDetailActivity", host.currentName());
     }
 
     @Test
@@ -56,11 +52,11 @@ public class CollegeTest {
         AppHost host = signedIn("tab_home");
         host.tap("院校库");
         host.tap("firstLayer");
-        assertEquals("CollegeInternationalActivity", screen(host));
+        assertEquals("CollegeInternationalActivity", host.currentName());
         assertEquals(2, ((ViewGroup) host.find("recyclerView")).getChildCount());
         assertNotNull(((ImageView) host.find("filterImage")).getDrawable());
         host.tap("filterImage");
-        assertEquals("CollegeInternalDetailActivity", screen(host));
+        assertEquals("CollegeInternalDetailActivity", host.currentName());
         String shown = host.screen();
         assertTrue(shown.contains("伦敦艺术大学") && shown.contains("英国") && shown.contains("王老师"));
     }
@@ -69,18 +65,18 @@ public class CollegeTest {
     public void aTargetWithProvinceCollegeAndScoreIsStoredAndListed() {
         AppHost host = signedIn("tab_mine");
         host.tap("item_eight_layer");
-        assertEquals("UserTargetActivity", screen(host));
+        assertEquals("UserTargetActivity", host.currentName());
         host.tap("编辑");
         host.tap("secondImageRowValue");
         host.tap("上海");
         host.tap("secondaryText");
         host.tap("firstLinkLabel");
-        assertEquals("SelectCollegeListActivity", screen(host));
+        assertEquals("SelectCollegeListActivity", host.currentName());
         host.tap("北京电影学院");
         host.tap("right_text");
         host.type("secondInputRowEdit", "245");
         host.tap("submitButton");
-        assertEquals("UserTargetActivity", screen(host));
+        assertEquals("UserTargetActivity", host.currentName());
         assertNotNull(host.find("北京电影学院"));
         JsonObject wish = server.find("wishes", "userId", "1001");
         assertEquals("31", ApiServer.str(wish, "province"));

@@ -55,10 +55,6 @@ public class CommonTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static String day(int offset, String pattern) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
@@ -69,10 +65,10 @@ public class CommonTest {
     public void noticesListTheNewestPageAndOpenWithTheirText() {
         AppHost host = signedIn("tab_school");
         host.tap("通知公告");
-        assertEquals("PlacardListActivity", screen(host));
+        assertEquals("PlacardListActivity", host.currentName());
         assertNotNull(host.find("新学期报到"));
         host.tap("新学期报到");
-        assertEquals("PlacardDetailActivity", screen(host));
+        assertEquals("PlacardDetailActivity", host.currentName());
         assertNotNull(host.find("新学期报到：请同学们按时参加，注意安全。"));
     }
 
@@ -80,10 +76,10 @@ public class CommonTest {
     public void aNoticeMessageOpensTheNoticeAndRecordsItRead() {
         AppHost host = signedIn("tab_mine");
         host.tap("item_one_layer");
-        assertEquals("MessageCategoryListActivity", screen(host));
+        assertEquals("MessageCategoryListActivity", host.currentName());
         assertNull(host.find("课程提醒"));
         host.tap("新公告：运动会报名");
-        assertEquals("PlacardDetailActivity", screen(host));
+        assertEquals("PlacardDetailActivity", host.currentName());
         assertNotNull(host.find("运动会报名：请同学们按时参加，注意安全。"));
         assertEquals(1, server.find("messages", "id", "1").get("status").getAsInt());
         assertTrue(server.find("notices", "id", "3").getAsJsonArray("readUserIds").toString().contains("1001"));
@@ -101,19 +97,19 @@ public class CommonTest {
     public void classPhotosByDateAndADayFromTheCalendar() {
         AppHost host = signedIn("tab_school");
         host.tap("班级相册");
-        assertEquals("ImageLibraryListActivity", screen(host));
+        assertEquals("ImageLibraryListActivity", host.currentName());
         String today = day(0, "yyyy.MM.dd") + " 10:00", earlier = day(-2, "yyyy.MM.dd") + " 10:00";
         assertNotNull(host.find(today));
         assertNotNull(host.find(earlier));
         host.tap("share_icon");
-        assertEquals("CommonCalendarImageActivity", screen(host));
+        assertEquals("CommonCalendarImageActivity", host.currentName());
         // A day without photos is no choice: the calendar stays.
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1) {
             host.tap(day(-1, "d"));
-            assertEquals("CommonCalendarImageActivity", screen(host));
+            assertEquals("CommonCalendarImageActivity", host.currentName());
         }
         host.tap(day(0, "d"));
-        assertEquals("ImageLibraryListActivity", screen(host));
+        assertEquals("ImageLibraryListActivity", host.currentName());
         assertNotNull(host.find(today));
         assertNull(host.find(earlier));
     }
@@ -127,7 +123,7 @@ public class CommonTest {
         calendar.setResult(Activity.RESULT_OK, new Intent().putExtra("calendar_time", "2020-01-01"));
         calendar.finish();
         host.settle();
-        assertEquals("ImageLibraryListActivity", screen(host));
+        assertEquals("ImageLibraryListActivity", host.currentName());
         assertNotNull(host.find("暂无照片"));
     }
 
@@ -144,7 +140,7 @@ public class CommonTest {
     public void myCoursesAndLiveWatching() {
         AppHost host = signedIn("tab_mine");
         host.tap("item_two_layer");
-        assertEquals("UserSelfCourseActivity", screen(host));
+        assertEquals("UserSelfCourseActivity", host.currentName());
         assertNotNull(host.find("共6节课"));
         assertNotNull(host.find("美术直播课"));
         // Signed-in courses only (tab 1 asks for signStatus 1).
@@ -160,7 +156,7 @@ public class CommonTest {
     public void browseHistoryShowsWhatTheServerRecorded() {
         AppHost host = signedIn("tab_mine");
         host.tap("item_three_layer");
-        assertEquals("CommonBrowseHistoryActivity", screen(host));
+        assertEquals("CommonBrowseHistoryActivity", host.currentName());
         String seeded = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(1767258000000L));
         assertNotNull(host.find(seeded));
         // A detail screen reports what was opened; the history shows it under today.

@@ -111,7 +111,7 @@ public class ExamTest {
             // The second takes a picture of the work and a score.
             inRow(host, "listTopRecyclerView", 1, "input_row").performClick();
             host.settle();
-            assertEquals("PictureSelectorSupporterActivity", host.current().getClass().getSimpleName());
+            assertEquals("PictureSelectorSupporterActivity", host.currentName());
             Application app = RuntimeEnvironment.getApplication();
             File picked = new File(app.getCacheDir(), "answer.png");
             Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});

@@ -33,10 +33,6 @@ public class HomeTest {
         return new AppHost().open("/user/loginStudent").signIn("student01");
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     private static int rows(AppHost host, String list) {
         return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
     }
@@ -44,7 +40,7 @@ public class HomeTest {
     @Test
     public void homeTabShowsBannersMenuAndEachContentTabsRowsUnderTheFirstRunGuide() {
         AppHost host = signIn();
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
         assertEquals(3, ((Banner) host.find("banner")).getRealCount());
         String shown = host.screen();
         assertTrue(shown.contains("书库") && shown.contains("资讯"));
@@ -59,7 +55,7 @@ public class HomeTest {
     public void libraryNarrowsByCategoryAndPagesToTheEnd() {
         AppHost host = signIn();
         host.tap("书库");
-        assertEquals("ThirdPartCategoryActivity", screen(host));
+        assertEquals("ThirdPartCategoryActivity", host.currentName());
         assertEquals(18, rows(host, "middle_list"));
         assertFalse(host.screen().contains("A Brief History of Time"));
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout");
@@ -78,7 +74,7 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("书库");
         host.tap("right_image");
-        assertEquals("SearchContentActivity", screen(host));
+        assertEquals("SearchContentActivity", host.currentName());
         host.type("search_src_text", "ocean");
         host.enter("search_src_text");
         assertEquals(1, rows(host, "mainList"));
@@ -98,7 +94,7 @@ public class HomeTest {
         host.tap("The Little Prince");
         host.back();
         host.tap("left_image");
-        assertEquals("BookHistoryActivity", screen(host));
+        assertEquals("BookHistoryActivity", host.currentName());
         assertTrue(host.screen().contains("The Little Prince"));
     }
 
@@ -106,7 +102,7 @@ public class HomeTest {
     public void tipsListEachTabsRowsAndTheFilterNarrowsThemToTheChosenCategory() {
         AppHost host = signIn();
         host.tap("锦囊");
-        assertEquals("WebListActivity", screen(host));
+        assertEquals("WebListActivity", host.currentName());
         assertTrue(host.screen().contains("Memory Palace Method"));
         ((TabLayout) host.find("tabLayout")).getTabAt(1).select();
         host.settle();
@@ -119,7 +115,7 @@ public class HomeTest {
         host.settle();
         host.tap("Exam Skills");
         host.tap("English Exams");
-        assertEquals("FilterResultActivity", screen(host));
+        assertEquals("FilterResultActivity", host.currentName());
         String shown = host.screen();
         assertTrue(shown.contains("English Essay Planning") && !shown.contains("Checking Maths Answers"));
     }
@@ -128,7 +124,7 @@ public class HomeTest {
     public void newsListsEachCategorysArticles() {
         AppHost host = signIn();
         host.tap("资讯");
-        assertEquals("HomeInformationActivity", screen(host));
+        assertEquals("HomeInformationActivity", host.currentName());
         // The list loads all categories' items first, then the first tab's.
         host.settle();
         assertTrue(host.screen().contains("Science Fair Winners"));
@@ -142,11 +138,11 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("艺术鉴赏");
         host.tap("imageFirst");
-        assertEquals("ArtAppreciationVideoActivity", screen(host));
+        assertEquals("ArtAppreciationVideoActivity", host.currentName());
         assertEquals(5, rows(host, "recyclerView"));
         host.back();
         host.tap("imageSecond");
-        assertEquals("ArtAppreciationBookActivity", screen(host));
+        assertEquals("ArtAppreciationBookActivity", host.currentName());
         assertTrue(host.screen().contains("Starry Night Study"));
         host.tap("Sculpture");
         String shown = host.screen();
@@ -158,7 +154,7 @@ public class HomeTest {
         AppHost host = signIn().open("com.solrivan.home.ExcellentHomeListActivity");
         assertTrue(host.screen().contains("Lin Hua"));
         host.tap("Lin Hua");
-        assertEquals("ExcellentDetailActivity", screen(host));
+        assertEquals("ExcellentDetailActivity", host.currentName());
         assertTrue(host.screen().contains("Central Academy of Fine Arts"));
     }
 }

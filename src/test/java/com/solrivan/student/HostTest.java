@@ -41,14 +41,14 @@ public class HostTest {
     public void openTakesARouteOrAnActivityClassWithExtrasAndNamesWhatIsUnknown() {
         AppHost host = new AppHost();
         host.command("open /user/loginPhoneStudent");
-        assertEquals("UserLoginPhoneActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserLoginPhoneActivity", host.currentName());
         host.command("open com.solrivan.core.WebActivity web_url=http://docs.example/a.html");
         assertEquals("http://docs.example/a.html", host.current().getIntent().getStringExtra("web_url"));
         assertEquals("no route /no/such in ARouter's tables",
                 assertThrows(IllegalArgumentException.class, () -> host.command("open /no/such")).getMessage());
         assertThrows(IllegalArgumentException.class, () -> host.command("open com.solrivan.NoSuchActivity"));
         host.command("back");
-        assertEquals("UserLoginPhoneActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserLoginPhoneActivity", host.currentName());
     }
 
     @Test

@@ -101,6 +101,6 @@ public class LivingTest {
         host.tap("living_create_course");
         assertEquals("请输入直播主题", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.table("lives").size());
-        assertEquals("LivingCreateActivity", host.current().getClass().getSimpleName());
+        assertEquals("LivingCreateActivity", host.currentName());
     }
 }

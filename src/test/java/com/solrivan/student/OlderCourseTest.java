@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;

@@ -36,10 +36,6 @@ public class SchoolTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     @Test
     public void theSchoolTabShowsTheClassAndTheTilesWithVipOnlyForCreditStatusOne() {
         // The main screen stores the user's info (user/getUserInfo) before any tab reads it: student01's creditStatus is 1.
@@ -67,12 +63,12 @@ public class SchoolTest {
             AppHost host = schoolTab("student02");
             host.tap("课程表");
             assertEquals("请加入班级", ShadowToast.getTextOfLatestToast());
-            assertEquals("MainActivity", screen(host));
+            assertEquals("MainActivity", host.currentName());
 
             host.tap("请加入班级");
-            assertEquals("UserJoinGradeActivity", screen(host));
+            assertEquals("UserJoinGradeActivity", host.currentName());
             host.tap("e");
-            assertEquals("UserJoinGradeActivity", screen(host));
+            assertEquals("UserJoinGradeActivity", host.currentName());
             assertEquals(0, student.getAsJsonArray("classIds").size());
             host.type("a0", "NOPE42");
             host.tap("e");
@@ -85,7 +81,7 @@ public class SchoolTest {
             host.tap("e");
             assertEquals("已加入班级", ShadowToast.getTextOfLatestToast());
             assertEquals("[\"102\"]", student.get("classIds").toString());
-            assertEquals("MainActivity", screen(host));
+            assertEquals("MainActivity", host.currentName());
             assertNotNull(host.find("Grade 10 Class 2"));
         } finally {
             student.addProperty("identityValidateFlag", 0);
@@ -112,7 +108,7 @@ public class SchoolTest {
         AppHost host = schoolTab("student01");
         host.tap("课程表");
         host.tap("Lab");
-        assertEquals("UserCourseInfoActivity", screen(host));
+        assertEquals("UserCourseInfoActivity", host.currentName());
         assertEquals("Li Ming", ((TextView) host.find("info_text_4")).getText().toString());
         assertTrue(((TextView) host.find("info_text_2")).getText().toString().endsWith("10:05-10:50"));
     }

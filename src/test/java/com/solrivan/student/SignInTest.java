@@ -41,10 +41,6 @@ public class SignInTest {
         return host;
     }
 
-    private static String screen(AppHost host) {
-        return host.current().getClass().getSimpleName();
-    }
-
     @Test
     public void passwordLoginChecksFieldsAndTheServerThenOpensMain() {
         AppHost host = new AppHost().open("/user/loginStudent");
@@ -61,44 +57,44 @@ public class SignInTest {
         host.type("et_dialog_input", "wrong-password");
         host.tap("btn_dialog_confirm");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("UserLoginActivity", screen(host));
+        assertEquals("UserLoginActivity", host.currentName());
 
         host.type("et_dialog_input", "123456");
         host.tap("btn_dialog_confirm");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
         assertTrue(login.LoginHelper.isLogin());
     }
 
     @Test
     public void anUnverifiedAccountPassesTheRealNameCheckFirst() {
         AppHost host = login("student02", "123456");
-        assertEquals("UserIdCardActivity", screen(host));
+        assertEquals("UserIdCardActivity", host.currentName());
         host.type("et_first_input", "Bob Li");
         host.type("et_setting_input", "110101201006020019");
         host.tap("cb_agree");
         host.tap("btn_setting_submit");
         // The check hands its result back to the login screen, where signing in now goes on.
-        assertEquals("UserLoginActivity", screen(host));
+        assertEquals("UserLoginActivity", host.currentName());
         host.tap("btn_dialog_confirm");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
     }
 
     @Test
     public void firstLoginChangesThePasswordWhichTheServerThenAccepts() {
         AppHost host = login("student03", "123456");
         host.tap("popRightButton");
-        assertEquals("UserPasswordUpdateActivity", screen(host));
+        assertEquals("UserPasswordUpdateActivity", host.currentName());
         host.type("et_form_first", "123456");
         host.type("et_form_second", "654321");
         host.type("et_form_third", "654321");
         host.tap("btn_form_submit");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
 
         host = login("student03", "123456");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         host.type("et_dialog_input", "654321");
         host.tap("btn_dialog_confirm");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
     }
 
     @Test
@@ -114,19 +110,19 @@ public class SignInTest {
         host.type("et_card_input", code.equals("000000") ? "111111" : "000000");
         host.tap("btn_dialog_confirm");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("UserLoginPhoneActivity", screen(host));
+        assertEquals("UserLoginPhoneActivity", host.currentName());
         host.type("et_card_input", code);
         host.tap("btn_dialog_confirm");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
     }
 
     @Test
     public void anExpiredSignInLeadsFromMainBackToLogin() {
         AppHost host = login("student01", "123456");
-        assertEquals("MainActivity", screen(host));
+        assertEquals("MainActivity", host.currentName());
         LiveEventBus.get("login").post(true);
         host.settle();
-        assertEquals("UserLoginActivity", screen(host));
+        assertEquals("UserLoginActivity", host.currentName());
         assertFalse(login.LoginHelper.isLogin());
     }
 
@@ -151,6 +147,6 @@ public class SignInTest {
         login("student01", "123456");
         MMKV.mmkvWithID("sp_device").encode("app_rule", false);
         MMKV.mmkvWithID("sp_device").encode("show_guide", false);
-        assertEquals("MainActivity", screen(new AppHost().launch()));
+        assertEquals("MainActivity", new AppHost().launch().currentName());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +66,7 @@ public class WorkTest {
         host.tap("作业");
         assertNotNull(host.find("Pendulum lab report"));
         host.tap("Functions worksheet");
-        assertEquals("UserWorkDetailActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserWorkDetailActivity", host.currentName());
         host.tap("提交作业");
         host.tap("btnCheck");
         host.tap("btnCheck #2");
@@ -81,7 +80,7 @@ public class WorkTest {
             assertTrue(stored.getAsJsonArray("pics").get(0).getAsString().startsWith(server.baseUrl() + "files/"));
 
             host.tap("Functions worksheet");
-            assertEquals("UserWorkCommentActivity", host.current().getClass().getSimpleName());
+            assertEquals("UserWorkCommentActivity", host.currentName());
             assertEquals(2, all(host, "filterImage").size());
         } finally {
             server.table("workSubmissions").removeIf(row -> "2".equals(row.get("workId").getAsString()));
@@ -105,7 +104,7 @@ public class WorkTest {
         host.tap("Pendulum lab report");
         assertEquals("Careful measurements and a clear conclusion. Score: 92", text(host, "content_text"));
         host.tap("同学作业");
-        assertEquals("UserWorkGradeActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserWorkGradeActivity", host.currentName());
         assertNotNull(host.find("Dina Zhao"));
         assertNotNull(host.find("Measured with a phone timer."));
     }
@@ -114,7 +113,7 @@ public class WorkTest {
     public void myWorksListsTheCategoriesAndAWorkMovedToAnotherShowsUnderIt() {
         AppHost host = schoolTab();
         host.tap("我的作品");
-        assertEquals("UserMyWorksActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserMyWorksActivity", host.currentName());
         assertNotNull(host.find("摄影"));
         host.tap("绘画");
         assertEquals(2, all(host, "cardView").size());
@@ -125,7 +124,7 @@ public class WorkTest {
         try {
             host.tap("摄影");
             assertEquals(8, server.find("opus", "id", "12").get("secondType").getAsInt());
-            assertEquals("UserMyWorksActivity", host.current().getClass().getSimpleName());
+            assertEquals("UserMyWorksActivity", host.currentName());
             host.tap("摄影");
             assertEquals(2, all(host, "cardView").size());
             assertNotNull(host.find("2026.09.13 16:00:00"));
@@ -145,7 +144,7 @@ public class WorkTest {
         assertNull(host.find("Dina Zhao"));
         host.tap("学生");
         host.tap("Dina Zhao");
-        assertEquals("UserWorksActivity", host.current().getClass().getSimpleName());
+        assertEquals("UserWorksActivity", host.currentName());
         assertEquals("Dina Zhao的作品", text(host, "title"));
         assertEquals(1, all(host, "cardView").size());
         assertEquals("2026.09.14 18:00", text(host, "contentTitle"));

@@ -506,12 +506,14 @@ public final class AppHost {
      */
     public View find(String key) {
         java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*) #(\\d+)").matcher(key);
-        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        boolean numbered = nth.matches();
+        String name = numbered ? nth.group(1) : key;
+        int n = numbered ? Integer.parseInt(nth.group(2)) : 1;
         List<View> found = new ArrayList<>();
         List<View> roots = roots();
         for (boolean exact : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                find(roots.get(i), nth.matches() ? nth.group(1) : key, exact, found);
+                find(roots.get(i), name, exact, found);
             }
         }
         return found.size() >= n ? found.get(n - 1) : null;

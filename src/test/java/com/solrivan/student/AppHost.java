@@ -551,6 +551,17 @@ public final class AppHost {
                 }
             }
         }
+        // A finger lands on what is drawn on top: a later sibling laid over the view that takes clicks.
+        if (!view.isClickable() && view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            int x = (view.getLeft() + view.getRight()) / 2, y = (view.getTop() + view.getBottom()) / 2;
+            for (int i = parent.indexOfChild(view) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                if (over.isClickable() && shown(over) && over.getLeft() <= x && x < over.getRight() && over.getTop() <= y && y < over.getBottom()) {
+                    view = over;
+                }
+            }
+        }
         // As a finger's touch, a tap on a view that takes no clicks goes to the nearest ancestor that
         // does; on a row of a list or drop-down (an AdapterView), it is that row's item click.
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -565,6 +576,32 @@ public final class AppHost {
         }
         view.performClick();
         settle();
+        if (!stack.isEmpty() && finishScrolls(current().getWindow().getDecorView())) {
+            settle();
+        }
+    }
+
+    /** A tab's tap scrolls its pager smoothly, which a device's frames carry to the page; the host draws none, so it runs them. */
+    private boolean finishScrolls(View view) {
+        boolean moved = false;
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+            int page = pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+            for (int frame = 0; pager.getWidth() > 0 && pager.getScrollX() != page && frame < 100; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                pager.computeScroll();
+                moved = true;
+            }
+            if (moved) {
+                pager.computeScroll();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= finishScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     public void type(String id, String text) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
@@ -47,8 +46,7 @@ public class OlderCourseTest {
         assertTrue(screen, screen.contains("Watercolour with two teachers"));
         assertTrue(screen, screen.contains("Chen Yu"));
 
-        ((ViewPager) host.find("viewPager")).setCurrentItem(2, false);
-        host.settle();
+        host.tap("班级作品");
         assertNull(host.find("暂无作品"));
         int before = works("L201").size();
         host.tap("action_button");
@@ -91,8 +89,13 @@ public class OlderCourseTest {
         course.addProperty("startTime", "09:00:00");
         course.addProperty("type", "1");
         server.table("classCourses").add(course);
-        String screen = signedIn().open("/school/course", "bean_id=101").screen();
+        AppHost host = signedIn().open("/school/course", "bean_id=101");
+        String screen = host.screen();
         assertTrue(screen, screen.contains("我的课程"));
         assertTrue(screen, screen.contains("Sketching outdoors"));
+        // The live courses' label: a finger on it lands on the view laid over it, which turns the pager.
+        host.tap("直播课程");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Watercolour with two teachers"));
     }
 }

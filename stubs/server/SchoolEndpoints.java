@@ -2,7 +2,8 @@
 // app.network.api.ClassApi, app.api.school.CourseApi and app.network.api.CloudCourseApi call them:
 // class membership and joining by invite code, the school's class times, a class's courses by
 // week, and one course's detail. Works on ApiServer's tables "users" (classIds), "classes"
-// (inviteCode, inviteOpen), "classJoins" (pending requests), "courseTimes" and "courses".
+// (inviteCode, inviteOpen), "classJoins" (pending requests), "courseTimes", "courses" and
+// "selfCourses" (a student's own courses, whose rows open their detail too).
 // A course row is placed in a week relative to the current one (weekOffset 0 = this week) on a
 // weekday (1 = Monday) and a period (1 = the school's first class time).
 package server;
@@ -141,10 +142,11 @@ final class SchoolEndpoints {
         return rows;
     }
 
-    /** ?classId &id → the course's detail (TeacherCourseList). */
+    /** ?classId &id → the course's detail (TeacherCourseList): a timetable course, else one of the student's own. */
     private Object courseDetail(Req r) throws ApiError {
         s.currentUser(r);
         JsonObject course = s.find("courses", "id", r.need("id"));
+        if (course == null) return ownCourse(r);
         if (course == null || !str(course, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
         List<JsonObject> periods = periods(str(s.find("classes", "id", str(course, "classId")), "schoolId"));
         JsonObject out = info(course, periods), period = periods.get(num(course, "period", 1) - 1);
@@ -157,6 +159,24 @@ final class SchoolEndpoints {
             out.add(list, e == null ? new JsonArray() : e.deepCopy());
         }
         return out;
+    }
+
+    /** One of the student's own courses (selfCourses) as the detail shows it: its name as the title, its times as HH:mm. */
+    private Object ownCourse(Req r) throws ApiError {
+        JsonObject own = s.find("selfCourses", "id", r.need("id"));
+        if (own == null || !str(own, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
+        LocalDateTime start = LocalDateTime.parse(str(own, "startTime"), STAMP), end = LocalDateTime.parse(str(own, "endTime"), STAMP);
+        JsonObject out = own.deepCopy();
+        out.addProperty("title", str(own, "courseName"));
+        out.addProperty("startTime", start.toLocalTime().toString());
+        out.addProperty("endTime", end.toLocalTime().toString());
+        out.addProperty("status", status(start, end));
+        return out;
+    }
+
+    private static int status(LocalDateTime start, LocalDateTime end) {
+        LocalDateTime now = LocalDateTime.now();
+        return now.isBefore(start) ? 1 : now.isAfter(end) ? 3 : 2;
     }
 
     /** A course with its day, times (yyyy-MM-dd HH:mm:ss), class and status as the schedule shows it. */
@@ -172,8 +192,7 @@ final class SchoolEndpoints {
         out.addProperty("startTime", start.format(STAMP));
         out.addProperty("endTime", end.format(STAMP));
         out.addProperty("className", str(s.find("classes", "id", str(course, "classId")), "name"));
-        LocalDateTime now = LocalDateTime.now();
-        out.addProperty("status", now.isBefore(start) ? 1 : now.isAfter(end) ? 3 : 2);
+        out.addProperty("status", status(start, end));
         return out;
     }
 

@@ -143,6 +143,12 @@ public class CommonTest {
         assertEquals("UserSelfCourseActivity", host.currentName());
         assertNotNull(host.find("共6节课"));
         assertNotNull(host.find("美术直播课"));
+        // A row opens that course's detail.
+        host.tap("化学");
+        assertEquals("UserCourseInfoActivity", host.currentName());
+        assertNotNull(host.find("2026-03-05  14:00-14:45"));
+        assertNotNull(host.find("王老师"));
+        host.back();
         // Signed-in courses only (tab 1 asks for signStatus 1).
         host.tap("已签到");
         assertNotNull(host.find("共4节课"));

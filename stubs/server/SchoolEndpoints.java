@@ -147,7 +147,7 @@ final class SchoolEndpoints {
         s.currentUser(r);
         JsonObject course = s.find("courses", "id", r.need("id"));
         if (course == null) return ownCourse(r);
-        if (course == null || !str(course, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
+        if (!str(course, "classId").equals(r.need("classId"))) throw new ApiError("4004", "课程不存在");
         List<JsonObject> periods = periods(str(s.find("classes", "id", str(course, "classId")), "schoolId"));
         JsonObject out = info(course, periods), period = periods.get(num(course, "period", 1) - 1);
         addDay(out, course);

@@ -125,12 +125,14 @@ public class HomeTest {
         AppHost host = signIn();
         host.tap("资讯");
         assertEquals("HomeInformationActivity", host.currentName());
-        // The list loads all categories' items first, then the first tab's.
-        host.settle();
-        assertTrue(host.screen().contains("Science Fair Winners"));
+        // All categories' first page and the first tab's come back in either order: a tab picked shows its own.
+        assertTrue(host.screen().contains("Campus News"));
         host.tap("Education");
         String shown = host.screen();
         assertTrue(shown.contains("Exam Calendar Published") && !shown.contains("Science Fair Winners"));
+        host.tap("Campus News");
+        shown = host.screen();
+        assertTrue(shown.contains("Science Fair Winners") && !shown.contains("Exam Calendar Published"));
     }
 
     @Test

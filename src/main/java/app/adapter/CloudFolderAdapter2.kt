@@ -54,6 +54,7 @@ class CloudFolderAdapter2(
                 Glide.with(holder.binding.avatarView.context).load(url).centerCrop().error(DrawableIds.folderCoverDefault).into(holder.binding.avatarView)
             }else{
                 // Setting the default here also replaces a recycled row's old cover.
+                Glide.with(holder.binding.avatarView.context).clear(holder.binding.avatarView)
                 holder.binding.avatarView.setImageResource(DrawableIds.folderCoverDefault)
             }
             ivSelect.visibility = if (selectMode == true) View.VISIBLE else View.GONE

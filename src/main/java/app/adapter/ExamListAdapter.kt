@@ -49,9 +49,11 @@ class ExamListAdapter(
             }
 
             // examType is 1-based: examType 1 maps to examTypeNames[0]. A value of 0 or less
-            // leaves actionView unchanged.
+            // clears actionView.
             if (examList.examType - 1 >= 0) {
                 actionView.text = examTypeNames!![examList.examType - 1]
+            } else {
+                actionView.text = ""
             }
 
             // The class name is shown only when client_type stored under "sp_device" equals 1.

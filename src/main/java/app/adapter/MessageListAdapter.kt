@@ -154,6 +154,7 @@ class MessageListAdapter(
                     true
                 }
             } else {
+                binding.root.setOnLongClickListener(null)
                 binding.root.setOnClickListener {
                     if (selectedIds.contains(bean.id.toString())) {
                         selectedIds.remove(bean.id.toString())

@@ -30,7 +30,9 @@ class FlipCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
      */
     var listener: ((CourseLive) -> Unit)? = null
 
-    class CourseViewHolder(var binding: FilterImageBinding) : RecyclerView.ViewHolder(binding.root)
+    class CourseViewHolder(var binding: FilterImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        var coverTarget: CustomTarget<Bitmap>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
         val binding = FilterImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -69,8 +71,14 @@ class FlipCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
             .centerCrop()
             .into(courseHolder.binding.rightImage)
 
+        Glide.with(courseHolder.binding.root.context).clear(courseHolder.coverTarget)
         val clearTarget = object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
+                courseHolder.binding.leftImage.setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                courseHolder.binding.leftImage.setImageDrawable(errorDrawable)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -91,6 +99,7 @@ class FlipCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
             .load(item.url) // 加载对象
             .error(R.drawable.default_image)
             .into(clearTarget)
+        courseHolder.coverTarget = clearTarget
 
         courseHolder.binding.titleText.text = item.createTime
 

@@ -97,6 +97,9 @@ class GradeAdapter(private val data: List<WorkGradeList>) : RecyclerView.Adapter
                 binding?.photoImage?.visibility = View.GONE
                 binding?.photoGrid?.adapter = ImageAdapter(ArrayList(list), width, height)
             }
+        } else {
+            binding?.photoGrid?.visibility = View.GONE
+            binding?.photoImage?.visibility = View.GONE
         }
     }
     

@@ -24,7 +24,9 @@ import com.bumptech.glide.request.target.CustomTarget
 class LiveCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLive>()) :
     RecyclerView.Adapter<LiveCourseAdapter.CourseViewHolder>() {
 
-    class CourseViewHolder(var binding: FilterImageBinding) : RecyclerView.ViewHolder(binding.root)
+    class CourseViewHolder(var binding: FilterImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        var coverTarget: CustomTarget<Bitmap>? = null
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
         val binding = FilterImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CourseViewHolder(binding)
@@ -39,10 +41,15 @@ class LiveCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
             .error(R.drawable.circle_bg)
             .centerCrop()
             .into(courseHolder.binding.rightImage)
+        Glide.with(courseHolder.binding.root.context).clear(courseHolder.coverTarget)
         // A new target is made on every bind; it sizes leftImage from the loaded bitmap, not from
         // the view's own layout.
         val clearTarget = object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                courseHolder.binding.leftImage.setImageDrawable(errorDrawable)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -63,6 +70,7 @@ class LiveCourseAdapter(val items: MutableList<CourseLive> = ArrayList<CourseLiv
             .load(item.url) // 加载对象
             .error(R.drawable.default_image)
             .into(clearTarget)
+        courseHolder.coverTarget = clearTarget
 
         courseHolder.binding.titleText.text = item.createTime
         // Only a non-empty url opens the detail screen; otherwise a toast is shown.

@@ -58,7 +58,8 @@ class OpusListAdapter(private val items: List<OpusList>) :
 
         val picUrl = bean.url
         // 使用Glide加载网络图片
-        Glide.with(holder.itemView.context)
+        holder.target?.let { Glide.with(holder.itemView.context).clear(it) }
+        holder.target = Glide.with(holder.itemView.context)
             .asBitmap()
             .placeholder(DrawableRes2.image_placeholder)
             .load(picUrl)
@@ -113,5 +114,7 @@ class OpusListAdapter(private val items: List<OpusList>) :
     }
 
 
-    class OpusViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class OpusViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var target: SimpleTarget<Bitmap>? = null
+    }
 }

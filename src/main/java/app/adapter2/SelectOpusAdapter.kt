@@ -126,7 +126,8 @@ class SelectOpusAdapter(private val list: List<SelectOpusListBean>) :
         binding.labelText.text = bean.createTime.replace("-", ".") // 设置标签
 
         // 使用Glide加载网络图片
-        Glide.with(holder.itemView.context)
+        holder.target?.let { Glide.with(holder.itemView.context).clear(it) }
+        holder.target = Glide.with(holder.itemView.context)
             .asBitmap()
             .placeholder(DrawableRes2.image_placeholder)
             .load(picUrl)
@@ -186,5 +187,7 @@ class SelectOpusAdapter(private val list: List<SelectOpusListBean>) :
     override fun onBindViewHolder(holder: SelectViewHolder, position: Int): Unit = bindItem(holder, position)
 
 
-    class SelectViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class SelectViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var target: SimpleTarget<Bitmap>? = null
+    }
 }

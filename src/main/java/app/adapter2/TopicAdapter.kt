@@ -113,6 +113,8 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
             holder.binding.btJoin.visibility = View.GONE
             holder.binding.etStudentScore.visibility = View.GONE
         } else {
+            holder.binding.tvScore.text = ""
+            holder.binding.etStudentScore.setText("")
             holder.binding.btJoin.visibility = View.VISIBLE
             // The score input appears only on ungraded topics whose uploadScore is 1.
             holder.binding.etStudentScore.visibility =
@@ -124,6 +126,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
             holder.binding.tvTeacherComment.text = selectModel.teacherComment
         } else {
             holder.binding.tvTeacherCommonLabel.visibility = View.GONE
+            holder.binding.tvTeacherComment.text = ""
         }
 
         // When uploadResultsImg is 1, the image frame is always shown, with the llDefault
@@ -152,6 +155,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
         } else {
             holder.binding.llDefault.visibility = View.GONE
             holder.binding.tvTestPic.visibility = View.GONE
+            holder.binding.ivUserImg.setOnClickListener(null)
             if (!selectModel.userImg.isNullOrEmpty()) {
                 holder.binding.flUserImage.visibility = View.VISIBLE
                 holder.binding.ivUserImg.visibility = View.VISIBLE
@@ -199,7 +203,7 @@ class TopicAdapter(var items: MutableList<QueryUserTopicModel>) :
             // For score-only tasks, the typed score is checked for emptiness, zero and the
             // fullScore limit.
             if (selectModel.uploadResultsImg == 0 && selectModel.uploadScore == 1) {
-                if (score.isNullOrEmpty()) {
+                if (score.isNullOrEmpty() || score.toFloatOrNull() == null) {
                     ToastUtil.showText(it!!.context, it.context.getString(StringRes2.please_input_score))
                     return@debounceClick
                 } else if (score.toFloat() == 0f) {

@@ -41,11 +41,11 @@ class UploadProgressAdapter(
 
     override fun getItemCount(): Int {
         // While below maxCount the add cell is extra, e.g. 3 uploads give 4 cells. Otherwise the
-        // count is capped at maxCount.
+        // uploads are capped at maxCount, plus the add cell.
         return if (items.size < maxCount) {
             items.size + 1
         } else {
-            maxCount
+            maxCount + 1
         }
     }
 

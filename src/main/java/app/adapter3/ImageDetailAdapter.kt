@@ -1,6 +1,7 @@
 package app.adapter3
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +54,9 @@ class ImageDetailAdapter( // 图片详情列表
      */
     inner class ImageDetailViewHolder(private val binding: PhotoViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // 当前行正在进行的图片加载
+        var target: SimpleTarget<Bitmap?>? = null
+
         fun getBinding(): PhotoViewBinding {
             return binding
         }
@@ -90,7 +94,8 @@ class ImageDetailAdapter( // 图片详情列表
             true
         }
         // Loaded as a bitmap so it can be downscaled and filtered before display.
-        Glide.with(holder.itemView.context)
+        Glide.with(holder.itemView.context).clear(holder.target)
+        holder.target = Glide.with(holder.itemView.context)
             .asBitmap()
             .load(url)
             .into(object : SimpleTarget<Bitmap?>() {
@@ -134,6 +139,10 @@ class ImageDetailAdapter( // 图片详情列表
                     } else {
                         holder.getBinding().photoView.setImageBitmap(img)
                     }
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.getBinding().photoView.setImageDrawable(placeholder)
                 }
             })
 

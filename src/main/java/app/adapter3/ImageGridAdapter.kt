@@ -35,6 +35,7 @@ class ImageGridAdapter(
 
     fun bindImage(holder: ImageGridViewHolder, position: Int) {
         val binding = DataBindingUtil.getBinding<UploadItemBinding>(holder.itemView)
+        holder.itemView.setOnClickListener(null)
         // In this mode every cell is an image. Add and delete controls stay hidden, and tapping
         // the image reports its position and URL.
         if (showAddButton) {

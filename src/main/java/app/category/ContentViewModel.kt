@@ -52,7 +52,12 @@ class ContentViewModel(application: Application) : AndroidViewModel(application)
                 apiService.getPage(id)
             }.onSuccess { response ->
                 if (response.code == "2000") {
-                    pageLive.postValue(response.data!!)
+                    val data = response.data
+                    if (data != null) {
+                        pageLive.postValue(data)
+                    } else {
+                        LiveEventBus.get<Throwable>("exception_request").post(NullPointerException("data is null"))
+                    }
                 } else {
                     LiveEventBus.get<String>("error_request").post(response.message)
                 }

@@ -29,7 +29,7 @@ class CreditViewModel : ViewModel() {
             }.onSuccess { response ->
                 if (response.code == "2000") {
                     // Posted from the IO thread, hence postValue rather than setValue.
-                    summary.postValue(response.data!!)
+                    summary.postValue(response.data ?: emptyList())
                 } else {
                     // A non-"2000" code yields an empty list and no error event.
                     summary.postValue(emptyList())

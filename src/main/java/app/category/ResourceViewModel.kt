@@ -25,6 +25,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -150,6 +151,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Failures here go to "error_request" as CONNECT_ERROR rather than to
                 // "exception_request", so observers of the exception channel never see them.
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
@@ -174,6 +176,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Same as requestQuestions: failures are reported as CONNECT_ERROR on
                 // "error_request".
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
@@ -199,6 +202,7 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -271,9 +275,9 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
                 // success is called only after every chunk is written and flushed.
                 callBack.success(file)
             } catch (e: IOException) {
-                // An IOException while writing is only printed, and callBack receives neither
-                // success nor exception.
+                // An IOException while writing is printed and passed to callBack through exception.
                 e.printStackTrace()
+                callBack.exception(e)
             } finally {
                 try {
                     inputStream?.close()

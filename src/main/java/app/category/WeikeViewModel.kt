@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -47,7 +48,8 @@ class WeikeViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(response.message)
                 }
             } catch (e: Exception) {
-                // Any exception lands here, including cancellation when the ViewModel is cleared.
+                // Any exception lands here; cancellation when the ViewModel is cleared is rethrown.
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -73,6 +75,7 @@ class WeikeViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(response.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
 
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
@@ -95,6 +98,7 @@ class WeikeViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(response.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }

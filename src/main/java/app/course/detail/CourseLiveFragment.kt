@@ -83,6 +83,7 @@ class CourseLiveFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 adapter.items.clear()
+                adapter.notifyDataSetChanged()
                 viewModel.startLive(liveId!!, type = 2, classId = classId)
                 binding.refreshLayout.finishRefresh()
             }

@@ -105,6 +105,7 @@ class WorkSubmitFragment : BaseFragment() {
                     workId = it.id
                     // 清空列表1数据
                     courseAdapter1.items.clear()
+                    courseAdapter1.notifyDataSetChanged()
                     // 获取列表1数据
                     viewModel.startLive(liveId = liveId!!,workId = workId, status = 1,classId=classId)
                 }
@@ -260,7 +261,7 @@ class WorkSubmitFragment : BaseFragment() {
         }
         try {
             // 长连接
-            socket.connectBlocking()
+            socket.connect()
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }
@@ -272,7 +273,7 @@ class WorkSubmitFragment : BaseFragment() {
             dialogBinding.confirmButton.clickDelayed {
                 // Index 0 of workTypeList is always the placeholder with a null id, so this stops
                 // a submit until a real step is picked in the spinner.
-                if (workTypeList[selectedIndex].id == null) {
+                if (workTypeList.getOrNull(selectedIndex)?.id == null) {
                     ToastUtil.showText(context, "请选择环节")
                     return@clickDelayed
                 }
@@ -355,6 +356,7 @@ class WorkSubmitFragment : BaseFragment() {
             dialogBinding.spinner.setSelection(0)
             // 清空列表1的数据
             courseAdapter1.items.clear()
+            courseAdapter1.notifyDataSetChanged()
             // 加载列表数据
             if (liveId != null) {
                 viewModel.startLive(
@@ -405,6 +407,7 @@ class WorkSubmitFragment : BaseFragment() {
                 // A pull-to-refresh clears the list and reloads without courseId. Load-more
                 // instead passes the last item's courseId.
                 courseAdapter1.items.clear()// 刷新时清空原有数据
+                courseAdapter1.notifyDataSetChanged()
                 viewModel.startLive(liveId!!, workId = workId, classId = classId)
                 // This is called right after the request is sent, not when its data arrives.
                 binding.refreshLayout.finishRefresh()

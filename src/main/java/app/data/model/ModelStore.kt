@@ -24,7 +24,9 @@ interface ModelStore {
                 if (getAll()!!.size == index) {
                     // With index 20, this removes the twentieth stored record, at position 19.
                     delete(getAll()!![index - 1])
-                    findId(entity)
+                    if (findId(entity) == -1L) {
+                        insert(entity)
+                    }
                 }
             }
         }

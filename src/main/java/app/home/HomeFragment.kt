@@ -96,6 +96,7 @@ class HomeFragment : Fragment() {
         itemHeight = screenWidth * 150 / 345
 
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
+        emptyView = null
 
         // Any client type other than 2 hides the upload icon.
         if (clientType == 2)
@@ -154,6 +155,8 @@ class HomeFragment : Fragment() {
         }
 
         homeViewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
+        imageList.clear()
+        page = 1
         // This local width and the itemWidth below shadow the banner size fields. They are only
         // used for the category grid spacing.
         var width = ScreenUtil.getScreenWidth(context)
@@ -533,6 +536,7 @@ class HomeFragment : Fragment() {
             binding.refreshLayout.finishLoadMore()
 
             loadingDialog.dismissLoading()
+            if (page == 1) imageList.clear()
             imageList.addAll(it)
             // A page shorter than 18 items passes true, and a full page passes false. For example,
             // 12 results give true.
@@ -549,7 +553,7 @@ class HomeFragment : Fragment() {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
-            imageList.addAll(it)
+            if (binding.tabLayout.selectedTabPosition == 1) imageList.addAll(it)
             if (it.size < 18)
                 binding.refreshLayout.setNoMoreData(true)
             else
@@ -563,7 +567,7 @@ class HomeFragment : Fragment() {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
-            imageList.addAll(it)
+            if (binding.tabLayout.selectedTabPosition == 2) imageList.addAll(it)
             if (it.size < 18)
                 binding.refreshLayout.setNoMoreData(true)
             else
@@ -577,13 +581,15 @@ class HomeFragment : Fragment() {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
-            imageList.addAll(it)
+            if (binding.tabLayout.selectedTabPosition == 3) imageList.addAll(it)
             if (it.size < 18)
                 binding.refreshLayout.setNoMoreData(true)
             else
                 binding.refreshLayout.setNoMoreData(false)
 
-            binding.recyclerView.adapter = ArticleAdapter(it) {
+            if (binding.tabLayout.selectedTabPosition != 3 || binding.recyclerView.adapter is ArticleAdapter)
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            else binding.recyclerView.adapter = ArticleAdapter(imageList) {
                 val intent = Intent(
                     requireContext(),
                     WebDescActivity::class.java
@@ -629,7 +635,7 @@ class HomeFragment : Fragment() {
     private fun showNetworkError() {
         binding.refreshLayout.visibility = View.GONE
         // The stub can be inflated only once, so the inflated view is cached. It is reset in
-        // onCreate.
+        // onCreateView.
         if (null == emptyView) {
             emptyView = binding.stubView.viewStub?.inflate()
         }

@@ -71,7 +71,7 @@ class CollegePlanAdapter(val data: List<CollegePlan.Plan>) : RecyclerView.Adapte
 
                 // 分数要求
                 // 语文最低要求
-                collegeChineseScore.isVisible = bean.claimChineseMinScore.isNullOrEmpty().not()
+                collegeChineseScore.isVisible = bean.claimChineseMinScore.isNullOrEmpty().not() && bean.claimChineseMinScore!!.toFloat().toInt() != 0
                 // The zero test is on the value truncated to an integer, so "0.4" counts as zero
                 // while "-1.5" does not. A non-empty string that is not a number makes toFloat
                 // throw NumberFormatException out of bind. The emptiness check just before means
@@ -82,9 +82,9 @@ class CollegePlanAdapter(val data: List<CollegePlan.Plan>) : RecyclerView.Adapte
                     collegeChineseScore.text = root.context.getString(R.string.college_chinese_score, String.format("%.2f", bean.claimChineseMinScore!!.toFloat()))
                 }
                 // 英语最低要求
-                collegeEnglishScore.isVisible = bean.claimEnglishMinScore.isNullOrEmpty().not()
-                // Same rules as the Chinese score: visibility follows emptiness, and the text
-                // follows a non-zero truncated value.
+                collegeEnglishScore.isVisible = bean.claimEnglishMinScore.isNullOrEmpty().not() && bean.claimEnglishMinScore!!.toFloat().toInt() != 0
+                // Same rules as the Chinese score: visibility and text both follow a non-empty,
+                // non-zero truncated value.
                 if (bean.claimEnglishMinScore.isNullOrEmpty().not() && bean.claimEnglishMinScore!!.toFloat().toInt() != 0) {
                     collegeEnglishScore.text = root.context.getString(R.string.college_english_score, String.format("%.2f", bean.claimEnglishMinScore!!.toFloat()))
                 }

@@ -62,10 +62,10 @@ class FolderListAdapter(private var folders:ArrayList<String>) : RecyclerView.Ad
                 }
 
                 // 更新数据并通知 Adapter
-                folders.removeAll(removedFolders)
+                folders.subList(position + 1, folders.size).clear()
                 // Everything after the clicked entry is dropped. For [a,b,c,d], clicking b removes
-                // c and d, then notifies a removal of 2 items starting at index 2. removeAll
-                // matches by value, so an earlier entry with the same name is dropped too.
+                // c and d, then notifies a removal of 2 items starting at index 2. Entries are
+                // removed by index, so an earlier entry with the same name is kept.
                 notifyItemRangeRemoved(position + 1, removedFolders.size)
             }
 

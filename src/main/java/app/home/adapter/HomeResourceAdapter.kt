@@ -176,12 +176,12 @@ class HomeResourceAdapter(
             // Only type 2 items are selectable. Everything else, including all items outside
             // select mode, falls through to navigation.
             if (isSelect == true && item.type == 2) {
-                // Each bind resets the arrow to the unselected image, whatever selectData holds.
-                binding?.arrowImage?.setImageResource(DrawableRes2.ic_unselected)
+                // Each bind sets the arrow from whether selectData holds the item.
+                binding?.arrowImage?.setImageResource(if (selectData.containsKey(item.url)) DrawableRes2.ic_selected else DrawableRes2.ic_unselected)
                 holder.itemView.setOnClickListener {
-                    // The limit is checked before the toggle. Once the map is full, every tap
-                    // shows the warning, removals included.
-                    if (selectData.size < (selectNum ?: 3)) {
+                    // The limit is checked before adding. Once the map is full, taps on
+                    // unselected items show the warning; selected items can still be removed.
+                    if (selectData.containsKey(item.url) || selectData.size < (selectNum ?: 3)) {
                         if (selectData.containsKey(item.url)) {
                             // Items with a null or empty URL are never added or removed.
                             if (!item.url.isNullOrEmpty()) {

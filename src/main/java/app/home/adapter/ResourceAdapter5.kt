@@ -71,15 +71,17 @@ class ResourceAdapter5(
     private fun bindItem(holder: ResourceViewHolder, position: Int) {
         val bean = this.items[position] as ResourceList
         holder.binding.label.setText(bean.name)
-        // A null image list loads a null url; an empty list throws on get(0).
+        // A null or empty image list loads a null url.
         Glide.with(holder.itemView.context).asBitmap().error(DrawableRes2.defaultImage)
             .override(holder.binding.firstImage.width, holder.binding.firstImage.height)
-            .load(bean.resourcesImageClassifyResponses?.get(0)?.url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+            .load(bean.resourcesImageClassifyResponses?.getOrNull(0)?.url).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
             .into(holder.binding.firstImage)
 
-        // Only rotation is set for the first row, which leaves it unselectable.
+        // The first row hides its triangle and drops any click listener, which leaves it unselectable.
         if (position == 0) {
             holder.binding.ivCoverTriangle.rotation = 0.0f
+            holder.binding.ivCoverTriangle.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         } else {
             holder.binding.ivCoverTriangle.visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
             holder.itemView.setOnClickListener { view ->

@@ -344,10 +344,10 @@ class SchoolHomeFragment : Fragment() {
                 }
 
                 // Example: a width of 500 over a 300 wide box gives ceil(1.67) = 2 expected lines,
-                // and this count sets the expanded height.
+                // and the expanded height uses the larger of this count and the laid-out line count.
                 val expectedLine = ceil(cumulativeWidth.toDouble() / binding.flexboxClass.width).toInt()
                 binding.ivShowAll.setOnClickListener { view ->
-                    onShowAllToggle(expectedLine, lineHeight, yPadding, height, view)
+                    onShowAllToggle(maxOf(expectedLine, binding.flexboxClass.flexLines.size), lineHeight, yPadding, height, view)
                 }
             } else {
                 // With no classes, only the join chip is shown. hasSchoolAccess and the empty view

@@ -17,6 +17,7 @@ import com.solrivan.user.bean.UserInfo
 import com.solrivan.utils.ContextExtensions
 import com.solrivan.utils.StringExtensions.toMD5
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.solrivan.student.R
@@ -75,6 +76,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -91,7 +93,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                 apiService.queryStudentInfo(studentId, schoolId)
             }.onSuccess { result ->
                 if (result.code == "2000") {
-                    studentData.postValue(result.data!!)
+                    result.data?.let { studentData.postValue(it) }
                 } else {
                     LiveEventBus.get("error_request").post(result.message)
                 }
@@ -192,6 +194,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -281,6 +284,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }

@@ -72,8 +72,12 @@ class UserViewModel : ViewModel() {
                 LiveEventBus.get("exception_request").post(it)
             }.onSuccess { resp ->
                 if (resp.code == "2000") {
-                    userLiveData.postValue(resp.data!!)
                     val info = resp.data
+                    if (info == null) {
+                        LiveEventBus.get("exception_request").post("")
+                        return@onSuccess
+                    }
+                    userLiveData.postValue(info)
                     MMKV.defaultMMKV().encode("user_name", info?.name)
                     // Gender and VIP are written only when info is non-null; otherwise the stored
                     // values stay as they were.

@@ -84,7 +84,12 @@ class ClassInfoViewModel(application: Application) : AndroidViewModel(applicatio
                     service.getClassNoticeById(id)
                 }.onSuccess {
                     if (it.code == "2000") {
-                        detailLiveData.postValue(it.data!!)
+                        val data = it.data
+                        if (data != null) {
+                            detailLiveData.postValue(data)
+                        } else {
+                            LiveEventBus.get("exception_request").post(NullPointerException("data is null"))
+                        }
                     } else {
                         // Here the whole response, not its message, goes to "error_request".
                         LiveEventBus.get("error_request").post(it)

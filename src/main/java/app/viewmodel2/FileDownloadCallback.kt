@@ -34,6 +34,11 @@ class FileDownloadCallback(
         val buffer = ByteArray(2048)
         var input: InputStream? = null
         var out: FileOutputStream? = null
+        if (!response.isSuccessful) {
+            response.close()
+            callback2.exception(IOException("HTTP " + response.code))
+            return
+        }
         // 将Response写到存储介质
         try {
             input = response.body?.byteStream()
@@ -56,6 +61,7 @@ class FileDownloadCallback(
             callback2.success(file)
         } catch (e: IOException) {
             e.printStackTrace()
+            callback2.exception(e)
         } finally {
             try {
                 input?.close()

@@ -113,6 +113,8 @@ class FileUploadViewModel(application: Application):AndroidViewModel(application
                 // The bucket, key and endpoint are passed along so the success callback can build
                 // the public URL without reading the result.
                 oss.asyncPutObject(request, OssUploadCallback(bucket, key, onSuccess))
+            } else {
+                LiveEventBus.get<Any>("error_request").post(stsToken.message ?: "")
             }
         }
 

@@ -88,7 +88,7 @@ class ScheduleViewModel : ViewModel() {
             runCatching { apiService.queryClassPictures(classId, studentId, teacherId, teacherId, 24) }
                 .onSuccess { resp ->
                     if (resp.code == "2000") {
-                        classDetail.postValue(resp.data!!)
+                        resp.data?.let { classDetail.postValue(it) }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
                     }

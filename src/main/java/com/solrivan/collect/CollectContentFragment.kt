@@ -28,6 +28,7 @@ class CollectContentFragment : Fragment(), OnRefreshLoadMoreListener, CollectAda
     private var categoryId = ""
     private var lastId: String? = null
     private var removedId: String? = null
+    private val pendingRemovals = ArrayDeque<String?>()
     private var refreshLayout: SmartRefreshLayout? = null
     private var adapter: RecyclerView.Adapter<*>? = null
 
@@ -56,7 +57,8 @@ class CollectContentFragment : Fragment(), OnRefreshLoadMoreListener, CollectAda
             adapter?.notifyDataSetChanged()
         }
         viewModel.successLiveData.observe(viewLifecycleOwner) {
-            items.removeAll { it.id == removedId }
+            val doneId = pendingRemovals.removeFirstOrNull() ?: return@observe
+            items.removeAll { it.id == doneId }
             adapter?.notifyDataSetChanged()
         }
         load(categoryId)
@@ -82,6 +84,7 @@ class CollectContentFragment : Fragment(), OnRefreshLoadMoreListener, CollectAda
 
     override fun onItemClick(position: Int, bean: CollectList) {
         removedId = bean.id
+        pendingRemovals.addLast(bean.id)
         viewModel.submitById(bean.id.toString())
     }
 }

@@ -47,6 +47,7 @@ class CollectFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_collect, container, false)
+        emptyView = null
         // Client type 2 shows the common title with a back button that closes the whole activity.
         if (clientType == 2) {
             binding.tvCollectTitle.visibility = View.GONE
@@ -130,7 +131,7 @@ class CollectFragment : Fragment() {
     }
 
     private fun observeData() {
-        viewModel.categoryLiveData.observe(requireActivity(),
+        viewModel.categoryLiveData.observe(viewLifecycleOwner,
             Observer { categories ->
                 loadingDialog.dismissLoading()
                 this.categories = categories

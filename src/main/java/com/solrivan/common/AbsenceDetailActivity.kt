@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -348,9 +349,16 @@ class AbsenceDetailActivity : ThemedActivity() {
     }
 
     private fun onPermissionResult(result: Map<String, Boolean>) {
-        // Continues only when every requested permission is granted. A single denial leaves the
-        // flow idle with no message.
-        if (!result.containsValue(false)) {
+        // Continues only when every requested permission that still applies on this release is
+        // granted. A single denial leaves the flow idle with no message.
+        val required = result.filterKeys { key ->
+            when (key) {
+                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (!required.containsValue(false)) {
             val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val connectionInfo = wifiManager.connectionInfo
             // The BSSID is stored only for a visible network. For a hidden one it keeps its
@@ -377,7 +385,11 @@ class AbsenceDetailActivity : ThemedActivity() {
             }
             // If a fix was stored on an earlier attempt, updates stop at once and the camera opens
             // without waiting. Otherwise the listener's first fix opens it.
-            locationManager!!.requestLocationUpdates(channel!!, 0, 0f, locationListener)
+            if (channel == null) {
+                ToastUtil.showText(this, StringResExtra.locationUnavailable)
+                return
+            }
+            locationManager!!.requestLocationUpdates(channel, 0, 0f, locationListener)
             if (longitude != null && latitude != null) {
                 locationManager!!.removeUpdates(locationListener)
                 uploadPhoto()

@@ -7,6 +7,7 @@ import android.location.Criteria
 import android.location.LocationListener
 import android.location.LocationManager
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,14 @@ class AbsenceListActivity : ThemedActivity() {
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (!permissions.containsValue(false)) {
+            val required = permissions.filterKeys { key ->
+                when (key) {
+                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    else -> true
+                }
+            }
+            if (!required.containsValue(false)) {
                 val wifiManager =
                     applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
                 val wifiInfo = wifiManager.connectionInfo
@@ -159,6 +167,8 @@ class AbsenceListActivity : ThemedActivity() {
     private fun observeModel() {
         LiveEventBus.get<Any>("error_request").observe(this, { msg ->
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             // Location updates stop on a failed request so a late fix cannot open the camera after
             // the error.
             locationManager?.removeUpdates(locationListener)
@@ -168,6 +178,8 @@ class AbsenceListActivity : ThemedActivity() {
         })
         LiveEventBus.get<Any>("exception_request").observe(this, {
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             locationManager?.removeUpdates(locationListener)
         })
         model.listLiveData.observe(this, {
@@ -197,7 +209,7 @@ class AbsenceListActivity : ThemedActivity() {
             if (latitude != null && longitude != null) {
                 // The upload needs coordinates; without a fix the loading dialog is closed and the
                 // user is told the location is unavailable.
-                model.uploadLocation(selectedId, imageUrl, wifiBssid!!, latitude!!, longitude!!)
+                model.uploadLocation(selectedId, imageUrl, wifiBssid, latitude!!, longitude!!)
             } else {
                 loadingDialog.dismiss()
                 ToastUtil.showText(this@AbsenceListActivity, StringRes.locationUnavailable)

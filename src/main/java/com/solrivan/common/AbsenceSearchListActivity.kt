@@ -104,6 +104,8 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // the provider running.
         LiveEventBus.get("error_request").observe(this) {
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             locationManager?.removeUpdates(locationListener)
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this@AbsenceSearchListActivity, it.toString())
@@ -111,6 +113,8 @@ class AbsenceSearchListActivity : ThemedActivity() {
         }
         LiveEventBus.get("exception_request").observe(this) {
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             locationManager?.removeUpdates(locationListener)
         }
         model.listLiveData.observe(this) {
@@ -152,7 +156,13 @@ class AbsenceSearchListActivity : ThemedActivity() {
         // The image upload and the location upload run one after the other. The image result is
         // passed on together with the stored selectedId, BSSID and coordinates.
         model.imageLiveData.observe(this) {
-            model.uploadLocation(selectedId, it, wifiBssid!!, latitude!!, longitude!!)
+            val lat = latitude
+            val lng = longitude
+            if (lat != null && lng != null) {
+                model.uploadLocation(selectedId, it, wifiBssid, lat, lng)
+            } else {
+                loadingDialog.dismiss()
+            }
         }
         model.uploadLiveData.observe(this) {
             loadingDialog.dismiss()
@@ -247,7 +257,7 @@ class AbsenceSearchListActivity : ThemedActivity() {
                         override fun onCancel() {
                         }
                     })
-                locationManager?.requestLocationUpdates(provider!!, 0, 0f, locationListener)
+                provider?.let { locationManager?.requestLocationUpdates(it, 0, 0f, locationListener) }
             }
         }
     }

@@ -81,10 +81,11 @@ class CollectOtherActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreList
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         binding.refreshLayout.finishRefresh()
-        // The cursor and list are reset before the first page is reloaded. The adapter is not
-        // notified until new data arrives.
+        // The cursor and list are reset, and the adapter notified, before the first page is
+        // reloaded.
         lastId = null
         collectList.clear()
+        adapter.notifyDataSetChanged()
         viewModel.load0CategoryData("0", lastId)
     }
 

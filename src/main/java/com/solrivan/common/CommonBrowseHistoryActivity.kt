@@ -161,6 +161,7 @@ class CommonBrowseHistoryActivity : ThemedActivity() {
             fetchRecords(1, 0L)
 
             records.clear()
+            adapter.notifyDataSetChanged()
             loadingDialog.show()
 
             binding.browsHistoryVideo.setBackgroundResource(DrawableIds.DRAWABLE_UNSELECTED)
@@ -176,6 +177,7 @@ class CommonBrowseHistoryActivity : ThemedActivity() {
             fetchRecords(2, 0L)
 
             records.clear()
+            adapter.notifyDataSetChanged()
             loadingDialog.show()
 
             binding.browsHistoryVideo.setBackgroundResource(DrawableIds.DRAWABLE_SELECTED)

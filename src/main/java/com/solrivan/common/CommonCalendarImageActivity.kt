@@ -136,8 +136,8 @@ class CommonCalendarImageActivity : BaseActivity() {
         // Cleared first so the list holds only the latest response.
         timestampList.clear()
         timestamps.forEach { item ->
-            timestampList.add(item)
             val json = TimeUtil.timestampFormatString(item, "yyyy-MM-dd")
+            timestampList.add(TimeUtil.stringFormatTimestamp(json, "yyyy-MM-dd"))
             val times = json.split("-")
             val calendar = Calendar2()
             calendar.setYear(times[0].toInt())

@@ -9,6 +9,8 @@ import app.databinding2.ScoreTableBinding
 import app.viewmodel2.ExamViewModel
 import com.solrivan.common.bean.ExamStudentByIdBean
 import com.alibaba.android.arouter.launcher.ARouter as Router
+import java.util.Collections
+import java.util.WeakHashMap
 
 class CommonStudentScoreListActivity : ThemedActivity() {
 
@@ -24,6 +26,11 @@ class CommonStudentScoreListActivity : ThemedActivity() {
     private val examTitle by lazy { intent.getStringExtra("exam_title") ?: "" }
 
     private val viewModel by viewModels<ExamViewModel>()
+
+    companion object {
+        // Total entries added to beans, which the view model may deliver again after recreation
+        private val appendedTotals: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+    }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -59,10 +66,11 @@ class CommonStudentScoreListActivity : ThemedActivity() {
     private fun updateList(list: List<ExamStudentByIdBean>) {
         if (list.isEmpty()) return
         // Subject names of the first student, followed by a total score column
-        val headerData: Array<String> = Array(list[0].examStudentScoreResponses.size + 1) {
-            // Built before the total entry is appended below, so the header has one column per
+        val subjects = list[0].examStudentScoreResponses.filterNot { it in appendedTotals }
+        val headerData: Array<String> = Array(subjects.size + 1) {
+            // Any total entry already appended is left out, so the header has one column per
             // subject of the first student plus a final total column.
-            if (it >= list[0].examStudentScoreResponses.size) "总分" else list[0].examStudentScoreResponses[it].subjectName
+            if (it >= subjects.size) "总分" else subjects[it].subjectName
         }
         // Later loads, such as the one after returning from the evaluate screen, replace rows and
         // cached cell views. The header from the first load is kept.
@@ -73,6 +81,7 @@ class CommonStudentScoreListActivity : ThemedActivity() {
                 val model = ExamStudentByIdBean().ExamStudentScoreResponses().apply {
                     score = it.totalScore
                 }
+                appendedTotals.add(model)
                 it.examStudentScoreResponses.add(model)
             }
             dataList.clear()
@@ -81,9 +90,11 @@ class CommonStudentScoreListActivity : ThemedActivity() {
             adapter.notifyDataSetChanged()
         } else {
             list.forEach {
+                if (it.examStudentScoreResponses.any { r -> r in appendedTotals }) return@forEach
                 val model = ExamStudentByIdBean().ExamStudentScoreResponses().apply {
                     score = it.totalScore
                 }
+                appendedTotals.add(model)
                 it.examStudentScoreResponses.add(model)
             }
             dataList.addAll(list)

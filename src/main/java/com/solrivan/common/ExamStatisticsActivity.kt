@@ -82,6 +82,10 @@ class ExamStatisticsActivity : ThemedActivity() {
         binding.recyclerView.adapter = adapter
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                if (!::selectSubjectId.isInitialized) {
+                    refreshLayout.finishRefresh()
+                    return
+                }
                 // Cleared before reloading because the subjectList observer appends to examList.
                 examList.clear()
                 chartList.clear()
@@ -130,6 +134,10 @@ class ExamStatisticsActivity : ThemedActivity() {
                     viewModel.loadSubject(selectSubjectId, beanId = beanId)
                 }
             })
+            if (subjectList.isEmpty()) {
+                showEmptyState()
+                return@observe
+            }
             binding.commonTvRight.setVisibility(View.VISIBLE)
             binding.commonTvRight.setText(subjectList[0].subjectName)
             // The first subject is selected by default and its exams are loaded at once.

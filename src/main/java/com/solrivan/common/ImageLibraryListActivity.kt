@@ -320,6 +320,8 @@ class ImageLibraryListActivity : ThemedActivity() {
         LiveEventBus.get("error_request").observe(this) {
             // 处理错误请求，显示错误信息
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this, it.toString())
             }
@@ -329,6 +331,8 @@ class ImageLibraryListActivity : ThemedActivity() {
         LiveEventBus.get("exception_request").observe(this) {
             // 处理异常请求，显示空视图
             loadingDialog.dismiss()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             showEmptyView()
         }
 

@@ -137,6 +137,7 @@ class MessageCategoryListActivity : ThemedActivity() {
                                 // Navigation waits for the work detail. The WorkViewModel observer
                                 // picks the screen from its status, using the row saved in
                                 // selectedPosition.
+                                selectedRelationId = item.relationId
                                 item.relationId?.let { workDetailViewModel.loadWork(it) }
                             } else {
                                 Router.getInstance().build("/teacher/commentStudent")
@@ -269,17 +270,17 @@ class MessageCategoryListActivity : ThemedActivity() {
 
     private fun observeViewModels() {
         workDetailViewModel.dataLiveData.observe(this) { resp: WorkDetail? ->
-            selectedPosition?.let { index ->
+            selectedRelationId?.let { relationId ->
                 if (resp!!.status == null || resp.status == 0) {
                     Router.getInstance().build("/school/workDetail")
-                        .withString("bean_id", messageList[index].relationId)
+                        .withString("bean_id", relationId)
                         .navigation()
                 } else {
                     Router.getInstance().build("/school/workDetailComment")
-                        .withString("bean_id", messageList[index].relationId)
+                        .withString("bean_id", relationId)
                         .navigation()
                 }
-
+                selectedRelationId = null
             }
         }
         LiveEventBus.get("exception_request").observe(this) { res: Any -> onExceptionRequest(res) }

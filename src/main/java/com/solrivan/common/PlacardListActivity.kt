@@ -60,7 +60,7 @@ class PlacardListActivity : ThemedActivity() {
 
     private val classInfoList = mutableListOf<ClassInfo>()
 
-    private lateinit var classId: String
+    private var classId: String = ""
 
     /**
      * Holds the id of the selected class or grade. Refresh, load-more and the reload after
@@ -111,6 +111,7 @@ class PlacardListActivity : ThemedActivity() {
                             gradeId = classInfo.id
                             // Cleared before loading because infoLiveData appends to this list.
                             placardItems.clear()
+                            this@PlacardListActivity.adapter.notifyDataSetChanged()
                             placardViewModel.loadClassInfo(classInfo.id)
                             binding.titleText.text = classInfo.name
                             listener?.show()
@@ -139,6 +140,7 @@ class PlacardListActivity : ThemedActivity() {
                                 binding.titleText.text = gradeInfoList.name ?: ""
                                 gradeId = gradeInfoList.id!!
                                 placardItems.clear()
+                                this@PlacardListActivity.adapter.notifyDataSetChanged()
                                 placardViewModel.loadClassInfo(gradeInfoList.id!!)
                                 listener?.show()
                             }
@@ -306,6 +308,8 @@ class PlacardListActivity : ThemedActivity() {
     private fun onErrorEvent(it: Any) {
         loadingDialog.dismiss()
         listener?.hide()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(this@PlacardListActivity, it.toString())
         }
@@ -320,6 +324,8 @@ class PlacardListActivity : ThemedActivity() {
         showEmptyView()
         listener?.hide()
         loadingDialog.dismiss()
+        binding.refresh.finishRefresh()
+        binding.refresh.finishLoadMore()
     }
 
     private fun loadData() {

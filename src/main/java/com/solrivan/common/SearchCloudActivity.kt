@@ -176,6 +176,7 @@ class SearchCloudActivity : ThemedActivity() {
                     // instead of being appended.
                     folderList.clear()
                     adapter.notifyDataSetChanged()
+                    binding.refreshLayout.setNoMoreData(false)
                     loadingDialog.showPopupWindow()
                     viewModel.search(keyword!!)
                     InputMethodUtil.Hide(this@SearchCloudActivity)
@@ -190,6 +191,10 @@ class SearchCloudActivity : ThemedActivity() {
         })
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                if (keyword == null) {
+                    refreshLayout.finishRefresh()
+                    return
+                }
                 folderList.clear()
                 adapter.notifyDataSetChanged()
                 binding.refreshLayout.setNoMoreData(false)

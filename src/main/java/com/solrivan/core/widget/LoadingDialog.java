@@ -43,6 +43,12 @@ public class LoadingDialog extends BasePopupWindow {
         super.dismiss();
     }
 
+    @Override
+    public void showPopupWindow() {
+        spinner.start();
+        super.showPopupWindow();
+    }
+
     public void showLoading() {
         showPopupWindow();
     }

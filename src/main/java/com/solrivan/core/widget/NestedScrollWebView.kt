@@ -125,7 +125,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
                 deltaY -= newScrollY - oldY
                 // NestedScroll
                 if (dispatchNestedScroll(
-                        0, newScrollY - deltaY, 0, deltaY, scrollOffset
+                        0, newScrollY - oldY, 0, deltaY, scrollOffset
                     )
                 ) {
                     lastTouchY -= scrollOffset[1]

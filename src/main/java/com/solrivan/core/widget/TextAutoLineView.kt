@@ -70,9 +70,9 @@ class TextAutoLineView : ViewGroup {
                 fr += childW
                 sh = step * childH + childH
                 if (fr > pr) {
-                    // step counts from 0 and can reach maxLines, so the limit allows maxLines + 1
+                    // step counts from 0 and can reach maxLines - 1, so the limit allows maxLines
                     // rows. Once step is at the limit, the measured height stops growing.
-                    if (maxLines == -1 || step < maxLines) {
+                    if (maxLines == -1 || step < maxLines - 1) {
                         step++
                     }else{
                         if (ellipsizeEnabled){

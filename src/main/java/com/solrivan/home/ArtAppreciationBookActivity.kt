@@ -67,11 +67,14 @@ class ArtAppreciationBookActivity : ThemedActivity() {
             if (categoryId != null) {
                 viewModel.loadClassifyPage(categoryId = categoryId!!)
                 statusHelper?.show()
+            } else {
+                binding.refreshLayout.finishRefresh()
             }
         }
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 artworks.clear()
                 artworkAdapter.notifyDataSetChanged()
                 getCategoryId()
@@ -82,6 +85,8 @@ class ArtAppreciationBookActivity : ThemedActivity() {
                     // The page is pre-incremented, so the request carries the advanced value; from
                     // page 1, the first load-more asks for page 2.
                     viewModel.loadClassifyPage(categoryId = categoryId!!, page = ++page)
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -92,6 +97,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
                 // the new ones.
                 artworks.clear()
                 artworkAdapter.notifyDataSetChanged()
+                page = 1
                 categoryId = bean.id
                 if (categoryId != null) {
                     loadingDialog.showLoading()
@@ -106,6 +112,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
     private fun observeViewModel() {
         viewModel.topParentData.observe(this) { list ->
             loadingDialog.dismissLoading()
+            categories.clear()
             categories.addAll(list)
             categoryAdapter?.notifyDataSetChanged()
             // Defaults to the first category so refresh and load-more work before any tab is
@@ -131,8 +138,9 @@ class ArtAppreciationBookActivity : ThemedActivity() {
                 binding.refreshLayout.setNoMoreData(false)
                 binding.refreshLayout.finishLoadMore()
             }
-            // Results are appended, so refresh and category selection clear the list before
-            // requesting a fresh first page.
+            // Later pages are appended and a first page replaces the list; refresh and category
+            // selection also clear the list before requesting a fresh first page.
+            if (page == 1) artworks.clear()
             artworks.addAll(list)
             artworkAdapter.notifyDataSetChanged()
 
@@ -158,6 +166,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
      * running.
      */
     private fun onErrorRequest(value: Any) {
+        if (binding.refreshLayout.isLoading && page > 1) page--
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
         statusHelper?.hide()
@@ -171,6 +180,7 @@ class ArtAppreciationBookActivity : ThemedActivity() {
     private fun onExceptionRequest(value: Any?) {
         loadingDialog.dismissLoading()
         statusHelper?.hide()
+        if (binding.refreshLayout.isLoading && page > 1) page--
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
     }

@@ -55,8 +55,9 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
                 binding.refreshLayout.setNoMoreData(false)
                 binding.refreshLayout.finishLoadMore()
             }
-            // Pages are appended here, so the refresh handler must clear the list first or the
-            // first page would be duplicated.
+            // Later pages are appended and a first page replaces the list; the refresh handler
+            // also clears the list first.
+            if (pageIndex == 1) videos.clear()
             videos.addAll(it)
             adapter?.notifyDataSetChanged()
             // Checked after appending, so the empty view shows only when the whole list is empty,
@@ -79,6 +80,7 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
     }
 
     private fun handleErrorRequest(error: Any) {
+        if (binding.refreshLayout.isLoading && pageIndex > 1) pageIndex--
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
         stateHelper?.hide()
@@ -90,6 +92,7 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
 
     private fun handleExceptionRequest(exception: Any) {
         // Same reset as the error path, without a toast.
+        if (binding.refreshLayout.isLoading && pageIndex > 1) pageIndex--
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
         stateHelper?.hide()
@@ -131,6 +134,7 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing before reloading keeps refreshed data from stacking on the old items.
                 videos.clear()
+                pageIndex = 1
                 adapter?.notifyDataSetChanged()
                 artViewModel.loadTopClassifyPage()
                 stateHelper?.show()
@@ -141,6 +145,8 @@ class ArtAppreciationVideoActivity : ThemedActivity() {
                 // advance.
                 if (videos.size > 0) {
                     artViewModel.loadTopClassifyPage(pageNo = ++pageIndex)
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
 

@@ -3,7 +3,6 @@ package com.solrivan.home
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -161,14 +160,18 @@ class BookDetailActivity : ThemedActivity() {
         // posted on "select_url" before the activity closes.
         binding.refreshHeader.commonTvRight.throttleClickFlow {
             if (fromCloud == 1){
-                val adapter = binding.recyclerView.adapter as FolderSelectAdapter
-                val selectedUrls = adapter.selectedItems
-                LiveEventBus.get("select_url").post(selectedUrls)
+                val adapter = binding.recyclerView.adapter as? FolderSelectAdapter
+                if (adapter != null) {
+                    val selectedUrls = adapter.selectedItems
+                    LiveEventBus.get("select_url").post(selectedUrls)
+                }
             }
             else{
-                val adapter = binding.recyclerView.adapter as SelectableCoverAdapter
-                val selectedUrls = adapter.selectedItems
-                LiveEventBus.get("select_url").post(selectedUrls)
+                val adapter = binding.recyclerView.adapter as? SelectableCoverAdapter
+                if (adapter != null) {
+                    val selectedUrls = adapter.selectedItems
+                    LiveEventBus.get("select_url").post(selectedUrls)
+                }
             }
             finish()
         }
@@ -184,6 +187,7 @@ class BookDetailActivity : ThemedActivity() {
             // Cover and title passed in the intent take precedence; the server values fill in only
             // when those are empty.
             if (coverArg.isNullOrEmpty()) {
+                cover = reviewListData.cover
                 Glide.with(this)
                     .asBitmap()
                     .load(reviewListData.cover)
@@ -193,6 +197,7 @@ class BookDetailActivity : ThemedActivity() {
                     )
             }
             if (titleArg.isNullOrEmpty()) {
+                titleText = reviewListData.title
                 binding.countText.text = reviewListData.title
                 binding.refreshHeader.commonTvTitle.text = reviewListData.title
             }
@@ -394,9 +399,9 @@ class BookDetailActivity : ThemedActivity() {
                                     if (code == 200) {
                                         EMClient.getInstance().logout(true)
                                     }
-                                    Looper.prepare()
-                                    LiveEventBus.get("error_request").post(getString(StringRes.im_login_failed))
-                                    Looper.loop()
+                                    runOnUiThread {
+                                        LiveEventBus.get("error_request").post(getString(StringRes.im_login_failed))
+                                    }
                                 }
                             })
                     }
@@ -409,9 +414,9 @@ class BookDetailActivity : ThemedActivity() {
 
                 // The cloud branch sends every image of the file, taken from adapter.items, not
                 // only the ones the user selected.
-                val adapter = binding.recyclerView.adapter as FolderSelectAdapter
-                val selectedCoverUrls = adapter.items
-                if (selectedCoverUrls.isNotEmpty()) {
+                val adapter = binding.recyclerView.adapter as? FolderSelectAdapter
+                val selectedCoverUrls = adapter?.items
+                if (!selectedCoverUrls.isNullOrEmpty()) {
 
                     weikeId?.let {
                         browseRecordViewModel.postNodeRequest(3, 25, resourceId?.toInt(), it)
@@ -488,9 +493,9 @@ class BookDetailActivity : ThemedActivity() {
                                     if (code == 200) {
                                         EMClient.getInstance().logout(true)
                                     }
-                                    Looper.prepare()
-                                    LiveEventBus.get("error_request").post(getString(StringRes.im_login_failed))
-                                    Looper.loop()
+                                    runOnUiThread {
+                                        LiveEventBus.get("error_request").post(getString(StringRes.im_login_failed))
+                                    }
                                 }
                             })
                     }
@@ -795,15 +800,15 @@ class BookDetailActivity : ThemedActivity() {
                 }
 
                 override fun error(msg: Any) {
-                    Looper.prepare()
-                    LiveEventBus.get("error_request").post(msg)
-                    Looper.loop()
+                    runOnUiThread {
+                        LiveEventBus.get("error_request").post(msg)
+                    }
                 }
 
                 override fun exception(e: Exception?) {
-                    Looper.prepare()
-                    LiveEventBus.get("exception_request").post("")
-                    Looper.loop()
+                    runOnUiThread {
+                        LiveEventBus.get("exception_request").post("")
+                    }
                 }
             })
         }

@@ -211,7 +211,7 @@ class CloudCategoryActivity : ThemedActivity() {
                 // A crumb with no matching id in level triggers no reload, and the right list
                 // stays empty.
                 if (level.size > position) {
-                    currentFolderId = "${level[position]} "
+                    currentFolderId = level[position].toString()
                     recordViewModel.loadFolderResources(level[position].toString(), schoolId)
                 }
             }
@@ -231,6 +231,7 @@ class CloudCategoryActivity : ThemedActivity() {
                 // A null id becomes the text "null", and toInt then throws. Only folders with
                 // numeric ids can be selected.
                 level.add(bean.id.toString().toInt())
+                currentFolderId = bean.id.toString()
                 // Named image folders get a 3-column grid with the plain adapter. All others get a
                 // vertical list with the selectable adapter.
                 binding.tagList.adapter = when (currentFolderName) {
@@ -409,23 +410,27 @@ class CloudCategoryActivity : ThemedActivity() {
             }
         } else {
             // 如果有指定的初始文件夹，找到并选中它
+            if (leftFolders.isEmpty()) {
+                showEmptyState()
+                return
+            }
             var initialFolderIndex = 0
-            for (i in list.indices) {
-                if (list[i].name == initialFolderName) {
+            for (i in leftFolders.indices) {
+                if (leftFolders[i].name == initialFolderName) {
                     initialFolderIndex = i
                 }
             }
-            currentFolderName = list[initialFolderIndex].name.toString()
-            list[initialFolderIndex].name?.let { breadcrumbNames.add(it) }
+            currentFolderName = leftFolders[initialFolderIndex].name.toString()
+            leftFolders[initialFolderIndex].name?.let { breadcrumbNames.add(it) }
             breadcrumbAdapter?.notifyDataSetChanged()
 
             leftFolderAdapter.updateSelectedPosition(initialFolderIndex)
             leftFolderAdapter.notifyDataSetChanged()
 
-            var currentFolderId = list[initialFolderIndex].id
+            var currentFolderId = leftFolders[initialFolderIndex].id
 
             if (currentFolderId != null) {
-                binding.tagList.adapter = when (list[initialFolderIndex].name) {
+                binding.tagList.adapter = when (leftFolders[initialFolderIndex].name) {
                     resources.getString(R.string.book_text),
                     resources.getString(R.string.photo),
                     resources.getString(R.string.image_folder),
@@ -764,6 +769,8 @@ class CloudCategoryActivity : ThemedActivity() {
                 }
             }
         }
+        pendingVideo = false
+        pendingImages = false
     }
 
     /**
@@ -777,7 +784,10 @@ class CloudCategoryActivity : ThemedActivity() {
             bean.name?.let { breadcrumbNames.add(it) }
             breadcrumbAdapter?.notifyDataSetChanged()
             bean.id?.let { schoolId?.let { it1 -> recordViewModel.loadFolderResources(it, it1) } }
-            bean.id?.toInt()?.let { recordViewModel.loadGradeList(it) }
+            bean.id?.toInt()?.let {
+                level.add(it)
+                recordViewModel.loadGradeList(it)
+            }
         } else {
             bean.id?.let { recordViewModel.loadFileDetail(it) }
             bean.id?.toInt()?.let { nodeViewModel.postNodeRequest(1, 23, it, 0) }

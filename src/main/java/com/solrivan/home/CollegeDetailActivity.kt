@@ -6,6 +6,7 @@ import app.home.adapter.PlanAdapter
 import android.Manifest
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.TypedValue
@@ -483,10 +484,11 @@ class CollegeDetailActivity : ThemedActivity() {
 
     /**
      * The first option loads plan type 3 and any other option loads type 5, the same type onCreate
-     * loads at start. Both extras must be present here, because the !! throws on a missing key_id
-     * or bean_id.
+     * loads at start. Nothing loads when key_id is missing or empty, as in onCreate; bean_id must
+     * be present, because the !! throws on a missing bean_id.
      */
     private fun onPickerItemSelected(i1: Int, i2: Int, i3: Int, view: View?) {
+        if (keyId.isNullOrEmpty()) return
         // 获取选择结果
         if(i1 == 0) {
             binding.summaryText.text = getString(R.string.summer_enrollment_plan)
@@ -619,10 +621,17 @@ class CollegeDetailActivity : ThemedActivity() {
     }
 
     private fun onPermissionResult(result: Map<String, Boolean>) {
-        // Saving runs only when no requested permission was denied. An empty result map also
-        // passes this check. The file name is the current time in milliseconds, so two saves in
+        // Saving runs only when no requested permission that still applies on this release was
+        // denied. An empty result map also passes this check. The file name is the current time in milliseconds, so two saves in
         // different milliseconds get different files under the app's own Pictures directory.
-        if (result.containsValue(false).not()) {
+        val required = result.filterKeys { key ->
+            when (key) {
+                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (required.containsValue(false).not()) {
             val drawRes = R.drawable.save_image
             val path = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
                     File.separator + System.currentTimeMillis() + ".jpg"

@@ -198,6 +198,7 @@ class CommonCloudImageResourcesActivity : ThemedActivity() {
 
                 })
             } else {
+                imViewModel.submitNode(2, 28, folderId.toInt(), 0)
                 startUpload(it)
             }
         }

@@ -81,8 +81,8 @@ class ExcellentHomeListActivity : ThemedActivity() {
                 customView?.findViewById<View>(ViewIds.tab_indicator)?.visibility = View.VISIBLE
                 tab.customView = customView
 
-                // The list is cleared before reloading because the ranking observer appends with
-                // addAll; without this the new tab's rows would follow the old tab's rows.
+                // The list is cleared before reloading so the old tab's rows are not shown while
+                // the new tab loads.
                 dataList.clear()
                 adapter.notifyDataSetChanged()
                 // Ranking requests are 1-based while tab positions are 0-based, so the first tab
@@ -152,8 +152,9 @@ class ExcellentHomeListActivity : ThemedActivity() {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             loadingDialog.dismiss()
+            dataList.clear()
             dataList.addAll(it)
-            // The check runs after appending, so the empty view appears only when the reloaded tab
+            // The check runs after replacing the rows, so the empty view appears only when the reloaded tab
             // returned no rows.
             if (dataList.isEmpty()) {
                 showEmptyView()

@@ -61,6 +61,7 @@ class FilterResultActivity : ThemedActivity() {
             }
             // Pages accumulate here. Pull-to-refresh clears the list before requesting page 1, so
             // the empty view shows only when every loaded page together is empty.
+            if (page == 1) resultList.clear()
             resultList.addAll(it)
             if (resultList.size == 0) {
                 showEmptyView()
@@ -83,6 +84,7 @@ class FilterResultActivity : ThemedActivity() {
 
     private fun onRequestError(obj: Any) {
         loadingDialog.dismiss()
+        if (binding.refreshLayout.isLoading && page > 1) page--
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         // Only a non-empty message is shown as a toast.
@@ -92,6 +94,7 @@ class FilterResultActivity : ThemedActivity() {
 
     private fun onRequestException(obj: Any?) {
         loadingDialog.dismiss()
+        if (binding.refreshLayout.isLoading && page > 1) page--
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
     }

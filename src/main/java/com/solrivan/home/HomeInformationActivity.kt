@@ -67,9 +67,11 @@ class HomeInformationActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         loadingDialog.showPopupWindow()
         viewModel.loadSummary()
-        // At this point categoryId is still empty, so the first page is requested before any
-        // category is known. The summary observer later sets categoryId but does not reload.
-        viewModel.loadFlows(categoryId, page)
+        // At this point categoryId is still empty; the first page is requested when the summary
+        // arrives and its first tab is selected.
+        if (categoryId.isNotEmpty()) {
+            viewModel.loadFlows(categoryId, page)
+        }
         observeData()
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -137,10 +139,19 @@ class HomeInformationActivity : BaseActivity() {
         viewBinding = null
     }
 
+    private fun finishFailedRequest() {
+        if (binding.refreshLayout.isLoading && page > 1) {
+            page -= 1
+        }
+        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
+    }
+
     private fun observeData() {
         //接口请求失败
         LiveEventBus.get<Any>("error_request").observe(this) {
             loadingDialog.dismiss()
+            finishFailedRequest()
             // An empty error payload gives no toast. The exception event never shows one.
             if (it.toString().isNotEmpty()) {
                 ToastUtil.showText(this@HomeInformationActivity, it.toString())
@@ -149,6 +160,7 @@ class HomeInformationActivity : BaseActivity() {
         //接口请求异常
         LiveEventBus.get<Any>("exception_request").observe(this) {
             loadingDialog.dismiss()
+            finishFailedRequest()
         }
 
         viewModel.flows.observe(this@HomeInformationActivity) {
@@ -167,6 +179,7 @@ class HomeInformationActivity : BaseActivity() {
             if (it.isNotEmpty()) {
                 categoryId = it[0].id.toString()
             }
+            binding.tabLayout.removeAllTabs()
             for (i in it.indices) {
                 val tab: TabLayout.Tab = binding.tabLayout.newTab()
                 // This local binding shadows the activity's binding, which is why the activity's

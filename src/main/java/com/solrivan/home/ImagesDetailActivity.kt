@@ -682,10 +682,10 @@ class ImagesDetailActivity : BaseActivity() {
                 // Only the first entry of the first list is used. A missing id still gives the
                 // text "null" here, which is not empty, so the collect click takes the resourceId
                 // path.
-                resourceId = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.get(0)?.id.toString()
+                resourceId = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.getOrNull(0)?.id.toString()
                 titleView?.text = intent.extras!!.getString("title")
-                coverUrl = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.get(0)?.url
-                hdUrl = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.get(0)?.hdurl
+                coverUrl = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.getOrNull(0)?.url
+                hdUrl = detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.getOrNull(0)?.hdurl
                 dataImageDetail = ArrayList()
                 if (!detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses.isNullOrEmpty()) {
                     val imageDetail = ImageDetail()
@@ -697,7 +697,7 @@ class ImagesDetailActivity : BaseActivity() {
                 binding.viewPager.adapter = ImageDetailPagerAdapter(dataImageDetail!!)
                 // Collected state comes from collectFlag 1 on the same first entry that supplied
                 // the image.
-                if (detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.get(0)?.collectFlag == 1) {
+                if (detail.resourcesListResponses?.get(0)?.resourcesImageClassifyResponses?.getOrNull(0)?.collectFlag == 1) {
                     collected = true
                     binding.ivCollect.setImageResource(R.drawable.ic_collected)
                 } else {
@@ -745,8 +745,10 @@ class ImagesDetailActivity : BaseActivity() {
                 dataImageDetail!!.add(imageDetail)
                 binding.viewPager.adapter = ImageDetailPagerAdapter(dataImageDetail!!)
                 if (detail.collectFlag == 1) {
+                    collected = true
                     binding.ivCollect.setImageResource(R.drawable.ic_collected)
                 } else {
+                    collected = false
                     binding.ivCollect.setImageResource(R.drawable.ic_favorites)
                 }
                 setupLongClickListener()

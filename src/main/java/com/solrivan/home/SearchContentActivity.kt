@@ -132,6 +132,7 @@ class SearchContentActivity : ThemedActivity() {
                 dataList.clear()
                 adapter?.notifyDataSetChanged()
                 keyword = q
+                page = 1
                 requestPage(categoryId, platformFlag, keyword, page)
                 // Returning false leaves the default submit handling to SearchView.
                 return false
@@ -145,6 +146,7 @@ class SearchContentActivity : ThemedActivity() {
         binding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 dataList.clear()
                 adapter?.notifyDataSetChanged()
                 requestPage(categoryId, platformFlag, keyword, page)
@@ -226,6 +228,7 @@ class SearchContentActivity : ThemedActivity() {
             }
         }
         LiveEventBus.get<Any>("error_request").observe(this) {
+            if (binding.refresh.isLoading && page > 1) page--
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
             loadingDialog.dismissLoading()

@@ -147,8 +147,14 @@ class TeachDetailActivity : BaseActivity() {
         binding.listView.adapter = adapter
         adapter?.setListener(object : ResourceAdapter5.PositionListener {
             override fun onItemSelected(position: Int) {
-                // Only the top banner's data changes here. onSecondBannerClick still opens the URL
-                // lists collected from item 1.
+                // The top banner and the URL lists opened by onSecondBannerClick switch to the
+                // selected item.
+                secondResourceUrls.clear()
+                secondResourceHdUrls.clear()
+                resourceDetail?.resourcesListResponses?.get(position)?.resourcesImageClassifyResponses?.forEach { data ->
+                    data.url?.let { it1 -> secondResourceUrls.add(it1) }
+                    data.hdurl?.let { it2 -> secondResourceHdUrls.add(it2) }
+                }
                 binding.topBanner.setData(LayoutIds.secondBannerItem, resourceDetail?.resourcesListResponses?.get(position)?.resourcesImageClassifyResponses, null)
             }
         })
@@ -186,8 +192,12 @@ class TeachDetailActivity : BaseActivity() {
         teachViewModel.reviewListData.observe(this){
             loadingDialog.dismiss()
             resourceDetail = it
-            // These lists are appended to and never cleared, so each emission adds to what earlier
-            // ones collected.
+            // These lists are cleared and refilled on each emission.
+            resourceLists.clear()
+            resourceUrls.clear()
+            resourceHdUrls.clear()
+            secondResourceUrls.clear()
+            secondResourceHdUrls.clear()
             it.resourcesListResponses?.let { it1 -> resourceLists.addAll(it1) }
             adapter?.notifyDataSetChanged()
             // Item 0 feeds the bottom banner and its URL lists. Item 1, when present, feeds the
@@ -259,12 +269,10 @@ class TeachDetailActivity : BaseActivity() {
                             if (code == 200) {
                                 EMClient.getInstance().logout(true)
                             }
-                            // Looper.prepare throws if this thread already has a Looper, so this
-                            // callback must run off the main thread. Looper.loop then blocks this
-                            // thread until its looper quits.
-                            Looper.prepare()
-                            LiveEventBus.get("error_request").post(getString(StringRes2.imLoginFailed))
-                            Looper.loop()
+                            // The failure is posted from the main thread.
+                            runOnUiThread {
+                                LiveEventBus.get("error_request").post(getString(StringRes2.imLoginFailed))
+                            }
                         }
 
                         override fun onProgress(progress: Int, status: String) {}
@@ -345,7 +353,7 @@ class TeachDetailActivity : BaseActivity() {
 
     private fun onSecondBannerClick(banner: BGABanner?, itemView: View?, model: CommonData?, position: Int) {
         val imageUrl = model?.url
-        // Same rule as the first banner, applied to the lists filled from item 1.
+        // Same rule as the first banner, applied to the lists that feed the top banner.
         if (secondResourceUrls.size == 0 || secondResourceHdUrls.size == 0 || secondResourceUrls.size != secondResourceHdUrls.size) return
         val intent = Intent(this, ImagesDetailActivity::class.java)
         intent.apply {
@@ -401,18 +409,17 @@ class TeachDetailActivity : BaseActivity() {
                 }
 
                 override fun error(o: Any?) {
-                    // As in the login error handler: this thread gets a Looper before posting, and
-                    // Looper.loop keeps the thread blocked afterwards.
-                    Looper.prepare()
-                    LiveEventBus.get("error_request").post(o)
-                    Looper.loop()
+                    // As in the login error handler: the failure is posted from the main thread.
+                    runOnUiThread {
+                        LiveEventBus.get("error_request").post(o)
+                    }
                 }
 
                 override fun exception(e: Exception?) {
-                    Looper.prepare()
                     // Posts an empty string, so onRequestException only hides the loading dialog.
-                    LiveEventBus.get("exception_request").post("")
-                    Looper.loop()
+                    runOnUiThread {
+                        LiveEventBus.get("exception_request").post("")
+                    }
                 }
 
             } )

@@ -51,6 +51,7 @@ class ThirdCategoryActivity : ThemedActivity()
     private val categoryViewModel by viewModels<ResourceViewModel>()
     private val items = ArrayList<ResourceData>()
     private var page = 1
+    private var sortValue: Int? = null
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
@@ -104,6 +105,7 @@ class ThirdCategoryActivity : ThemedActivity()
                 items.clear()
                 adapter?.notifyDataSetChanged()
                 page = 1
+                sortValue = null
                 if (tabCategoryId != null && categoryId != null && weikeId != null)
                 {
                     categoryViewModel.requestChapters(tabCategoryId!!, categoryId!!, weikeId!!, page)
@@ -114,7 +116,11 @@ class ThirdCategoryActivity : ThemedActivity()
             {
                 // The page advances even when the request is skipped because an id is still null.
                 page++
-                if (tabCategoryId != null && categoryId != null && weikeId != null)
+                if (sortValue != null && beanId != null && categoryId != null && weikeId != null)
+                {
+                    categoryViewModel.requestSearchResults(beanId!!, categoryId!!, weikeId!!, page, sortValue!!)
+                }
+                else if (tabCategoryId != null && categoryId != null && weikeId != null)
                 {
                     categoryViewModel.requestChapters(tabCategoryId!!, categoryId!!, weikeId!!, page)
                 }
@@ -140,6 +146,7 @@ class ThirdCategoryActivity : ThemedActivity()
 
                 items.clear()
                 page = 1
+                sortValue = null
                 adapter?.notifyDataSetChanged()
                 // Tab positions follow the order of categoryList, because tabs are added in that
                 // order, so position i maps to categories[i]. The result is null while categories
@@ -287,7 +294,9 @@ class ThirdCategoryActivity : ThemedActivity()
                     items.clear()
                     adapter?.notifyDataSetChanged()
                     loadingDialog.b0()
-                    // The sort request reuses the current page value rather than resetting it.
+                    // The sort request starts again from the first page.
+                    page = 1
+                    sortValue = sort
                     categoryViewModel.requestSearchResults(beanId!!, categoryId!!, weikeId!!, page, sort)
                 }
             }

@@ -78,6 +78,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             showCategoryGuide(location)
 
             loadingDialog.dismiss()
+            primaryCategories.clear()
+            selectedNames.clear()
+            selectedIds.clear()
             primaryCategories.addAll(it)
             if (primaryCategories.isNotEmpty()) {
                 primaryAdapter?.notifyDataSetChanged()
@@ -127,6 +130,7 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             }
             // Items are appended across pages, so the empty view appears only when the total is
             // zero. An empty later page leaves earlier items on screen.
+            if (pageNumber == 1) contentItems.clear()
             contentItems.addAll(it)
             if (contentItems.size == 0) {
                 showEmptyView()
@@ -141,6 +145,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
             loadingDialog.dismiss()
         })
         LiveEventBus.get<Any>("error_request").observe(this, Observer {
+            if (binding.refreshLayout.isLoading && pageNumber > 1) {
+                pageNumber--
+            }
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
             loadingDialog.dismiss()
@@ -151,6 +158,9 @@ class ThirdPartCategoryActivity : ThemedActivity() {
 
         })
         LiveEventBus.get<Any>("exception_request").observe(this, Observer {
+            if (binding.refreshLayout.isLoading && pageNumber > 1) {
+                pageNumber--
+            }
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
             loadingDialog.dismiss()

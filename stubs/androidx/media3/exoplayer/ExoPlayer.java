@@ -25,6 +25,8 @@ public class ExoPlayer {
 
     public void play() { playWhenReady = true; }
 
+    public void pause() { playWhenReady = false; }
+
     public void setPlayWhenReady(boolean playWhenReady) { this.playWhenReady = playWhenReady; }
 
     public boolean getPlayWhenReady() { return playWhenReady; }

@@ -153,10 +153,10 @@ class VideoDetailActivity : ThemedActivity() {
         dataBinding.rvVideos.adapter = videoAdapter
         videoAdapter?.setListener(object : VideoAdapter.VideoClickListener {
             override fun onVideoSelected(bean: VideoList) {
-                // The current player is released before a fresh instance of this screen is
+                // The current player is paused before a fresh instance of this screen is
                 // launched. The new intent carries bean_id, title and weike only, so the category
                 // falls back as noted below.
-                player.release()
+                player.pause()
                 videoId = bean.id
                 title = bean.title
                 weikeFlag = bean.weikeFlag
@@ -397,6 +397,7 @@ class VideoDetailActivity : ThemedActivity() {
                 url = it.resourcesListResponses!![0].url
                 tvTitle.text = it.title
                 if (!StringUtil.isEmpty(url)) {
+                    player.release()
                     startPlayer(url!!)
                 }
             } else {
@@ -431,9 +432,7 @@ class VideoDetailActivity : ThemedActivity() {
                         if (code == 200) {
                             imClient.logout(true)
                         }
-                        Looper.prepare()
-                        LiveEventBus.get("error_request").post(getString(R.string.im_login_fail))
-                        Looper.loop()
+                        runOnUiThread { LiveEventBus.get("error_request").post(getString(R.string.im_login_fail)) }
                     }
 
                     override fun onProgress(progress: Int, status: String?) {
@@ -563,15 +562,11 @@ class VideoDetailActivity : ThemedActivity() {
                 }
 
                 override fun error(data: Any) {
-                    Looper.prepare()
-                    LiveEventBus.get("error_request").post(data)
-                    Looper.loop()
+                    runOnUiThread { LiveEventBus.get("error_request").post(data) }
                 }
 
                 override fun exception(error: Exception) {
-                    Looper.prepare()
-                    LiveEventBus.get("exception_request").post("")
-                    Looper.loop()
+                    runOnUiThread { LiveEventBus.get("exception_request").post("") }
                 }
             })
         }

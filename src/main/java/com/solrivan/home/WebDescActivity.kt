@@ -149,10 +149,11 @@ class WebDescActivity() : ThemedActivity() {
                 }
             } else if (categoryId == 2) {
                 binding.include.commonTitle.text = detail.title
-                // Unlike category 6, this branch requires non-null content. Categories other than
-                // 2 and 6 load no content but still update the collect state.
+                // Unlike category 6, this branch loads the page even when content is missing,
+                // using empty content. Categories other than 2 and 6 load no content but still
+                // update the collect state.
                 binding.webView.loadDataWithBaseURL(
-                    "", StringUtil.getHtmlData(detail.content!!), "text/html", "utf-8", null
+                    "", StringUtil.getHtmlData(detail.content.orEmpty()), "text/html", "utf-8", null
                 )
                 //给JS中的图片点击方法设置接口。第二个参数是接口ImageBridge的实例。
                 binding.webView.addJavascriptInterface(ImageBridge(), "webtest")
@@ -273,12 +274,12 @@ class WebDescActivity() : ThemedActivity() {
             }
         }
 
-        // Replaces gradeItems entirely, then retries the popup with the new list.
+        // Replaces gradeItems entirely, then shows the popup when the new list has items.
         gradeViewModel.folderListData.observe(this) { folderInfoList ->
             loadingDialog.dismiss()
             gradeItems.clear()
             gradeItems.addAll(folderInfoList)
-            showGradePopup()
+            if (gradeItems.isNotEmpty()) showGradePopup() else ToastUtil.showText(this, HomeStrings.toast_no_grade)
         }
 
         // A folder-detail result ends the screen with RESULT_OK so the caller can refresh.
@@ -511,10 +512,10 @@ class WebDescActivity() : ThemedActivity() {
                                 rightImage.visibility = View.INVISIBLE
                             }
 
-                            // describe must be non-null here, or the !! throws.
+                            // A missing describe loads an empty page.
                             binding.webView.loadDataWithBaseURL(
                                 "",
-                                StringUtil.getHtmlData(cloudFileDetail?.describe!!),
+                                StringUtil.getHtmlData(cloudFileDetail?.describe.orEmpty()),
                                 "text/html",
                                 "utf-8",
                                 null
@@ -586,7 +587,7 @@ class WebDescActivity() : ThemedActivity() {
                         cover = cloudFileDetail?.cover
                         binding.webView.loadDataWithBaseURL(
                             "",
-                            StringUtil.getHtmlData(cloudFileDetail?.describe.toString()),
+                            StringUtil.getHtmlData(cloudFileDetail?.describe.orEmpty()),
                             "text/html",
                             "utf-8",
                             null

@@ -193,6 +193,7 @@ class WebListActivity : BaseActivity() {
             // requested with weikeFlag 0, page 1.
             if (it.isEmpty()) {
                 selectedCategoryId = categoryId
+                weikeFlag = 0
                 categoryId?.let { id ->
                     contentViewModel.requestChapters(selectedCategoryId!!,id,0,1)
                 }
@@ -273,6 +274,7 @@ class WebListActivity : BaseActivity() {
      * Exception and error events finish with the same steps as the start of a successful response.
      */
     private fun onExceptionRequest(o: Any?) {
+        if (page > 1) page--
         pageStatusHelper?.hide()
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
@@ -280,6 +282,7 @@ class WebListActivity : BaseActivity() {
     }
 
     private fun onErrorRequest(o: Any?) {
+        if (page > 1) page--
         pageStatusHelper?.hide()
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()

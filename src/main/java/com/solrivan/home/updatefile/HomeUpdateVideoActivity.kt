@@ -87,7 +87,7 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                     loadingDialog.dismiss()
                     // The add-cover hint stays visible only while the entry has no cover.
                     binding.centerAddViewCover.isVisible = it?.cover.isNullOrEmpty()
-                    coverUrl = it?.cover.toString()
+                    coverUrl = it?.cover ?: ""
                     Glide.with(this).load(it?.cover).error(ResDrawable.default_cover)
                         .into(binding.avatarImage)
                     binding.inputEdit.setText(it?.name)
@@ -102,8 +102,12 @@ class HomeUpdateVideoActivity : ThemedActivity() {
                         // The true flag selects the setDataSource(String, Map) overload, which
                         // takes the stored value as a URI with (empty) headers rather than as a
                         // local path.
-                        val bitmap = extractFrame(wildcard, true)
-                        binding.ivVideo.setImageBitmap(bitmap)
+                        Thread {
+                            val bitmap = extractFrame(wildcard, true)
+                            runOnUiThread {
+                                binding.ivVideo.setImageBitmap(bitmap)
+                            }
+                        }.start()
                     }
 
                     if (!it?.classInfoResponses.isNullOrEmpty()) {

@@ -13,9 +13,7 @@ class AnnouncementUpdateCallback(private val activity: HXGroupTipActivity) : EMC
     }
 
     override fun onError(code: Int, error: String?) {
-        Looper.prepare()
-        ToastUtil.showText(activity, error)
-        Looper.loop()
+        activity.runOnUiThread { ToastUtil.showText(activity, error) }
     }
 
     override fun onProgress(progress: Int, status: String?) {

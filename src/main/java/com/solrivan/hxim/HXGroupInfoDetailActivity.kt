@@ -25,8 +25,8 @@ class HXGroupInfoDetailActivity : ThemedActivity() {
     }
     private lateinit var loadingDialog: LoadingDialog
     /**
-     * This is set only by the first fetch result. Tapping either tab before then throws, because
-     * detail is still uninitialized.
+     * This is set only by the first fetch result. Tapping either tab before then does nothing,
+     * because detail is still uninitialized.
      */
     private lateinit var detail: GroupMemberInfo
 
@@ -46,6 +46,7 @@ class HXGroupInfoDetailActivity : ThemedActivity() {
             viewModel.fetchGroup(appId)
         }
         binding.tvEmpty.setOnClickListener {
+            if (!::detail.isInitialized) return@setOnClickListener
             binding.tvEmpty.setTextColor(ContextCompat.getColor(this@HXGroupInfoDetailActivity, ColorRes.tabSelected))
             binding.tvHint.setTextColor(ContextCompat.getColor(this@HXGroupInfoDetailActivity, ColorRes.tabNormal))
             binding.divider1.visibility = View.VISIBLE
@@ -55,6 +56,7 @@ class HXGroupInfoDetailActivity : ThemedActivity() {
             binding.rvContacts.adapter = detail.studentList?.let { GroupMemberDetailAdapter(it) }
         }
         binding.tvHint.setOnClickListener {
+            if (!::detail.isInitialized) return@setOnClickListener
             binding.tvHint.setTextColor(ContextCompat.getColor(this@HXGroupInfoDetailActivity, ColorRes.tabSelected))
             binding.tvEmpty.setTextColor(ContextCompat.getColor(this@HXGroupInfoDetailActivity, ColorRes.tabNormal))
             binding.divider1.visibility = View.INVISIBLE

@@ -283,7 +283,7 @@ class LivingCreateActivity : BaseActivity() {
                             // is submitted.
                             imagePaths.add(it.compressUrl!!)
                         }
-                        loadingDialog.showPopupWindow()
+                        if (livingData.isNotEmpty() || courseType != -1) loadingDialog.showPopupWindow()
                         if (livingData.isNotEmpty()) {
                             val livingInfo =
                                 Gson().fromJson(livingData, LivingInfoModel::class.java)
@@ -299,6 +299,7 @@ class LivingCreateActivity : BaseActivity() {
                             val body = getRequestByEntry(
                                 hashMapOf<String, Any>(
                                     "id" to livingInfo.id,
+                                    "classList" to classList,
                                     // 直播的封面
                                     "cover" to cover,
                                     "describe" to "",

@@ -21,7 +21,7 @@ class ProgressRequestBody(val file:File,val listener:ImageUploadCallback):Reques
     override fun contentLength(): Long = file.length()
 
     override fun contentType(): MediaType? {
-        return "multipart/form-data/*".toMediaType()
+        return "multipart/form-data".toMediaType()
     }
 
     @Throws(IOException::class)

@@ -146,6 +146,10 @@ class GradeAddressBookActivity : ThemedActivity() {
         viewModel.getRecommendList().observe(this) {
             loadingDialog.dismiss()
             // The first entry becomes the starting grade, so the list must hold at least one item.
+            if (it.isEmpty()) {
+                showEmptyStateView()
+                return@observe
+            }
             this.gradeId = it[0].id
             this.gradeName = it[0].name
 
@@ -238,13 +242,14 @@ class GradeAddressBookActivity : ThemedActivity() {
     }
 
     private fun onStudentTabClick(v: View) {
+        if (!::gradeId.isInitialized) return
         binding.titleText.setTextColor(ContextCompat.getColor(this@GradeAddressBookActivity, ColorRes.tabSelected))
         binding.subtitleText.setTextColor(ContextCompat.getColor(this@GradeAddressBookActivity, ColorRes.tabNormal))
         binding.firstView.visibility = View.VISIBLE
         binding.secondView.visibility = View.INVISIBLE
 
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
         // The adapter is swapped before clearing, so the notify reaches the adapter now attached.
         binding.recyclerView.adapter = adapter
@@ -258,6 +263,7 @@ class GradeAddressBookActivity : ThemedActivity() {
     }
 
     private fun onTeacherTabClick(v: View) {
+        if (!::gradeId.isInitialized) return
         binding.subtitleText.setTextColor(ContextCompat.getColor(this@GradeAddressBookActivity, ColorRes.tabSelected))
         binding.titleText.setTextColor(ContextCompat.getColor(this@GradeAddressBookActivity, ColorRes.tabNormal))
         binding.firstView.visibility = View.INVISIBLE
@@ -265,7 +271,7 @@ class GradeAddressBookActivity : ThemedActivity() {
 
         tabType = 2
 
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
 
         binding.recyclerView.adapter = teacherAdapter

@@ -138,6 +138,7 @@ class SelectCollegeListActivity : ThemedActivity(), OnRefreshListener, OnLoadMor
         page = 1
         colegeAdapter.selectedPosition = -1
         collegeList.clear()
+        colegeAdapter.notifyDataSetChanged()
         viewModel.streamSpecialtyScores(provinceId, page)
     }
 

@@ -85,7 +85,8 @@ class UserClassDynamicActivity : ThemedActivity(), OnRefreshListener,
         viewModel.classListData.observe(this) {
             loadingDialog.dismiss()
             dataClass.addAll(it)
-            // Expects at least one class; the first one becomes the selected class by default.
+            // An empty list stops here; otherwise the first class becomes the selected one.
+            if (it.isEmpty()) return@observe
             classId = it[0].id
             className = it[0].name
             // The chooser arrow appears only when there is more than one class, matching the guard
@@ -180,9 +181,10 @@ class UserClassDynamicActivity : ThemedActivity(), OnRefreshListener,
 
     /**
      * classId is lateinit and is first set by the detailData observer, so requests made before
-     * that would throw.
+     * that are skipped.
      */
     private fun requestData() {
+        if (!::classId.isInitialized) return
         loadingDialog.showPopupWindow()
         viewModel.getDynamicList(classId, lastId)
     }

@@ -1,6 +1,7 @@
 package com.solrivan.school
 
 import app.adapter2.TopicAdapter
+import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -116,6 +117,7 @@ class UserExamTestActivity : ThemedActivity() {
             // A score that parses to zero leaves the title visible with its layout text, while a
             // null or empty score hides it.
             if (!response.sumScore.isNullOrEmpty()) {
+                binding.titleText.visibility = View.VISIBLE
                 if (response.sumScore.toString().toFloat() != 0f) {
                     // The score is rendered to two decimals, e.g. "87.5" becomes "87.50".
                     binding.titleText.text = getString(R.string.score_label, String.format("%.2f", response.sumScore.toString().toFloat()))
@@ -170,8 +172,15 @@ class UserExamTestActivity : ThemedActivity() {
     }
 
     private fun handlePermissionResult(permissions: Map<String, @JvmSuppressWildcards Boolean>) {
-        // If any one of the three permissions is denied, the picker is not opened.
-        if (permissions.containsValue(false)) {
+        // If any permission that still applies on this release is denied, the picker is not opened.
+        val required = permissions.filterKeys { key ->
+            when (key) {
+                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (required.containsValue(false)) {
             ToastUtil.showText(this, getString(R.string.permission_required))
         } else {
             // With no image yet, the picker opens at once; otherwise a dialog must confirm

@@ -78,9 +78,9 @@ class UserWorkActivity : ThemedActivity() {
                     // Copied to a local so the null-or-empty check can smart-cast; beanId is a
                     // mutable property.
                     val beanIdLocal = beanId
-                    // Uses the last loaded work's id as the cursor for the next batch, so works
-                    // must hold at least one item here; a null id requests nothing.
-                    val lastId = works[works.size - 1].id
+                    // Uses the last loaded work's id as the cursor for the next batch; an empty
+                    // list or a null id requests nothing.
+                    val lastId = works.lastOrNull()?.id
                     if (lastId != null) {
                         loadingDialog.showPopupWindow()
                         if (!beanIdLocal.isNullOrEmpty()) {
@@ -210,8 +210,9 @@ class UserWorkActivity : ThemedActivity() {
         // Inflated on first use; later calls reuse the same view and only reset its image, text
         // and action.
         if (errorView == null) {
-            errorView = binding.emptyStub.viewStub?.inflate()
+            errorView = emptyView ?: binding.emptyStub.viewStub?.inflate()
         }
+        errorView?.visibility = View.VISIBLE
 
         errorView?.findViewById<ImageView>(ViewIds.iv_empty)?.setImageResource(DrawableRes2.img_no_network)
         errorView?.findViewById<TextView>(ViewIds.tv_empty)?.text = getString(StringRes2.network_error)
@@ -227,7 +228,7 @@ class UserWorkActivity : ThemedActivity() {
         binding.refreshLayout.visibility = View.GONE
 
         if (emptyView == null) {
-            emptyView = binding.emptyStub.viewStub?.inflate()
+            emptyView = errorView ?: binding.emptyStub.viewStub?.inflate()
         }
 
         emptyView?.visibility = View.VISIBLE

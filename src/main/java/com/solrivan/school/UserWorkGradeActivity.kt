@@ -179,6 +179,10 @@ class UserWorkGradeActivity : ThemedActivity() {
             }
 
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                if (gradeList.isEmpty()) {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 workBean.id?.let {
                     loadingDialog.showPopupWindow()
                     // the next page starts after the last loaded entry

@@ -124,6 +124,12 @@ class UserWorkInfoActivity : ThemedActivity(), RefreshLoadMoreListener, ContentV
         })
     }
 
+    override fun onDestroy() {
+        AudioPlayer.getInstance().stop()
+        AudioPlayer.getInstance().setCompletedListener { }
+        super.onDestroy()
+    }
+
     /**
      * 绑定数据
      */

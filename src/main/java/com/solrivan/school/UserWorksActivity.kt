@@ -194,7 +194,7 @@ class UserWorksActivity : ThemedActivity() {
         // The stub is inflated once and the view cached. Later calls only make it visible and
         // reset the icon and text.
         if (emptyView == null) {
-            emptyView = binding.emptyStub.getViewStub()?.inflate()
+            emptyView = networkErrorView ?: binding.emptyStub.getViewStub()?.inflate()
         }
         emptyView?.setVisibility(View.VISIBLE)
         emptyView?.findViewById<ImageView>(R.id.icon_view)?.setImageResource(R.drawable.empty_icon)
@@ -222,8 +222,21 @@ class UserWorksActivity : ThemedActivity() {
         if (NetUtil.iConnected(view.context)) {
             networkErrorView?.setVisibility(View.GONE)
             binding.refreshLayout.setVisibility(View.VISIBLE)
-            loadingDialog.showLoading()
-            viewModel.loadHomeworkList("")
+            val from = intent.extras?.getString("from")
+            if (from == "student") {
+                beanId?.let {
+                    loadingDialog.showLoading()
+                    viewModel.loadClassList(it)
+                }
+            } else if (from == "teacher") {
+                beanId?.let {
+                    loadingDialog.showLoading()
+                    viewModel.loadUploadResult(it)
+                }
+            } else {
+                loadingDialog.showLoading()
+                viewModel.loadHomeworkList("")
+            }
         }
     }
 
@@ -321,6 +334,8 @@ class UserWorksActivity : ThemedActivity() {
                 // append.
                 workList.clear()
                 workAdapter.notifyDataSetChanged()
+                opusList.clear()
+                opusAdapter.notifyDataSetChanged()
                 if (from != null && from.isNotEmpty()) {
                     if (from == "student") {
                         beanId?.let { viewModel.loadClassList(it) }

@@ -4,6 +4,7 @@ import app.adapter2.UploadProgressAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,7 +124,14 @@ class UserWorksAddActivity : BaseActivity() {
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (!permissions.containsValue(false)) {
+            val required = permissions.filterKeys { key ->
+                when (key) {
+                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    else -> true
+                }
+            }
+            if (!required.containsValue(false)) {
                 openGallery()
             }
         }
@@ -303,6 +311,7 @@ class UserWorksAddActivity : BaseActivity() {
     }
 
     private fun submitWork() {
+        if (!::secondType.isInitialized) return
         val input = binding.input.text.toString()
         loadingDialog.show()
         workViewModel.uploadHomework(
@@ -348,8 +357,8 @@ class UserWorksAddActivity : BaseActivity() {
                 tab.customView?.findViewById<TextView>(R.id.tv_tab_name)
                     ?.setBackgroundResource(R.drawable.bg_tab_selected)
                 tab.customView = tab.customView
-                // Looks the id up by the tab's position in the score list.
-                secondType = workViewModel.scoreList.value?.get(tab.position)?.id.toString()
+                // Looks the id up by the tab's position among the non-EXAM score entries.
+                secondType = workViewModel.scoreList.value?.filter { it.code != "EXAM" }?.get(tab.position)?.id.toString()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

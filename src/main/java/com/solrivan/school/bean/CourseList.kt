@@ -138,6 +138,9 @@ class CourseList() : Parcelable {
         studentCode = parcel.readString()
         thirdPlayId = parcel.readString()
         workId = parcel.readString()
+        id = parcel.readString()
+        className = parcel.readString()
+        subject = parcel.readInt()
     }
 
     /**
@@ -182,6 +185,9 @@ class CourseList() : Parcelable {
         parcel.writeString(studentCode)
         parcel.writeString(thirdPlayId)
         parcel.writeString(workId)
+        parcel.writeString(id)
+        parcel.writeString(className)
+        parcel.writeInt(subject)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solrivan.school.fragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -284,9 +285,16 @@ class UserWorkDetailFragment : BaseFragment() {
     }
 
     private fun onPermissionResult(map: Map<String, Boolean>) {
-        // The picker opens only when every requested permission is granted; any denial does
-        // nothing.
-        if (!map.containsValue(false)) {
+        // The picker opens only when every permission that applies to this Android version is
+        // granted; any denial does nothing.
+        val required = map.filterKeys { key ->
+            when (key) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                Manifest.permission.READ_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (!required.containsValue(false)) {
             pickImages()
         }
     }
@@ -303,9 +311,11 @@ class UserWorkDetailFragment : BaseFragment() {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.isNotEmpty()) {
                         // A new selection replaces localMedia entirely, since
-                        // setSelectedData(localMedia) already preselected the earlier picks; paths
-                        // already in studentImages are skipped to avoid duplicates.
+                        // setSelectedData(localMedia) already preselected the earlier picks; local
+                        // paths from earlier picks are dropped and re-added from the result, and
+                        // paths already in studentImages are skipped to avoid duplicates.
                         localMedia.clear()
+                        studentImages.removeAll(filterLocalPaths(studentImages).toSet())
                         adapter.notifyDataSetChanged()
                         localMedia.addAll(result)
                         for (i in result.indices) {

@@ -132,12 +132,13 @@ class UserWorksListFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListe
         }
         viewModel.classDataList.observe(this) {
             loadingDialog.dismiss()
-            binding.emptyViewLayout.visibility = if ((opusList.isEmpty()) && (it.isNullOrEmpty())) View.VISIBLE else View.GONE
             // A null lastId marks a first load or a refresh, so the new page replaces the list
             // instead of being appended.
             if (lastId == null) {
                 opusList.clear()
+                adapter.notifyDataSetChanged()
             }
+            binding.emptyViewLayout.visibility = if ((opusList.isEmpty()) && (it.isNullOrEmpty())) View.VISIBLE else View.GONE
             if (!it.isNullOrEmpty()) {
                 it.forEach {
                     opusList += it

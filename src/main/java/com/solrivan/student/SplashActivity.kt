@@ -162,11 +162,10 @@ class SplashActivity : BaseActivity() {
                     MobclickLink.getInstallParams(this@SplashActivity, false, object : UMLinkListener {
                         override fun onInstall(params: HashMap<*, *>?, uri: Uri?) {
                             if ("$uri".contains("schoolId")) {
-                                // For "...?schoolId=42&a=1", this keeps "schoolId=42&a=" (the last
-                                // character is dropped). The next line cuts at "&" and splits on
-                                // "=", giving "42".
-                                val subSchoolId = "$uri".subSequence("$uri".indexOf("schoolId"), "$uri".length - 1)
-                                val splitSchoolId = subSchoolId.subSequence(0, subSchoolId.indexOf("&")).split("=")
+                                // For "...?schoolId=42&a=1", this keeps "schoolId=42&a=1". The next
+                                // line cuts at "&" when present and splits on "=", giving "42".
+                                val subSchoolId = "$uri".subSequence("$uri".indexOf("schoolId"), "$uri".length)
+                                val splitSchoolId = subSchoolId.split("&")[0].split("=")
                                 MMKV.mmkvWithID("sp_device").encode("school_id", splitSchoolId[1])
                             } else {
                                 MMKV.mmkvWithID("sp_device").encode("school_id", "")

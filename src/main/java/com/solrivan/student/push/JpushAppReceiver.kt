@@ -40,7 +40,7 @@ class JpushAppReceiver : JPushMessageService() {
         BadgeHelper.setCount(context,push_number)
 
         val extras: String? = msg?.notificationExtras
-        val otherJson = JSONObject(extras)
+        val otherJson = if (extras.isNullOrEmpty()) JSONObject() else JSONObject(extras)
         var relationId: String? = null
         if (otherJson.has("relationId")) {
             relationId = otherJson.getString("relationId")

@@ -110,7 +110,7 @@ class OpenClickActivity:ThemedActivity() {
             val type:Int? = scene?.toInt()
             when(type) {
                 CreateType.CREATE_WORK.code -> {
-                    if(relationId == null) finish()
+                    if(relationId == null) { finish(); return }
                     workDetailViewModel.loadSubmitStatus(relationId!!)
                     val tempRelationId = relationId
                     val activity = this@OpenClickActivity

@@ -30,7 +30,11 @@ class ProgressTask(
                         if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             mTimer.cancel()
                             service.stopSelf()
+                        } else if (status == DownloadManager.STATUS_FAILED) {
+                            mTimer.cancel()
                         }
+                    } else {
+                        mTimer.cancel()
                     }
                 }
             } catch (e: Exception) {

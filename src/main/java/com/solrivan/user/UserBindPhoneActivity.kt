@@ -91,13 +91,11 @@ class UserBindPhoneActivity : BaseActivity() {
             if (name.length == 11) {
                 if (PhoneUtils.isPhoneNumber(name)) {
                     ToastUtil.showText(getCurrentContext(), getString(R.string.user_send_verify_code))
+                    viewModel.sendVerifyCode(name, "2")
                 } else {
                     ToastUtil.showText(getCurrentContext(), R.string.user_check_phone_nu)
                 }
             }
-        }
-        binding.sendVerifyCode.throttleTopClick {
-            viewModel.sendVerifyCode(binding.etAccount.text.toString(), "2")
         }
         // Observers are tied to this activity's lifecycle and stop receiving once it is destroyed.
         viewModel.sendCodeLiveData.observe(this, SendCodeObserver(this))

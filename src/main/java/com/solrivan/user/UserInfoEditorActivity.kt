@@ -2,6 +2,7 @@ package com.solrivan.user
 
 import android.Manifest
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -197,10 +198,10 @@ class UserInfoEditorActivity : ThemedActivity(),
     private fun observeViewModel() {
         // After a successful update, the header URL and name are saved to MMKV and
         // "success_request" is posted so other observers can refresh before this screen closes.
-        // headLogoUrl may be null here if no avatar was uploaded.
+        // The header URL is saved only when an avatar was uploaded on this screen.
         viewModel.profileUpdated.observe(this) {
             loadingDialog.dismiss()
-            MMKV.defaultMMKV().encode("user_header", headLogoUrl)
+            if (!headLogoUrl.isNullOrEmpty()) MMKV.defaultMMKV().encode("user_header", headLogoUrl)
             MMKV.defaultMMKV().encode("user_name", binding.etName.text.toString())
             LiveEventBus.get<String>("success_request").post("success_request")
             finish()
@@ -337,9 +338,9 @@ class UserInfoEditorActivity : ThemedActivity(),
     }
     
     private fun onFacePermissionResult(permissions: Map<String, Boolean>) {
-        // The popup opens only if camera, read-storage and write-storage are all granted. A single
-        // denial shows the toast instead.
-        if (!permissions.containsValue(false)) {
+        // The popup opens only if every requested permission the platform still grants is granted.
+        // A single denial shows the toast instead.
+        if (allGranted(permissions)) {
             showFacePopup()
         } else {
             ToastUtil.showText(this@UserInfoEditorActivity, StringRes2.face_permission_denied)
@@ -350,8 +351,12 @@ class UserInfoEditorActivity : ThemedActivity(),
         onHeaderPermissionResult(permissions)
     }
     
+    private fun allGranted(results: Map<String, Boolean>): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) results[Manifest.permission.CAMERA] != false
+        else !results.containsValue(false)
+
     private fun onHeaderPermissionResult(permissions: Map<String, Boolean>) {
-        if (!permissions.containsValue(false)) {
+        if (allGranted(permissions)) {
             showHeaderPopup()
         } else {
             ToastUtil.showText(this@UserInfoEditorActivity, StringRes2.header_permission_denied)
@@ -369,7 +374,7 @@ class UserInfoEditorActivity : ThemedActivity(),
 
     private fun bindDatePickerTitle(date: Date, view: View) {
         val tvSel: TextView = view.findViewById(ViewIds.tv_birthday)!!
-        val s = TimeUtil.FormatTime(date.time, "YYY-MM-dd")
+        val s = TimeUtil.FormatTime(date.time, "yyyy-MM-dd")
         tvSel.text = s
     }
 
@@ -398,11 +403,11 @@ class UserInfoEditorActivity : ThemedActivity(),
             userInfo.headLogo = headLogoUrl!!.substringAfterLast("/")
         }
 
-        // The gender sent is 1 only when the label equals the "man" string. Any other label,
-        // including the "unknown" one shown for gender values other than 1 and 2, is sent as 2.
+        // The gender sent is 1 for the "man" label and 2 for the "woman" label. For the "unknown"
+        // label, gender is left unset.
         if (binding.tvGender.text.toString() == getString(StringRes2.user_gender_man) ){
             userInfo.gender = 1
-        } else {
+        } else if (binding.tvGender.text.toString() == getString(StringRes2.user_gender_woman)) {
             userInfo.gender = 2
         }
 

@@ -73,10 +73,12 @@ class UserLoginPhoneActivity : BaseActivity() {
         setContentView(binding.root)
         // 获取验证码
         ViewClickUtil.singleClick(binding.sendVerifyCode) {
-            loadingDialog.showLoading()
             val phone = binding.etPhone.text.toString().trim()
             if (phone.isEmpty()) ToastUtil.showText(it.context, R.string.wuInputPhone)
-            else viewModel.sendSmsCode(phone, "2")
+            else {
+                loadingDialog.showLoading()
+                viewModel.sendSmsCode(phone, "2")
+            }
         }
 
         // 登录按钮

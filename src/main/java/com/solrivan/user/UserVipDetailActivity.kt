@@ -89,7 +89,7 @@ class UserVipDetailActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreLis
                 binding.smartRefreshLayout.finishLoadMore()
             }
             if (this.creditList.isEmpty() && it.isEmpty()) {
-                binding.emptyConstraintLayout.isVisible = false
+                binding.emptyConstraintLayout.isVisible = true
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else if (this.creditList.isNotEmpty() && it.isEmpty()) {
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -116,11 +116,17 @@ class UserVipDetailActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreLis
         // 请求异常
         LiveEventBus.get<Any>("error_request").observe(this) {
             loadingDialog.dismiss()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // An empty error message dismisses the dialog without a toast.
             if (it.toString().isNotEmpty())
                 ToastUtil.showText(this, it.toString())
         }
-        LiveEventBus.get<Any>("exception_request").observe(this) { loadingDialog.dismiss() }
+        LiveEventBus.get<Any>("exception_request").observe(this) {
+            loadingDialog.dismiss()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
+        }
     }
 
     /** 下拉刷新 */
@@ -128,6 +134,7 @@ class UserVipDetailActivity : ThemedActivity(), OnRefreshListener, OnLoadMoreLis
         // Resetting the cursor before the query makes the server return the first page.
         this@UserVipDetailActivity.lastId = null
         this@UserVipDetailActivity.creditList.clear()
+        adapter.notifyDataSetChanged()
         viewModel.queryStudentInfo(account, lastId)
     }
 

@@ -77,8 +77,8 @@ fun getStatusBarHeight(context: Context): Int {
  * 检查是否存在虚拟按键栏
  */
 fun hasNavigationBar(context: Context): Boolean {
-    // Both must hold: the device reports a bar, and the brand's setting is non-zero.
-    return checkDeviceHasNavigationBar(context) && navigationGestureEnabled(context)
+    // Both must hold: the device reports a bar, and the brand's setting is zero.
+    return checkDeviceHasNavigationBar(context) && !navigationGestureEnabled(context)
 }
 
 /**

@@ -41,10 +41,9 @@ object StringExtensions {
             val uri = Uri.parse(this)
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = context.contentResolver.query(uri, filePathColumn, null, null, null)
-            cursor?.moveToFirst()
             val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
             var imagePath: String? = null
-            if (columnIndex != null) {
+            if (columnIndex != null && cursor?.moveToFirst() == true) {
                 imagePath = cursor?.getString(columnIndex)
             }
             cursor?.close()
@@ -68,10 +67,10 @@ object StringExtensions {
                     arrayOf(filePath),
                     null
                 )
-                return if (cursor == null) {
+                return if (cursor == null || !cursor.moveToFirst()) {
+                    cursor?.close()
                     null
                 } else {
-                    cursor.moveToFirst()
                     val id: Int = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                     Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + id)
                 }
@@ -106,7 +105,7 @@ object StringExtensions {
             val tempCharacter = this[i]
             cd = tempCharacter.code
             Log.e("====", "==code=$cd")
-            if (tempCharacter.isEmojiCharacter()) {
+            if (!tempCharacter.isEmojiCharacter()) {
                 return true
             }
         }

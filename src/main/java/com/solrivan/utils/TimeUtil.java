@@ -170,9 +170,13 @@ public class TimeUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setFirstDayOfWeek(Calendar.MONDAY);//设置每周第一天为星期一（默认为星期日）
         calendar.setTime(new Date());
-        // Setting DAY_OF_WEEK keeps the current time of day, so this is Monday at the present
-        // clock time, not at midnight.
+        // Setting DAY_OF_WEEK keeps the current time of day, so the time fields are cleared to
+        // give Monday at midnight.
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime().getTime();
     }
 

@@ -146,6 +146,7 @@ class CourseScheduleFragment : BaseFragment() {
             classListAdapter.notifyDataSetChanged()
             // The first class in the list becomes the current selection and is shared with the
             // title and CourseSelectFragment.
+            if (it.isEmpty()) return@observe
             classId = it[0].id
             className = it[0].name
             LiveEventBus.get<String>("title").post(className)

@@ -62,7 +62,7 @@ public class PermissionHelper {
    */
   public final void requestCameraPermissions(Activity activity, @NonNull List<String[]> permissionGroup, int permissionRes,
       PermissionCallback callback) {
-    if (activity instanceof PictureCameraActivity) {
+    if (activity != null) {
       List<String> permissions = new ArrayList<>();
       for (String[] permissionArray : permissionGroup) {
         for (String permission : permissionArray) {
@@ -75,8 +75,10 @@ public class PermissionHelper {
       // When nothing is missing, no system request is made and onGranted runs at once if a
       // callback exists.
       if (permissions.size() > 0) {
-        PictureCameraActivity pictureCameraActivity = (PictureCameraActivity) activity;
-        pictureCameraActivity.setPermissionsResultAction(callback);
+        if (activity instanceof PictureCameraActivity) {
+          PictureCameraActivity pictureCameraActivity = (PictureCameraActivity) activity;
+          pictureCameraActivity.setPermissionsResultAction(callback);
+        }
         // requestPermissions needs an array, so the list is copied into one of exact size.
         String[] permissionArray = new String[permissions.size()];
         permissions.toArray(permissionArray);

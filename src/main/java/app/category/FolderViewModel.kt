@@ -3,6 +3,7 @@ package app.category
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -150,6 +151,7 @@ class FolderViewModel : ViewModel() {
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -199,6 +201,7 @@ class FolderViewModel : ViewModel() {
                     folderResourcesData.postValue(it)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -223,6 +226,7 @@ class FolderViewModel : ViewModel() {
                     uploadData.postValue(it)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -272,6 +276,7 @@ class FolderViewModel : ViewModel() {
                     gradeListData.postValue(it)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request").post(CONNECT_ERROR)
             }
         }
@@ -290,6 +295,7 @@ class FolderViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request")
                     .post(CONNECT_ERROR)
             }
@@ -308,6 +314,7 @@ class FolderViewModel : ViewModel() {
                     LiveEventBus.get("error_request").post(response.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("error_request")
                     .post(CONNECT_ERROR)
             }

@@ -11,6 +11,7 @@ import com.solrivan.common.bean.TeacherCourseList
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,7 @@ class ClassViewModel(application: Application) : AndroidViewModel(application) {
                     LiveEventBus.get("error_request").post(resp.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Posts CONNECT_ERROR rather than the exception itself, unlike uploadFile.
                 LiveEventBus.get("exception_request").post(CONNECT_ERROR)
             }

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solrivan.request.api.ApiManager
 import com.solrivan.request.api.model.CONNECT_ERROR
 import com.solrivan.request.getRequestByHasMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,7 @@ class UserBindPhoneViewModel : ViewModel() {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("exception_request").post(CONNECT_ERROR)
             }
         }
@@ -56,6 +58,7 @@ class UserBindPhoneViewModel : ViewModel() {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("exception_request").post(CONNECT_ERROR)
             }
         }

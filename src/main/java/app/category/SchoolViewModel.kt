@@ -76,8 +76,8 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
             runCatching { schoolService.getSchoolInfo(schoolId, provinceId) }
                 .onSuccess { resp ->
                     if (resp.code == "2000") {
-                        // A "2000" response is required to carry non-null data.
-                        schoolInfoData.postValue(resp.data!!)
+                        // A "2000" response with null data posts nothing.
+                        resp.data?.let { schoolInfoData.postValue(it) }
                     } else {
                         // Any other code counts as a server-side error. Its message is broadcast
                         // on the app-wide "error_request" channel instead of through a LiveData.
@@ -100,7 +100,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
             runCatching { schoolService.getScoreLines(schoolId) }
                 .onSuccess { resp ->
                     if (resp.code == "2000") {
-                        scoreLineData.postValue(resp.data!!)
+                        resp.data?.let { scoreLineData.postValue(it) }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
                     }
@@ -120,7 +120,7 @@ class SchoolViewModel(application: Application) : AndroidViewModel(application) 
             runCatching { schoolService.getCollegeList(query, provinceId, page) }
                 .onSuccess { resp ->
                     if (resp.code == "2000") {
-                        collegeListData.postValue(resp.data!!)
+                        resp.data?.let { collegeListData.postValue(it) }
                     } else {
                         LiveEventBus.get("error_request").post(resp.message)
                     }

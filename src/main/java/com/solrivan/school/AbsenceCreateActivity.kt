@@ -1,6 +1,7 @@
 package com.solrivan.school
 
 import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -78,12 +79,19 @@ class AbsenceCreateActivity : ThemedActivity() {
     private val tipDialog by lazy { PopDialog(this, getString(StringRes.dialog_absence_confirm)) }
 
     /**
-     * Every requested permission must be granted; a single denial shows the toast and opens
-     * nothing.
+     * Every requested permission that still applies on this release must be granted; a single
+     * denial shows the toast and opens nothing.
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (!permissions.containsValue(false)) {
+            val required = permissions.filterKeys { key ->
+                when (key) {
+                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    else -> true
+                }
+            }
+            if (!required.containsValue(false)) {
                 // Three images at most, the same limit the adapter and the gallery's max selection
                 // use.
                 if (selectedMedia.size < 3) showEvidenceChooser()

@@ -2,6 +2,7 @@ package com.solrivan.user
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,7 +42,14 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
-        if (map.containsValue(false)) {
+        val required = map.filterKeys { key ->
+            when (key) {
+                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (required.containsValue(false)) {
             ToastUtil.showText(this, getString(StringRes2.permissionDenied))
         } else {
             updateDialog?.startDownload()

@@ -1,6 +1,7 @@
 package com.solrivan.school
 
 import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -102,6 +103,7 @@ class UserClassListActivity : ThemedActivity() {
 
     private fun onErrorRequest(it: Any) {
         loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
         if (it.toString().isNotEmpty()) {
             ToastUtil.showText(this, it.toString())
         }
@@ -109,6 +111,7 @@ class UserClassListActivity : ThemedActivity() {
 
     private fun onExceptionRequest(it: Any?) {
         loadingDialog.dismiss()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun onBackClick(it: View) {
@@ -123,9 +126,16 @@ class UserClassListActivity : ThemedActivity() {
     }
 
     private fun onPermissionResult(it: Map<String, Boolean>) {
-        // A single denied permission is enough to block entry; the chat opens only when every
-        // requested permission is granted.
-        if (it.containsValue(false)) {
+        // A single denied permission that still applies on this release is enough to block entry;
+        // the chat opens only when every such requested permission is granted.
+        val required = it.filterKeys { key ->
+            when (key) {
+                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                else -> true
+            }
+        }
+        if (required.containsValue(false)) {
             if (it.containsKey(Manifest.permission.RECORD_AUDIO)) {
                 ToastUtil.showText(this, StringRes2.recordAudioPermissionDenied)
             } else {

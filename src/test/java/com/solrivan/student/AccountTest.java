@@ -93,7 +93,7 @@ public class AccountTest {
         host.tap("profile_layer_12");
         host.tap("男");
         host.tap("profile_layer_27");
-        ((android.widget.DatePicker) ((android.view.ViewGroup) host.find("timepicker")).getChildAt(0)).updateDate(2010, 4, 6);
+        ((android.widget.DatePicker) ((android.view.ViewGroup) host.find("timepicker")).getChildAt(0)).updateDate(2009, 11, 28); // a late-December day shows and is sent in its own year
         host.tap("tv_picker_confirm");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -108,7 +108,7 @@ public class AccountTest {
         JsonObject user = student01();
         assertEquals("Alice Z. Zhang", user.get("name").getAsString());
         assertEquals(1, user.get("gender").getAsInt());
-        assertEquals("2010-05-06", user.get("birthday").getAsString());
+        assertEquals("2009-12-28", user.get("birthday").getAsString());
         assertTrue(user.get("headLogo").getAsString().startsWith(server.baseUrl() + "files/"));
         host.tap("header_layer");
         assertEquals("Alice Z. Zhang", text(host, "profile_edit_22"));

@@ -217,6 +217,10 @@ public class DetailTest {
         open(host, ARouter.getInstance().build("/home/webDesc").withString("bean_id", "3004")
                 .withInt("category_id", 6).withInt("weike", 0));
         assertEquals("Exam Calendar Published", text(host, "tv_web_title"));
+
+        // A drive file with no description opens on an empty page.
+        open(host, ARouter.getInstance().build("/home/webDesc").withString("title", "Physics Lesson 1.pdf").withString("key_id", "305"));
+        assertEquals("WebDescActivity", host.currentName());
     }
 
     @Test

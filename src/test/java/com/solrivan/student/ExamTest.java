@@ -142,6 +142,10 @@ public class ExamTest {
         // The score topic with no score: the screen's own message, and nothing is sent.
         host.tap("提交");
         assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
+        // A lone decimal point is no score either.
+        host.type("input_edit", ".");
+        host.tap("提交");
+        assertEquals("请输入分数", ShadowToast.getTextOfLatestToast());
         // The picture topic with a score but no picture: the server refuses it.
         ((TextView) inRow(host, "listTopRecyclerView", 1, "input_edit")).setText("5");
         inRow(host, "listTopRecyclerView", 1, "input_button").performClick();

@@ -23,7 +23,7 @@ class DoodleLaunchCallback(private val activity: ImagesDetailActivity) : CallBac
     }
 
     override fun error(o: Any?) {
-        // Both failure paths call loadingDialog.e() on the UI thread, whatever thread reports
+        // Both failure paths call loadingDialog.dismiss() on the UI thread, whatever thread reports
         // them.
         activity.runOnUiThread { hideLoadingOnError(activity) }
     }

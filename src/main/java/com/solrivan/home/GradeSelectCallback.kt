@@ -5,7 +5,7 @@ import com.solrivan.core.bean.GradeInfoList
 
 class GradeSelectCallback(private val activity: ImagesDetailActivity) : PopChoiceGradeDialog.GradeSelectListener {
     override fun onGradeSelected(bean: GradeInfoList, dialog: PopChoiceGradeDialog) {
-        dialog.e()
+        dialog.dismiss()
         activity.loadingDialog.b0()
         // The HD URL is shared when it is non-empty; otherwise the cover URL is shared.
         if (activity.hdUrl2.isNullOrEmpty().not()) {

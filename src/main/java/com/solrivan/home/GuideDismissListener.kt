@@ -5,9 +5,9 @@ import com.solrivan.core.widget.CoreGuidePopupWindow
 
 class GuideDismissListener(private val window: CoreGuidePopupWindow) : (View) -> Unit {
     /**
-     * The clicked view is ignored, so any click calls window.e().
+     * The clicked view is ignored, so any click calls window.dismiss().
      */
     override fun invoke(it: View) {
-        window.e()
+        window.dismiss()
     }
 }

@@ -84,7 +84,7 @@ class UpdateDialog
     private var downloadId: Long = -1
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         messageTv?.text = getContext().getString(R.string.update_message, version)
 
         if (isForceUpdate) {
@@ -211,7 +211,7 @@ class UpdateDialog
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.dialog_update)
     }
 

@@ -25,17 +25,17 @@ class PopAbsenceReasonDialog(
 
     private lateinit var binding: EditFormBinding
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = EditFormBinding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }
 
     /**
-     * By the time this init block runs, w() must already have assigned binding, because reading a
+     * By the time this init block runs, onCreateContentView() must already have assigned binding, because reading a
      * lateinit property before assignment throws.
      */
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         binding.footerText.text = title
         binding.titleText.setOnClickListener {
             dismiss()
@@ -47,7 +47,7 @@ class PopAbsenceReasonDialog(
             // mode 0 requires a non-empty reason
             if (mode == 0) {
                 if (text.isNotEmpty()) {
-                    // action gets the text before e() is called.
+                    // action gets the text before dismiss() is called.
                     action.invoke(text)
                     dismiss()
                 } else {

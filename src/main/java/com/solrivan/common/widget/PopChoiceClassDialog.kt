@@ -20,19 +20,19 @@ class PopChoiceClassDialog protected constructor() : BasePopupWindow(null, 0, 0,
      */
     lateinit var confirmAction: () -> Unit
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding.cancel.setOnClickListener {
-            e()
+            dismiss()
         }
         binding.confirm.setOnClickListener {
-            // e() runs before confirmAction, so the callback fires after that call.
-            e()
+            // dismiss() runs before confirmAction, so the callback fires after that call.
+            dismiss()
             confirmAction.invoke()
         }
     }
 
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(i()),
             LayoutRes.pop_choice_class,

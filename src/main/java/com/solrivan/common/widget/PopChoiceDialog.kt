@@ -25,7 +25,7 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutRes.pop_choice,
@@ -40,10 +40,10 @@ class PopChoiceDialog(context: Context, title: String, data: List<String>)
     }
 
     /**
-     * binding is read here, so w() must have run before this init block.
+     * binding is read here, so onCreateContentView() must have run before this init block.
      */
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // The listener is attached once, at construction; itemClickListener can be set or replaced
         // later.
         adapter = TextItemAdapter(data)

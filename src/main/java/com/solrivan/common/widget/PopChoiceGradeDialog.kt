@@ -41,17 +41,17 @@ open class PopChoiceGradeDialog(context: Context, private val data: List<GradeIn
         confirmText = contentView.findViewById(ViewIds.tv_confirm)
     }
 
-    fun w(): View = createPopupById(LayoutRes.pop_choice_grade)
+    fun onCreateContentView(): View = createPopupById(LayoutRes.pop_choice_grade)
 
     /**
-     * The views are nullable and reached through safe calls, so nothing is wired if N has not set
+     * The views are nullable and reached through safe calls, so nothing is wired if onViewCreated has not set
      * them before this runs.
      */
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         val adapter = GradeSelectAdapter(data)
         recyclerView?.adapter = adapter
-        // Confirm never calls e() itself; the listener receives this dialog and decides what
+        // Confirm never calls dismiss() itself; the listener receives this dialog and decides what
         // happens next.
         confirmText?.setOnClickListener { v ->
             // -1 means nothing is selected yet

@@ -12,7 +12,7 @@ open class PopChoiceGroupDialog protected constructor() : BasePopupWindow(null, 
 
     private lateinit var binding: SearchTextBinding
 
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         binding = SearchTextBinding.inflate(LayoutInflater.from(i()))
         return binding.root
     }

@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
 class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
     : BasePopupWindow(context, width, height) {
     /**
-     * Public and lateinit: reading it before w() assigns it throws.
+     * Public and lateinit: reading it before onCreateContentView() assigns it throws.
      */
     lateinit var binding: SummaryBarBinding
     /**
@@ -24,7 +24,7 @@ class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
     var actionListener : ((View, Int) -> Unit)? = null
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
     }
 
     override fun onViewCreated(contentView: View) {
@@ -41,7 +41,7 @@ class PopCloudImageMoreDialog(context: Context, width: Int, height: Int)
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
             LayoutRes.cloud_image_more_pop,
             null,

@@ -20,7 +20,7 @@ class ChoiceCenterDialog(
     lateinit var binding: ChoiceCenterDialogBinding
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         this.setBackPressEnable(false)
         this.setOutSideDismiss(false)
         val adapter = ProvinceAdapter(data) {
@@ -32,7 +32,7 @@ class ChoiceCenterDialog(
         this.binding.recyclerView.setAdapter(adapter)
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = ChoiceCenterDialogBinding.inflate(LayoutInflater.from(this.context))
         return binding.root
     }

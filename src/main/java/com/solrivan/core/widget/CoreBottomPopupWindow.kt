@@ -15,7 +15,7 @@ class CoreBottomPopupWindow(context: Context, delegatedView: View?) :
     private var containerLayout: FrameLayout?
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // This is null when the layout has no such container. In that case the delegated view is
         // never attached.
         this.containerLayout = this.findViewById<FrameLayout>(ResourceIds.bottomContainer) as FrameLayout?
@@ -26,7 +26,7 @@ class CoreBottomPopupWindow(context: Context, delegatedView: View?) :
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return this.createPopupById(CommonLayoutIds.coreBottomPopupWindow)
     }
 

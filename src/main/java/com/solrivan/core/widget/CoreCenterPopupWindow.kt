@@ -16,25 +16,25 @@ class CoreCenterPopupWindow : BasePopupWindow {
     protected constructor() : super(null as Context?, 0, 0, 0) {
     }
 
-    public override fun w(): View {
-        return this.d(CommonLayoutIds.coreCenterPopupWindow)
+    public override fun onCreateContentView(): View {
+        return this.createPopupById(CommonLayoutIds.coreCenterPopupWindow)
     }
 
     /**
      * With cancelable false (the default) this returns true without calling super. Otherwise the
      * base class decides.
      */
-    override fun q(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (this.cancelable) {
-            return super.q()
+            return super.onBackPressed()
         } else {
             return true
         }
     }
 
 
-    override fun e() {
+    override fun dismiss() {
         this.containerLayout?.removeAllViews()
-        super.e()
+        super.dismiss()
     }
 }

@@ -18,7 +18,7 @@ class CoreGuidePopupWindow(context: Context, delegatedView: View?) : BasePopupWi
     private var containerLayout: FrameLayout? = null
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // A fully transparent colour, with alpha 0.
         this.setBackgroundColor(Color.parseColor("#00000000"))
         this.containerLayout = this.findViewById<FrameLayout>(ResourceIds.guideContainer)
@@ -28,7 +28,7 @@ class CoreGuidePopupWindow(context: Context, delegatedView: View?) : BasePopupWi
         this.containerLayout?.addView(delegatedView)
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return this.createPopupById(CommonLayoutIds.coreGuidePopupWindow)
     }
 

@@ -15,13 +15,13 @@ import app.base.ResourceIds;
 public class LoadingDialog extends BasePopupWindow {
 
     /**
-     * Set only in N, so e() depends on N having run first.
+     * Set only in onViewCreated, so dismiss() depends on onViewCreated having run first.
      */
     public LoadingDrawable spinner;
 
     public LoadingDialog(Context context) {
         super(context);
-        setContentView(w());
+        setContentView(onCreateContentView());
         setBackgroundColor(android.R.color.transparent);
     }
 
@@ -32,7 +32,7 @@ public class LoadingDialog extends BasePopupWindow {
         spinner = new LoadingDrawable();
         spinner.setColor(Color.LTGRAY);
         spinnerImageView.setImageDrawable(spinner);
-        // The animation starts as soon as the content view is bound, and e() stops it before
+        // The animation starts as soon as the content view is bound, and dismiss() stops it before
         // delegating.
         spinner.start();
     }
@@ -69,7 +69,7 @@ public class LoadingDialog extends BasePopupWindow {
         dismiss();
     }
 
-    public View w() {
+    public View onCreateContentView() {
         return createPopupById(CommonLayoutIds.loadingDialog);
     }
 }

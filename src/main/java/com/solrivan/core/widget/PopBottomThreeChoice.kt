@@ -18,7 +18,7 @@ class PopBottomThreeChoice(
     lateinit var binding: TextItemBaseBinding
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         this.setOutSideTouchable(false)
         this.setPopupGravity(Gravity.BOTTOM)
 
@@ -48,7 +48,7 @@ class PopBottomThreeChoice(
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = TextItemBaseBinding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }

@@ -27,7 +27,7 @@ class PopBottomTwoChoice(
      * the ?. calls do nothing.
      */
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         this.title = title
         this.oneText = oneText
         this.twoText = twoText
@@ -61,7 +61,7 @@ class PopBottomTwoChoice(
             ?.setOnClickListener { this.dismiss() }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return this.createPopupById(CommonLayoutIds.popBottomTwoChoice)
     }
 

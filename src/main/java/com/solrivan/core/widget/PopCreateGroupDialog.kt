@@ -7,7 +7,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class PopCreateGroupDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
     lateinit var binding:SearchBaseBinding
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         // binding is assigned here, so it can be read only after this method has returned.
         binding = SearchBaseBinding.inflate(LayoutInflater.from(context))
         return binding.root

@@ -21,7 +21,7 @@ class PopDescDialog(context: Context?, title: String?, desc: String) :
     lateinit var binding: ImageTextBinding
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // The title row is hidden for a null or empty title; the description text is always set.
         binding.tvTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE;
         binding.tvTitle.text = title
@@ -35,7 +35,7 @@ class PopDescDialog(context: Context?, title: String?, desc: String) :
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             CommonLayoutIds.dialog_desc, null,

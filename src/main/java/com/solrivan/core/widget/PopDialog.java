@@ -35,18 +35,18 @@ public class PopDialog extends BasePopupWindow {
     public SecondaryClickListener secondaryListener;
 
     /**
-     * titleView is assigned only in N, so these setText calls rely on N having run during
+     * titleView is assigned only in onViewCreated, so these setText calls rely on onViewCreated having run during
      * super(context).
      */
     public PopDialog(Context context, String title) {
         super(context);
-        setContentView(w());
+        setContentView(onCreateContentView());
         titleView.setText(title);
     }
 
     public PopDialog(Context context, String title, String left, String right) {
         super(context);
-        setContentView(w());
+        setContentView(onCreateContentView());
         titleView.setText(title);
         leftButton.setText(left);
         rightButton.setText(right);
@@ -99,7 +99,7 @@ public class PopDialog extends BasePopupWindow {
         }
     }
 
-    public View w() {
+    public View onCreateContentView() {
         return createPopupById(CommonLayoutIds.popDialog);
     }
 

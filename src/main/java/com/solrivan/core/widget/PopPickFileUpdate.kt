@@ -26,7 +26,7 @@ class PopPickFileUpdate(context: Context?, val listener: OnPickActionListener?) 
     var optionLayer5: Layer? = null
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
     }
 
     override fun onViewCreated(contentView: View) {
@@ -65,7 +65,7 @@ class PopPickFileUpdate(context: Context?, val listener: OnPickActionListener?) 
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return createPopupById(CommonLayoutIds.pop_pick_file_update)
     }
 

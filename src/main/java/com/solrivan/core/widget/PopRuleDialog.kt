@@ -18,7 +18,7 @@ class PopRuleDialog(context: Context, content: SpannableString, action: (Boolean
     ) {
    lateinit var binding: RuleDialogBinding
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         setOutSideDismiss(false)
         setBackPressEnable(false)
         binding.contentText.text = content
@@ -36,7 +36,7 @@ class PopRuleDialog(context: Context, content: SpannableString, action: (Boolean
         }
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
 
         binding = RuleDialogBinding.inflate(LayoutInflater.from(context))
         return binding.root

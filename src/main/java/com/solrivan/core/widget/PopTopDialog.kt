@@ -33,7 +33,7 @@ class PopTopDialog(
         fun onThirdClicked()
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         setBackgroundColor(ContextCompat.getColor(context, ColorRes.top_dialog_background))
         binding = TopDialogBinding.inflate(LayoutInflater.from(context))
         return binding.root
@@ -53,7 +53,7 @@ class PopTopDialog(
     lateinit var binding: TopDialogBinding
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // Only an explicit false hides the third item and its line. Null keeps them visible, like
         // true.
         if (three == false) {

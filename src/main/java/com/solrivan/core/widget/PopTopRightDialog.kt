@@ -44,7 +44,7 @@ class PopTopRightDialog(
     var deleteText: TextView? = null
 
     init {
-        setContentView(w())
+        setContentView(onCreateContentView())
         // Only an explicit false hides the share item and its divider. Null keeps them visible.
         if (three == false) {
             shareText?.setVisibility(View.GONE)
@@ -89,7 +89,7 @@ class PopTopRightDialog(
         deleteText = contentView.findViewById(ResourceIds.tv_delete)
     }
 
-    fun w(): View {
+    fun onCreateContentView(): View {
         return createPopupById(CommonLayoutIds.POP_SHARE_EDITOR)
     }
 

@@ -11,8 +11,8 @@ class PopTwoButtonDialog protected constructor() : BasePopupWindow(null, 0, 0, 0
     var cancelButton: AppCompatTextView? = null
     var confirmButton: AppCompatTextView? = null
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         titleText = findViewById(ResourceIds.tv_dialog_title)
         cancelButton = findViewById(ResourceIds.tv_dialog_cancel)
         confirmButton = findViewById(ResourceIds.tv_dialog_confirm)
@@ -23,7 +23,7 @@ class PopTwoButtonDialog protected constructor() : BasePopupWindow(null, 0, 0, 0
         }
     }
 
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         return createPopupById(CommonLayoutIds.dialog_two_button)
     }
 }

@@ -17,28 +17,28 @@ import razerdp.basepopup.BasePopupWindow
 class PopCreateFileFolder(context : Context) : BasePopupWindow(context) {
 
     /**
-     * Stays null until N() runs; every use goes through ?., so a layout without one of these ids
+     * Stays null until onViewCreated() runs; every use goes through ?., so a layout without one of these ids
      * leaves that handler unset instead of crashing.
      */
     private var confirmButton  : TextView ?= null
     private var cancelButton  : TextView?= null
     private var nameInput  : EditText?= null
 
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         return d(LayoutIds.pop_create_file_folder)
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         R(false)
         confirmButton  = contentView.findViewById(ViewIds.tv_confirm)
         cancelButton = contentView.findViewById(ViewIds.tv_cancel)
         nameInput = contentView.findViewById(ViewIds.et_folder_name)
-        // A name of only spaces counts as empty and shows the toast instead of reaching e().
+        // A name of only spaces counts as empty and shows the toast instead of reaching dismiss().
         confirmButton ?.setOnClickListener {
             //确定
             if (nameInput?.text.toString().trim().isNotEmpty()) {
-                e()
+                dismiss()
             } else {
                 //提示
                 ToastUtil.showText(it.context, it.context.getString(StringRes2.folder_name_empty))
@@ -46,7 +46,7 @@ class PopCreateFileFolder(context : Context) : BasePopupWindow(context) {
         }
         cancelButton?.setOnClickListener {
             //取消
-            e()
+            dismiss()
         }
     }
 }

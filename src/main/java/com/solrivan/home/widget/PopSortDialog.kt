@@ -17,21 +17,21 @@ class PopSortDialog(context: Context) : BasePopupWindow(context) {
     private var secondOptionView: View? = null
     private var listener: OnSortListener? = null
 
-    override fun w(): View {
+    override fun onCreateContentView(): View {
         T(ContextCompat.getColor(i(), android.R.color.transparent))
         W(true)
         return d(LayoutIds.pop_sort)
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         firstOptionText = contentView.findViewById(ViewIds.tv_sort_first)
         secondOptionText = contentView.findViewById(ViewIds.tv_sort_second)
         firstOptionView = contentView.findViewById(ViewIds.ll_sort_first)
         secondOptionView = contentView.findViewById(ViewIds.ll_sort_second)
 
         // The two handlers mirror each other: the tapped row gets sort_selected and the other gets
-        // sort_normal, so only one row is highlighted. Colors change before e() and the callback.
+        // sort_normal, so only one row is highlighted. Colors change before dismiss() and the callback.
         firstOptionView?.setOnClickListener {
             firstOptionText?.setTextColor(
                 ContextCompat.getColor(
@@ -45,7 +45,7 @@ class PopSortDialog(context: Context) : BasePopupWindow(context) {
                     ColorRes.sort_normal
                 )
             )
-            e()
+            dismiss()
             // Sort codes are 1 for the first row and 2 for the second. Nothing is reported if
             // setListener was never called.
             listener?.onSort(1)
@@ -64,7 +64,7 @@ class PopSortDialog(context: Context) : BasePopupWindow(context) {
                     ColorRes.sort_selected
                 )
             )
-            e()
+            dismiss()
             listener?.onSort(2)
         }
     }

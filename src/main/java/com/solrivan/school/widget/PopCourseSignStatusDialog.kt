@@ -19,8 +19,8 @@ class PopCourseSignStatusDialog(context: Context) :
 
     lateinit var adapter: ReviewStatusAdapter
 
-    override fun w(): View {
-        // Assigned here and read in N(); N() depends on this having run first, or the lateinit
+    override fun onCreateContentView(): View {
+        // Assigned here and read in onViewCreated(); onViewCreated() depends on this having run first, or the lateinit
         // access throws.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(i()),
@@ -30,15 +30,15 @@ class PopCourseSignStatusDialog(context: Context) :
         return binding.root
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
 
         adapter = ReviewStatusAdapter()
 
         binding.itemList.adapter = adapter
 
         // Title and subtitle both trigger the same call.
-        binding.titleText.setOnClickListener { e() }
-        binding.subtitleText.setOnClickListener { e() }
+        binding.titleText.setOnClickListener { dismiss() }
+        binding.subtitleText.setOnClickListener { dismiss() }
     }
 }

@@ -20,7 +20,7 @@ class PopVipDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
         titleView = contentView.findViewById(ViewIds.title)
         messageView = contentView.findViewById(ViewIds.message)
         contentView.findViewById<View>(ViewIds.close).setOnClickListener {
-            e()
+            dismiss()
         }
     }
 

@@ -92,7 +92,7 @@ class ImageGridAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = DataBindingUtil.inflate<FrameImageViewBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.c0,
+            LayoutInflater.from(parent.context), LayoutRes.item_image_grid,
             parent, false
         )
 

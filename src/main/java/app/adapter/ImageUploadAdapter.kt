@@ -62,7 +62,7 @@ class ImageUploadAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
         val binding = DataBindingUtil.inflate<UploadItemBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.p0,
+            LayoutInflater.from(parent.context), LayoutRes.item_upload_picture,
             parent, false
         )
         // An empty hint keeps the text set in the layout.

@@ -56,7 +56,6 @@ public final class CommonLayoutIds {
   public static final int common_top_back = R.layout.common_top_back;
   public static final int common_top_more_class = R.layout.common_top_more_class;
   public static final int dialog_two_button = R.layout.dialog_two_button;
-  public static final int f = R.layout.common_top_back;
   public static final int fourTextLayout = R.layout.item_my_score_list;
   public static final int imageItemLayout = R.layout.item_excellent;
   public static final int listLayout = R.layout.dialog_choice_teacher;

@@ -35,6 +35,6 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ImageTextBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.i0, root, attachToRoot, bindingComponent);
+        return (ImageTextBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_picture, root, attachToRoot, bindingComponent);
     }
 }

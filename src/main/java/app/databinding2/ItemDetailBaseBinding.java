@@ -66,6 +66,6 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ItemDetailBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.U, root, attachToRoot, bindingComponent);
+        return (ItemDetailBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_course_resource_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -59,6 +59,6 @@ public abstract class ListItemBindingBase extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, LayoutRes.L, root, attachToRoot, bindingComponent);
+        return (ListItemBindingBase)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_class_dynamic_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -82,6 +82,6 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ProfileItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ProfileItemBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.V, root, attachToRoot, bindingComponent);
+        return (ProfileItemBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_course_self, root, attachToRoot, bindingComponent);
     }
 }

@@ -43,6 +43,6 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RefreshListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RefreshListBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.B, root, attachToRoot, bindingComponent);
+        return (RefreshListBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_collect_other, root, attachToRoot, bindingComponent);
     }
 }

@@ -35,6 +35,6 @@ public abstract class RowItemBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RowItemBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.S, root, attachToRoot, bindingComponent);
+        return (RowItemBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_common_select_class, root, attachToRoot, bindingComponent);
     }
 }

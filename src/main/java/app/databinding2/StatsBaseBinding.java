@@ -50,6 +50,6 @@ public abstract class StatsBaseBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static StatsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (StatsBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.j0, root, attachToRoot, bindingComponent);
+        return (StatsBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.item_placard_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -39,6 +39,6 @@ public abstract class TabPagerHostBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static TabPagerHostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (TabPagerHostBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.l, root, attachToRoot, bindingComponent);
+        return (TabPagerHostBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.activity_course_info_tab_student, root, attachToRoot, bindingComponent);
     }
 }

@@ -34,5 +34,5 @@ public final class ColorRes {
   public static final int icon_tint = R.color.detail_text;
   public static final int header_background = R.color.detail_bar;
   public static final int rightText = R.color.college_right_text;
-  public static final int l = R.color.college_tag_text;
+  public static final int college_tag_text = R.color.college_tag_text;
 }

@@ -28,5 +28,5 @@ public final class DimenRes {
   public static final int tag_padding_vertical = R.dimen.home_tag_padding_v;
   public static final int itemSpacingLeft = R.dimen.detail_item_left;
   public static final int itemSpacingVertical = R.dimen.space8;
-  public static final int d = R.dimen.college_tag_margin;
+  public static final int college_tag_margin = R.dimen.college_tag_margin;
 }

@@ -40,5 +40,5 @@ public final class DrawableRes2 {
   public static final int rightIcon = R.drawable.detail_share;
   public static final int savedPicture = R.drawable.save_image;
   public static final int emptyImage = R.drawable.home_empty;
-  public static final int d = R.drawable.textview_bg;
+  public static final int textview_bg = R.drawable.textview_bg;
 }

@@ -30,8 +30,8 @@ public final class StringRes2 {
   public static final int collegeTitle = R.string.college_title;
   public static final int saveSuccess = R.string.college_save_success;
   public static final int collegeInternationalTitle = R.string.college_international_title;
-  public static final int l = R.string.home_cancel;
-  public static final int j = R.string.college_call;
-  public static final int O = R.string.college_no_sim;
-  public static final int s = R.string.college_international_detail_title;
+  public static final int home_cancel = R.string.home_cancel;
+  public static final int college_call = R.string.college_call;
+  public static final int college_no_sim = R.string.college_no_sim;
+  public static final int college_international_detail_title = R.string.college_international_detail_title;
 }

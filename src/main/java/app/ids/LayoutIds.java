@@ -7,7 +7,6 @@ import com.solrivan.student.R;
  * binds to that name's binding class.
  */
 public final class LayoutIds {
-  public static final int W = R.layout.school_fragment;
   public static final int activity_exam_list = R.layout.activity_exam_list;
   public static final int activity_exam_list_fragment = R.layout.activity_exam_list_fragment;
   public static final int activity_select_college_list = R.layout.activity_select_college_list;
@@ -21,10 +20,8 @@ public final class LayoutIds {
   public static final int activity_user_work_info = R.layout.activity_user_work_info;
   public static final int listPageLayout = R.layout.activity_user_work_info;
   public static final int activity_user_works_add = R.layout.activity_user_works_add;
-  public static final int c = R.layout.activity_exam_list_fragment;
   public static final int cardItem = R.layout.item_user_works;
   public static final int coverDetail = R.layout.fragment_user_works;
-  public static final int d = R.layout.activity_select_college_list;
   public static final int detail_info = R.layout.detail_info;
   public static final int filterImage = R.layout.item_user_class_course;
   public static final int formLayout = R.layout.form_layout;
@@ -62,7 +59,6 @@ public final class LayoutIds {
   public static final int listPage = R.layout.fragment_work_comment;
   public static final int list_toolbar = R.layout.activity_user_class_dynamic;
   public static final int pop_sign_course = R.layout.pop_sign_course;
-  public static final int r = R.layout.fragment_join_grade_add;
   public static final int refreshListLayout = R.layout.grade_address_book;
   public static final int refreshStub = R.layout.user_works;
   public static final int refresh_list = R.layout.refresh_list;

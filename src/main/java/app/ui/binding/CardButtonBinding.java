@@ -41,6 +41,6 @@ public abstract class CardButtonBinding extends ViewDataBinding {
 
     public static CardButtonBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // The root is returned detached because the parent is null and attachToParent is false.
-        return (CardButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.r, null, false, bindingComponent);
+        return (CardButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_join_grade_add, null, false, bindingComponent);
     }
 }

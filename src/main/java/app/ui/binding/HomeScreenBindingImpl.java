@@ -29,7 +29,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         INCLUDED_LAYOUTS.setIncludes(0,
                 new String[]{"common_top_back"},
                 new int[]{1},
-                new int[]{CommonLayoutIds.f});
+                new int[]{CommonLayoutIds.common_top_back});
     }
 
     /**

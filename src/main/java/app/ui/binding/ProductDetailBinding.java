@@ -80,6 +80,6 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public static ProductDetailBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToParent false, the returned root is detached, and the
         // caller must add it to a container.
-        return (ProductDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.W, null, false, bindingComponent);
+        return (ProductDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.school_fragment, null, false, bindingComponent);
     }
 }

@@ -44,6 +44,6 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     public static RecyclerRefreshBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // The root comes back detached because the parent is null and attachToParent is false.
-        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.d, null, false, bindingComponent);
+        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_select_college_list, null, false, bindingComponent);
     }
 }

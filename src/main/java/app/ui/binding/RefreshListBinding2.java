@@ -45,6 +45,6 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public static RefreshListBinding2 inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // No parent is given, so the root comes back detached and needs no layout params from a
         // container.
-        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.c, null, false, bindingComponent);
+        return (RefreshListBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_exam_list_fragment, null, false, bindingComponent);
     }
 }

@@ -46,8 +46,8 @@ class CollegeInternalDetailActivity : ThemedActivity() {
                 PopDialog(
                     this,
                     pendingPhone,
-                    getString(StringRes2.l),
-                    getString(StringRes2.j)
+                    getString(StringRes2.home_cancel),
+                    getString(StringRes2.college_call)
                 ).apply {
                     setSecondaryListener {
                         // Without a ready SIM only a toast is shown; the dialog stays open so the
@@ -62,7 +62,7 @@ class CollegeInternalDetailActivity : ThemedActivity() {
                             }
                             startActivity(intent)
                         } else {
-                            ToastUtil.showText(this@CollegeInternalDetailActivity, StringRes2.O)
+                            ToastUtil.showText(this@CollegeInternalDetailActivity, StringRes2.college_no_sim)
                         }
                     }
                     showPopupWindow()
@@ -111,12 +111,12 @@ class CollegeInternalDetailActivity : ThemedActivity() {
                                 text = bean
                                 setLines(1)
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
-                                setBackgroundResource(DrawableRes2.d)
-                                setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.l))
+                                setBackgroundResource(DrawableRes2.textview_bg)
+                                setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.college_tag_text))
                                 layoutParams = FlexboxLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                                 ).apply {
-                                    rightMargin = binding.root.context.resources.getDimension(DimenRes.d).toInt()
+                                    rightMargin = binding.root.context.resources.getDimension(DimenRes.college_tag_margin).toInt()
                                 }
                             }
                             binding.flexLayout.addView(item)
@@ -129,8 +129,8 @@ class CollegeInternalDetailActivity : ThemedActivity() {
                     val item = AppCompatTextView(binding.root.context).apply {
                         text = chars
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
-                        setBackgroundResource(DrawableRes2.d)
-                        setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.l))
+                        setBackgroundResource(DrawableRes2.textview_bg)
+                        setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.college_tag_text))
                     }
                     binding.flexLayout.addView(item)
                 }
@@ -175,7 +175,7 @@ class CollegeInternalDetailActivity : ThemedActivity() {
         binding.topBarBinding.backButton.setOnClickListener {
             onBackClicked(it)
         }
-        binding.topBarBinding.titleText.text = getString(StringRes2.s)
+        binding.topBarBinding.titleText.text = getString(StringRes2.college_international_detail_title)
         // With no id or an empty one nothing is loaded and no loading dialog is shown.
         beanId?.takeIf { it.isNotEmpty() }?.let {
             loadingDialog.show()

@@ -28,8 +28,8 @@ import res.StringIds
 import app.home.ViewIds
 import app.home.adapter.HomeResourceAdapter
 import app.viewmodel2.NodeViewModel
-import c2.g_2
-import z1.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ThirdCategoryActivity : ThemedActivity()
 {
@@ -96,9 +96,9 @@ class ThirdCategoryActivity : ThemedActivity()
         // nothing in that case.
         adapter = categoryId?.let { HomeResourceAdapter(items, it, sharedViewModel) }
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.H(object : g_2
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener
         {
-            override fun a(refreshLayout: f_2)
+            override fun onRefresh(refreshLayout: RefreshLayout)
             {
                 // Clearing items and resetting page to 1 must happen before the request, or the
                 // new first page would be appended after stale rows.
@@ -112,7 +112,7 @@ class ThirdCategoryActivity : ThemedActivity()
                 }
             }
 
-            override fun c(refreshLayout: f_2)
+            override fun onLoadMore(refreshLayout: RefreshLayout)
             {
                 // The page advances even when the request is skipped because an id is still null.
                 page++
@@ -224,7 +224,7 @@ class ThirdCategoryActivity : ThemedActivity()
         }
         categoryViewModel.chapterListData.observe(this) { cateList ->
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
             // A result with fewer than 18 entries takes the first branch; 18 or more takes the
             // second, so the threshold decides whether more pages are expected.
             if (cateList.size < 18)
@@ -233,8 +233,8 @@ class ThirdCategoryActivity : ThemedActivity()
             }
             else
             {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             // Results are appended, never replaced, so every first-page request clears items
             // beforehand.
@@ -243,15 +243,15 @@ class ThirdCategoryActivity : ThemedActivity()
         }
         categoryViewModel.searchResultData.observe(this) { searchResultList ->
             loadingDialog.dismissLoading()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
             if (searchResultList.size < 18)
             {
                 binding.refreshLayout.v()
             }
             else
             {
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.m()
+                binding.refreshLayout.setNoMoreData(false)
+                binding.refreshLayout.finishLoadMore()
             }
             items.addAll(searchResultList)
             adapter?.notifyDataSetChanged()
@@ -261,8 +261,8 @@ class ThirdCategoryActivity : ThemedActivity()
     private fun onRequestError(errorMsg: Any?)
     {
         loadingDialog.dismissLoading()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // A null message becomes the text "null", which is non-empty and is shown.
         if (errorMsg.toString().isNotEmpty())
         {
@@ -273,8 +273,8 @@ class ThirdCategoryActivity : ThemedActivity()
     private fun onExceptionRequest(excMsg: Any?)
     {
         loadingDialog.dismissLoading()
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private var sortDialog: PopSortDialog? = null

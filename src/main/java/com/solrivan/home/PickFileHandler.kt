@@ -9,7 +9,7 @@ import com.solrivan.core.widget.PopPickFileUpdate
 import com.solrivan.home.updatefile.HomeUpdateImageActivity
 import com.solrivan.home.updatefile.HomeUpdateVideoActivity
 
-import u.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class PickFileHandler(private val activity: CloudCategoryActivity) : PopPickFileUpdate.OnPickActionListener {
     override fun onOptionSelected(popupWindow: PopPickFileUpdate, option: Int) {
@@ -56,7 +56,7 @@ internal class PickFileHandler(private val activity: CloudCategoryActivity) : Po
                     if (folder.name == activity.resources.getString(StringRes2.coursewareFolder)) {
                         // Courseware goes through the route path instead of an Intent, still
                         // passing request code 0x3003.
-                        a_2.c().a("/teacher/wareCreate")
+                        ARouter.getInstance().build("/teacher/wareCreate")
                             .withString("folder_id", folder.id)
                             .navigation(activity, 0x3003)
                     }

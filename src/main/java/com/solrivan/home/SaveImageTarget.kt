@@ -1,23 +1,23 @@
 package com.solrivan.home
 
-import a1.b_2
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.home.StringRes2
 import com.solrivan.utils.ImageUtil
 import com.solrivan.utils.ToastUtil
-import z0.g_2
+import com.bumptech.glide.request.target.SimpleTarget
 
 class SaveImageTarget(
     private val activity: ImagesDetailActivity,
     private val name: String
-) : g_2<Bitmap?>() {
-    override fun d(resource: Bitmap?, transition: b_2<in Bitmap?>?) {
+) : SimpleTarget<Bitmap?>() {
+    override fun onResourceReady(resource: Bitmap?, transition: Transition<in Bitmap?>?) {
         // A null resource makes this cast throw, so nothing is saved.
         saveBitmapToAlbum(resource as Bitmap, transition)
     }
 
-    fun saveBitmapToAlbum(resource: Bitmap, transition: b_2<in Bitmap?>?) {
+    fun saveBitmapToAlbum(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         var bitmap = resource
         if (resource.width > 5000 || resource.height > 5000) { //宽或高超过 5000 时缩小为一半
             val options = BitmapFactory.Options()

@@ -1,25 +1,25 @@
 package com.solrivan.core.glide
 
 import android.content.Context
-import com.bumptech.glide.b_2
-import com.bumptech.glide.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 import net.HttpClientFactory
 import java.io.InputStream
-import w0.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class AppGlide : a_2() {
-    override fun a(
+class AppGlide : AppGlideModule() {
+    override fun registerComponents(
         context: Context,
-        glide: b_2,
-        registry: i_2
+        glide: Glide,
+        registry: Registry
     ) {
         // Keep the base call first so the OkHttp loader is registered after it.
-        super.a(context, glide, registry)
+        super.registerComponents(context, glide, registry)
         /* 用应用的 OkHttp 客户端替换 Glide 默认网络层 */
-        registry.r(
-            n0.b_2::class.java,
+        registry.replace(
+            com.bumptech.glide.load.model.GlideUrl::class.java,
             InputStream::class.java,
-            com.bumptech.glide.integration.okhttp3.a_2.a_3(
+            com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(
                 HttpClientFactory.instance.createClient()
             )
         )

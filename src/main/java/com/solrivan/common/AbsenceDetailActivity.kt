@@ -9,7 +9,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.net.wifi.WifiManager
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,6 +42,7 @@ import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 import app.databinding2.FragmentMainBinding
 import java.io.File
+import permission.PermissionUtils
 
 @Route(path = "/common/absenceDetail")
 class AbsenceDetailActivity : ThemedActivity() {
@@ -351,14 +351,7 @@ class AbsenceDetailActivity : ThemedActivity() {
     private fun onPermissionResult(result: Map<String, Boolean>) {
         // Continues only when every requested permission that still applies on this release is
         // granted. A single denial leaves the flow idle with no message.
-        val required = result.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (!required.containsValue(false)) {
+        if (PermissionUtils.isAllGranted(result)) {
             val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val connectionInfo = wifiManager.connectionInfo
             // The BSSID is stored only for a visible network. For a hidden one it keeps its

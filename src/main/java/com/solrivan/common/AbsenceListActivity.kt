@@ -7,7 +7,6 @@ import android.location.Criteria
 import android.location.LocationListener
 import android.location.LocationManager
 import android.net.wifi.WifiManager
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +44,7 @@ import com.solrivan.utils.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.File
+import permission.PermissionUtils
 
 class AbsenceListActivity : ThemedActivity() {
     private lateinit var binding: ContentBinding
@@ -85,14 +85,7 @@ class AbsenceListActivity : ThemedActivity() {
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val required = permissions.filterKeys { key ->
-                when (key) {
-                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                    else -> true
-                }
-            }
-            if (!required.containsValue(false)) {
+            if (PermissionUtils.isAllGranted(permissions)) {
                 val wifiManager =
                     applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
                 val wifiInfo = wifiManager.connectionInfo

@@ -3,7 +3,6 @@ package com.solrivan.home
 import android.Manifest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -33,6 +32,7 @@ import com.solrivan.home.bean.CollegeList
 import com.solrivan.utils.ImageUtil
 import com.solrivan.utils.ToastUtil
 import java.io.File
+import permission.PermissionUtils
 
 class CollegeChoiceActivity : ThemedActivity() {
     /**
@@ -192,14 +192,7 @@ class CollegeChoiceActivity : ThemedActivity() {
     fun onPermissionResult(result: Map<String, Boolean>) {
         // The picture is saved only when no requested permission that still applies on this
         // release came back denied.
-        val required = result.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (!required.containsValue(false)) {
+        if (PermissionUtils.isAllGranted(result)) {
             // 保存图片
             val photoPath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + File.separator +
                     System.currentTimeMillis() + ".jpg"

@@ -6,7 +6,6 @@ import app.home.adapter.PlanAdapter
 import android.Manifest
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.TypedValue
@@ -53,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import permission.PermissionUtils
 
 @Route(path = "/home/collegeDetail")
 class CollegeDetailActivity : ThemedActivity() {
@@ -624,14 +624,7 @@ class CollegeDetailActivity : ThemedActivity() {
         // Saving runs only when no requested permission that still applies on this release was
         // denied. An empty result map also passes this check. The file name is the current time in milliseconds, so two saves in
         // different milliseconds get different files under the app's own Pictures directory.
-        val required = result.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (required.containsValue(false).not()) {
+        if (PermissionUtils.isAllGranted(result)) {
             val drawRes = R.drawable.save_image
             val path = getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() +
                     File.separator + System.currentTimeMillis() + ".jpg"

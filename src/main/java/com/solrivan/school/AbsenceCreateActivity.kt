@@ -1,7 +1,6 @@
 package com.solrivan.school
 
 import android.Manifest
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,6 +44,7 @@ import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 
 import java.util.Calendar
+import permission.PermissionUtils
 
 @Route(path = "/school/absenceCreate")
 class AbsenceCreateActivity : ThemedActivity() {
@@ -84,14 +84,7 @@ class AbsenceCreateActivity : ThemedActivity() {
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val required = permissions.filterKeys { key ->
-                when (key) {
-                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                    else -> true
-                }
-            }
-            if (!required.containsValue(false)) {
+            if (PermissionUtils.isAllGranted(permissions)) {
                 // Three images at most, the same limit the adapter and the gallery's max selection
                 // use.
                 if (selectedMedia.size < 3) showEvidenceChooser()

@@ -1,7 +1,6 @@
 package com.solrivan.school
 
 import android.Manifest
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,6 +24,7 @@ import com.solrivan.utils.NetUtil
 import com.solrivan.utils.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
+import permission.PermissionUtils
 
 /**
  * Lists the user's classes from the recommend list. Tapping a class loads its group info, asks for
@@ -128,14 +128,7 @@ class UserClassListActivity : ThemedActivity() {
     private fun onPermissionResult(it: Map<String, Boolean>) {
         // A single denied permission that still applies on this release is enough to block entry;
         // the chat opens only when every such requested permission is granted.
-        val required = it.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (required.containsValue(false)) {
+        if (!PermissionUtils.isAllGranted(it)) {
             if (it.containsKey(Manifest.permission.RECORD_AUDIO)) {
                 ToastUtil.showText(this, StringRes2.recordAudioPermissionDenied)
             } else {

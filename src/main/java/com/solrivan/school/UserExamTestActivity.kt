@@ -1,7 +1,6 @@
 package com.solrivan.school
 
 import app.adapter2.TopicAdapter
-import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -27,6 +26,7 @@ import app.ui.binding.LayoutBaseBinding
 import app.picker.GlideImageEngine
 import app.picker.PictureStyles
 import app.viewmodel2.ExamViewModel2
+import permission.PermissionUtils
 
 class UserExamTestActivity : ThemedActivity() {
     private var selectedIndex: Int = 0
@@ -173,14 +173,7 @@ class UserExamTestActivity : ThemedActivity() {
 
     private fun handlePermissionResult(permissions: Map<String, @JvmSuppressWildcards Boolean>) {
         // If any permission that still applies on this release is denied, the picker is not opened.
-        val required = permissions.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (required.containsValue(false)) {
+        if (!PermissionUtils.isAllGranted(permissions)) {
             ToastUtil.showText(this, getString(R.string.permission_required))
         } else {
             // With no image yet, the picker opens at once; otherwise a dialog must confirm

@@ -4,7 +4,6 @@ import app.adapter2.UploadProgressAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +43,7 @@ import res.R
 import app.binding.ItemTabBaseBinding as TabItemBinding
 import app.ui.binding.SearchFormBinding
 import app.viewmodel2.FileUploadViewModel
+import permission.PermissionUtils
 
 /**
  * 作品提交
@@ -124,14 +124,7 @@ class UserWorksAddActivity : BaseActivity() {
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val required = permissions.filterKeys { key ->
-                when (key) {
-                    "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                    "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                    else -> true
-                }
-            }
-            if (!required.containsValue(false)) {
+            if (PermissionUtils.isAllGranted(permissions)) {
                 openGallery()
             }
         }

@@ -2,7 +2,6 @@ package com.solrivan.user
 
 import android.Manifest
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,6 +30,7 @@ import app.res.StringRes2
 import app.res.ViewIds
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.user.UserViewModel
+import permission.PermissionUtils
 
 @Route(path = "/user/appStudentSetting")
 class AppSettingActivity : ThemedActivity(), View.OnClickListener {
@@ -42,14 +42,7 @@ class AppSettingActivity : ThemedActivity(), View.OnClickListener {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
-        val required = map.filterKeys { key ->
-            when (key) {
-                "android.permission.WRITE_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                "android.permission.READ_EXTERNAL_STORAGE" -> Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                else -> true
-            }
-        }
-        if (required.containsValue(false)) {
+        if (!PermissionUtils.isAllGranted(map)) {
             ToastUtil.showText(this, getString(StringRes2.permissionDenied))
         } else {
             updateDialog?.startDownload()

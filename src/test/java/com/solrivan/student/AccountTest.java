@@ -182,8 +182,9 @@ public class AccountTest {
         host.settle();
         assertEquals("会员等级：白银会员", text(host, "tv_counter"));
         assertEquals("有效期至：2027.08.31", text(host, "tv_count"));
-        assertNotNull(host.find("参加志愿活动"));
         assertNotNull(host.find("- 2"));
+        host.scroll("recyclerview");
+        assertNotNull(host.find("参加志愿活动"));
     }
 
     @Test

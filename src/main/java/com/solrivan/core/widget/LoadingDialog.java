@@ -19,6 +19,9 @@ public class LoadingDialog extends BasePopupWindow {
      */
     public LoadingDrawable spinner;
 
+    /** Dismissed before a show that waits for the window landed: that show is dropped, so no spent spinner covers the screen. */
+    private boolean dismissed;
+
     public LoadingDialog(Context context) {
         super(context);
         setContentView(onCreateContentView());
@@ -39,14 +42,21 @@ public class LoadingDialog extends BasePopupWindow {
 
     @Override
     public void dismiss() {
+        dismissed = true;
         spinner.stop();
         super.dismiss();
     }
 
     @Override
     public void showPopupWindow() {
+        dismissed = false;
         spinner.start();
         super.showPopupWindow();
+    }
+
+    @Override
+    public boolean onBeforeShow() {
+        return !dismissed && super.onBeforeShow();
     }
 
     public void showLoading() {

@@ -1,5 +1,6 @@
 package courseschedule
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,15 @@ import com.solrivan.core.widget.LoadingDialog
 import com.solrivan.utils.TimeUtil
 import com.solrivan.utils.ToastUtil
 
-class LiveWatchFragment(private val liveId: String) : BaseFragment() {
+class LiveWatchFragment() : BaseFragment() {
+
+    // The id is kept in the arguments, so the system can rebuild the fragment after a rotation or
+    // process death.
+    constructor(liveId: String) : this() {
+        arguments = Bundle().apply { putString("live_id", liveId) }
+    }
+
+    private val liveId by lazy { requireArguments().getString("live_id")!! }
 
     private val binding by lazy {
         ScrollStatsBinding.inflate(layoutInflater)
@@ -93,7 +102,8 @@ class LiveWatchFragment(private val liveId: String) : BaseFragment() {
             userType = -1
         }
         // Added before the users so the header stays at index 0; the adapter holds this same list,
-        // so notifyDataSetChanged is what displays the change.
+        // so notifyDataSetChanged is what displays the change. A repeated emission replaces the rows.
+        userList.clear()
         userList.add(tempBean)
         userList.addAll(bean.userList)
         adapter.notifyDataSetChanged()

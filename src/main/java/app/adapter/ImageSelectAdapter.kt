@@ -127,6 +127,7 @@ class ImageSelectAdapter(
                         if (selectedUrls != null && selectedUrls!!.size >= maxCount!!) {
                             if (selectedUrls != null && selectedUrls!!.contains(bean.url)) {
                                 onItemClick.invoke(absoluteAdapterPosition)
+                                notifyItemChanged(absoluteAdapterPosition)
                             } else {
                                 ToastUtil.showText(
                                     it.context,
@@ -138,12 +139,12 @@ class ImageSelectAdapter(
                             }
                         } else {
                             // Below the limit every tap is passed on. Only this holder's icon is
-                            // redrawn, with no rebind.
+                            // redrawn, with no rebind, from the selection the caller has just changed.
                             onItemClick.invoke(absoluteAdapterPosition)
                             if (selectedUrls != null && selectedUrls!!.contains(bean.url)) {
-                                binding.avatarImage.setImageResource(DrawableIds.ic_unchecked)
-                            } else {
                                 binding.avatarImage.setImageResource(DrawableIds.ic_checked)
+                            } else {
+                                binding.avatarImage.setImageResource(DrawableIds.ic_unchecked)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.course.detail
 
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import app.base.BaseFragment
@@ -10,12 +11,17 @@ import com.solrivan.utils.StringUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class CourseDetailFragment2(private val course: CourseList) : BaseFragment() {
+class CourseDetailFragment2 : BaseFragment() {
 
     private val binding by lazy { WebDetailBinding.inflate(layoutInflater) }
 
+    // Kept in the arguments, so the system can rebuild the page after a rotation or process death.
+    private val course by lazy { requireArguments().getParcelable<CourseList>("course")!! }
+
     companion object {
-        fun newInstance(course: CourseList) = CourseDetailFragment2(course)
+        fun newInstance(course: CourseList) = CourseDetailFragment2().apply {
+            arguments = Bundle().apply { putParcelable("course", course) }
+        }
     }
 
     override fun createContentView(): View = binding.root

@@ -98,13 +98,11 @@ class FolderSelectAdapter(
             .placeholder(DrawableIds.imagePlaceholder)
             .into(hold.binding.imageFilter)
         if (selectable == true) {
-            // Only single-select mode restores the icon on bind.
-            if (maxCount == 1) {
-                if (selectedItems.contains(data)) {
-                    hold.binding.ivSelect.setImageResource(DrawableRes2.icChecked)
-                } else {
-                    hold.binding.ivSelect.setImageResource(DrawableRes2.icUnchecked)
-                }
+            // Every mode restores the icon on bind, so a recycled row shows its own item's state.
+            if (selectedItems.contains(data)) {
+                hold.binding.ivSelect.setImageResource(DrawableRes2.icChecked)
+            } else {
+                hold.binding.ivSelect.setImageResource(DrawableRes2.icUnchecked)
             }
 
         }

@@ -102,16 +102,13 @@ class SelectableCoverAdapter(
             .into(hold.binding.imageFilter)
 
         if(selectable == true){
-            // Bind restores the icon only when maxCount is 1. In other modes, only the click
-            // handler sets the icon.
-            if(maxCount == 1){
-                // Both keys are checked because a click stores hdurl when it is non-empty and url
-                // otherwise.
-                if (selectedItems.contains(data.hdurl)|| selectedItems.contains(data.url)) {
-                    hold.binding.ivSelect.setImageResource(DrawableRes2.icSelected)
-                } else {
-                    hold.binding.ivSelect.setImageResource(DrawableRes2.icUnselected)
-                }
+            // Bind restores the icon in every mode, so a recycled row shows its own item's state.
+            // Both keys are checked because a click stores hdurl when it is non-empty and url
+            // otherwise.
+            if (selectedItems.contains(data.hdurl)|| selectedItems.contains(data.url)) {
+                hold.binding.ivSelect.setImageResource(DrawableRes2.icSelected)
+            } else {
+                hold.binding.ivSelect.setImageResource(DrawableRes2.icUnselected)
             }
 
         }

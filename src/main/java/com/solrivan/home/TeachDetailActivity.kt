@@ -71,9 +71,9 @@ class TeachDetailActivity : BaseActivity() {
 
     private var weikeId: Int? = null //资源ID
 
-    private var groupId: String? = null //班级群聊Id
+    private var groupId: String? = null //分享时下载并发送的封面地址
 
-    private var subjectName: String? = null
+    private var subjectName: String? = null //分享消息的标题
 
     private var beanId: String? = null
 
@@ -192,6 +192,8 @@ class TeachDetailActivity : BaseActivity() {
         teachViewModel.reviewListData.observe(this){
             loadingDialog.dismiss()
             resourceDetail = it
+            groupId = it.cover
+            subjectName = it.title
             // These lists are cleared and refilled on each emission.
             resourceLists.clear()
             resourceUrls.clear()

@@ -318,8 +318,9 @@ class UserWorksActivity : ThemedActivity() {
                             beanId?.let { viewModel.loadClassList(it, workList[workList.size - 1].id) }
                         }
                     } else if (from == "teacher") {
-                        if (workList.size > 1) {
-                            beanId?.let { viewModel.loadUploadResult(it, workList[workList.size - 1].id) }
+                        // A teacher's uploads fill opusList, so its last id is the cursor.
+                        if (opusList.size > 1) {
+                            beanId?.let { viewModel.loadUploadResult(it, opusList[opusList.size - 1].id) }
                         }
                     }
                 } else {

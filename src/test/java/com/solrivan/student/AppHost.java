@@ -708,6 +708,12 @@ public final class AppHost {
         settle();
     }
 
+    /** The phone is turned: the system destroys the screen and builds it again from its saved state. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     /** Plays one command line; returns the screen for "screen", else null. */
     public String command(String line) {
         toastsBefore = ShadowToast.shownToastCount();

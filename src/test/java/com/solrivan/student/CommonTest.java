@@ -156,6 +156,8 @@ public class CommonTest {
         AppHost stats = new AppHost().open(TeacherStatisticalInfoActivity.class.getName(), "living_id=6");
         assertNotNull(stats.find("3"));
         assertNotNull(stats.find("Alice Zhang"));
+        stats.rotate();
+        assertNotNull(stats.find("Alice Zhang"));
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -16,9 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import app.home.DrawableRes2;
+import app.home.ViewIds;
 import com.solrivan.core.widget.exoplayer.AppPlayerView;
 import com.solrivan.common.bean.ImageLibraryList;
 import com.solrivan.home.DoodleLaunchCallback;
@@ -135,6 +140,21 @@ public class DetailTest {
     }
 
     @Test
+    public void aTeachingResourceIsSharedToTheChosenClassGroup() {
+        AppHost host = signedIn("student01");
+        MMKV.mmkvWithID("sp_device").encode("client_type", 2);
+        open(host, ARouter.getInstance().build("/home/teachDetail").withString("bean_id", "2022")
+                .withInt("category_id", 2).withInt("weike", 0).withString("title", "Geometry Basics"));
+        host.tap("right_image");
+        host.tap("Grade 10 Class 1");
+        EMConversation group = EMClient.getInstance().chatManager().getConversation("g101");
+        int before = group.getAllMessages().size();
+        host.tap("tv_confirm");
+        assertEquals(before + 1, group.getAllMessages().size());
+        assertEquals("Geometry Basics", group.getAllMessages().get(before).getStringAttribute("title", null));
+    }
+
+    @Test
     public void videoDetailPlaysTheItemAndCollects() {
         AppHost host = signedIn("student01");
         open(host, ARouter.getInstance().build("/home/videoDetail").withString("bean_id", "2024")
@@ -209,6 +229,35 @@ public class DetailTest {
         host.tap("Page 4");
         assertTrue(host.current() instanceof ImagesDetailActivity);
         assertEquals("4/4", text(host, "title"));
+    }
+
+    @Test
+    public void aBookPagePickedForALessonKeepsItsMarkToItselfWhenTheGridScrolls() {
+        JsonObject part = server.find("resourceParts", "resourceId", "2001");
+        JsonArray pages = part.getAsJsonArray("images").deepCopy();
+        for (int page = 5; page <= 60; page++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("id", 20010 + page * 100);
+            image.addProperty("name", "Page " + page);
+            image.addProperty("url", "media/2001-" + page + ".png");
+            part.getAsJsonArray("images").add(image);
+        }
+        try {
+            AppHost host = signedIn("student01");
+            open(host, ARouter.getInstance().build("/home/bookDetail").withString("bean_id", "2001")
+                    .withInt("category_id", 1).withInt("weike", 0).withBoolean("select", true).withInt("select_num", 6));
+            host.tap("Page 1");
+            host.scroll("headerList");
+            RecyclerView grid = (RecyclerView) host.find("headerList");
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View row = grid.getChildAt(i);
+                ImageView mark = row.findViewById(ViewIds.end_icon);
+                int expected = grid.getChildAdapterPosition(row) == 0 ? DrawableRes2.icSelected : DrawableRes2.icUnselected;
+                assertEquals(expected, shadowOf(mark.getDrawable()).getCreatedFromResId());
+            }
+        } finally {
+            part.add("images", pages);
+        }
     }
 
     @Test

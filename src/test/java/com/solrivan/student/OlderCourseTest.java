@@ -45,6 +45,9 @@ public class OlderCourseTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("Watercolour with two teachers"));
         assertTrue(screen, screen.contains("Chen Yu"));
+        host.rotate();
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Chen Yu"));
 
         host.tap("班级作品");
         assertNull(host.find("暂无作品"));

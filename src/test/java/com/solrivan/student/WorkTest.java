@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,5 +151,25 @@ public class WorkTest {
         assertEquals("Dina Zhao的作品", text(host, "title"));
         assertEquals(1, all(host, "cardView").size());
         assertEquals("2026.09.14 18:00", text(host, "contentTitle"));
+    }
+
+    @Test
+    public void aTeachersWorksPageOnPastTheFirstEighteen() {
+        for (int id = 100; id < 118; id++) {
+            server.table("opus").add(JsonParser.parseString("{\"id\": " + id
+                    + ", \"ownerId\": \"2001\", \"secondType\": 8, \"pics\": [\"#FFD54F\"], \"createTime\": \"2026-09-12 12:00:00\"}").getAsJsonObject());
+        }
+        try {
+            AppHost host = schoolTab();
+            host.tap("通讯录");
+            host.tap("老师");
+            host.tap("Wang Fang");
+            RecyclerView list = (RecyclerView) host.find("contentList");
+            assertEquals(18, list.getAdapter().getItemCount());
+            host.scroll("contentList");
+            assertEquals(19, list.getAdapter().getItemCount());
+        } finally {
+            server.table("opus").removeIf(row -> row.get("id").getAsInt() >= 100 && row.get("id").getAsInt() < 118);
+        }
     }
 }

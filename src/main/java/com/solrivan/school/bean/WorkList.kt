@@ -53,6 +53,10 @@ class WorkList() :Parcelable {
         type = parcel.readValue(Int::class.java.classLoader) as? Int
         deadline = parcel.readString()
         className = parcel.readString()
+        // ClassInfo is no Parcelable, so the class list travels as its names and ids.
+        val classNames = parcel.createStringArrayList()
+        val classIds = parcel.createStringArrayList()
+        classList = classNames?.zip(classIds.orEmpty()) { name, id -> ClassInfo(name, id) }
     }
 
     override fun describeContents(): Int {
@@ -81,6 +85,8 @@ class WorkList() :Parcelable {
         parcel.writeValue(type)
         parcel.writeString(deadline)
         parcel.writeString(className)
+        parcel.writeStringList(classList?.map { it.name })
+        parcel.writeStringList(classList?.map { it.id })
     }
 
     companion object CREATOR : Parcelable.Creator<WorkList> {

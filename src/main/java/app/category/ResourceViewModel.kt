@@ -27,7 +27,9 @@ import okhttp3.Request
 import okhttp3.Response
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -339,6 +341,8 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    private var chapterJob: Job? = null
+
     fun requestChapters(classId: Int, courseId: Int, parentId: Int, size: Int) {
         // -1 and 0 mean no class filter
         var validClassId: Int? = classId
@@ -346,15 +350,19 @@ class ResourceViewModel(application: Application) : AndroidViewModel(application
             validClassId = null
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        // A newer request cancels the one still on its way, and a page is handed over on the main
+        // thread, where that cancel runs, so a late page never lands in another tab's list.
+        chapterJob?.cancel()
+        chapterJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = apiService.getChapterList(courseId, validClassId, parentId, 18, size)
                 if (result.code == "2000") {
-                    chapterListData.postValue(result.data!!)
+                    withContext(Dispatchers.Main) { chapterListData.value = result.data!! }
                 } else {
                     LiveEventBus.get("error_request").post(result.message)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LiveEventBus.get("exception_request").post(e)
             }
         }

@@ -15,7 +15,21 @@ import com.solrivan.utils.TimeUtil
  * One course tab of the older course screen: the class [beanId]'s courses of [type] (1 outline, 2
  * living) for the week ([tab] 0) or the day ([tab] 1) the calendar shows, one line a course.
  */
-class CourseFragment(private val beanId: String, private val type: Int, private val tab: Int) : Fragment() {
+class CourseFragment() : Fragment() {
+
+    // The class, type and tab are kept in the arguments, so the system can rebuild the fragment
+    // after a rotation or process death.
+    constructor(beanId: String, type: Int, tab: Int) : this() {
+        arguments = Bundle().apply {
+            putString("bean_id", beanId)
+            putInt("type", type)
+            putInt("tab", tab)
+        }
+    }
+
+    private val beanId by lazy { requireArguments().getString("bean_id")!! }
+    private val type by lazy { requireArguments().getInt("type") }
+    private val tab by lazy { requireArguments().getInt("tab") }
     private val viewModel by lazy { ViewModelProvider(this)[CourseViewModel::class.java] }
     private lateinit var list: LinearLayout
 

@@ -1,6 +1,7 @@
 package com.solrivan.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -540,9 +541,8 @@ public class TimeUtil {
 
         BigDecimal beginBigDecimal = BigDecimal.valueOf(endlong).subtract(BigDecimal.valueOf(beginlong));
         BigDecimal hourBigDecimal = BigDecimal.valueOf(1000L * 60L * 60L);
-        // The 2 is the legacy ROUND_CEILING constant. The result keeps the dividend's scale 0, so
-        // hours round up to a whole number: 90 minutes becomes 2, and −90 minutes becomes −1.
-        beginBigDecimal = beginBigDecimal.divide(hourBigDecimal, 2);
+        // Two decimal places, rounded up: 90 minutes becomes 1.5, and −90 minutes becomes −1.5.
+        beginBigDecimal = beginBigDecimal.divide(hourBigDecimal, 2, RoundingMode.CEILING);
 
         return beginBigDecimal.floatValue();
     }

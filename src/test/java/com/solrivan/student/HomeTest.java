@@ -3,8 +3,10 @@ package com.solrivan.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,11 +101,23 @@ public class HomeTest {
     }
 
     @Test
-    public void tipsListEachTabsRowsAndTheFilterNarrowsThemToTheChosenCategory() {
+    public void tipsListEachTabsRowsAndTheFilterNarrowsThemToTheChosenCategory() throws InterruptedException {
         AppHost host = signIn();
         host.tap("锦囊");
         assertEquals("WebListActivity", host.currentName());
         assertTrue(host.screen().contains("Memory Palace Method"));
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).select();
+        host.settle();
+        assertTrue(host.screen().contains("Checking Maths Answers") && !host.screen().contains("Memory Palace Method"));
+        // A tab left while its page is still on the way: the server holds the first tab's page until the tab is
+        // picked, and that page waits on the main thread when the second tab is picked. Only the second tab's rows show.
+        synchronized (Backend.server) {
+            ((TabLayout) host.find("tabLayout")).getTabAt(0).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         ((TabLayout) host.find("tabLayout")).getTabAt(1).select();
         host.settle();
         assertTrue(host.screen().contains("Checking Maths Answers") && !host.screen().contains("Memory Palace Method"));

@@ -96,6 +96,9 @@ public class OlderCourseTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("我的课程"));
         assertTrue(screen, screen.contains("Sketching outdoors"));
+        host.rotate();
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Sketching outdoors"));
         // The live courses' label: a finger on it lands on the view laid over it, which turns the pager.
         host.tap("直播课程");
         screen = host.screen();
